@@ -1,0 +1,68 @@
+package ads
+
+import flows.FlowAwaiter
+import app.coroutine.wrapper.CollectorFlow
+import ads.nativead.AdListenerWrapper
+import ads.nativead.LiveDataClearer
+import ads.nativead.NativeAdPublisher
+import app.config.RemoteConfigManager
+import app.locale.PreferenceKeys
+import logging.DebugLog
+import androidx.paging.c_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+
+class AdInitializer(private val controller: AdController) {
+    suspend fun run() {
+        // Suspends on the show-state flow, so the config fetch and flag updates come after it.
+        FlowAwaiter.awaitFirst(
+            CollectorFlow(controller.openAdService.showStateFlow, 1)
+        )
+        val config = controller.remoteConfigManager.fetchConfig()
+        // Each setting changes enabled on the object already held rather than assigning a new
+        // value.
+        controller.openAdConfig.value.enabled = config.interOnboarding2
+        controller.imageInterstitialConfig.value.enabled = config.interSet2
+        controller.imageRewardConfig.value.enabled = config.interSave2
+        controller.bannerAdConfig.value.enabled = config.interOpenWall2
+        controller.interstitialAdConfig.value.enabled = config.interBackWall2
+        controller.nativeAdConfig.value.enabled = config.interSearchWall2
+        controller.rewardAdConfig.value.enabled = config.interCategory2
+
+        // The stored onboarding key defaults to true when absent, so a missing key enables the
+        // native path.
+        val shouldShowNative =
+            controller.appDataStore.preferences.get(
+                PreferenceKeys.onboardingIdKey,
+                true
+            ) || !config.skipSecondOnboarding
+
+        if (shouldShowNative) {
+            DebugLog.log()
+            // Ad types not in supportedAdTypes skip loading and reset.
+            if (RemoteConfigManager.supportedAdTypes.contains(config.languageAdType)) {
+                val nativeAdLoader = controller.nativeAdService
+                val appContext = controller.context
+                val onLanguageAdReady = NativeAdPublisher(nativeAdLoader, 2)
+                val nativeAdManager = LiveDataClearer(nativeAdLoader, 1)
+
+                // When the loader cannot load, the clearer runs instead of a request.
+                if (!nativeAdLoader.canLoadAd()) {
+                    nativeAdManager.invoke()
+                } else {
+                    AdLoader.Builder(appContext, "ca-app-pub-0000000000000000/0000000003")
+                        .forNativeAd(c_2(10, onLanguageAdReady))
+                        .withAdListener(AdListenerWrapper(nativeAdManager))
+                        .build()
+                        .loadAd(
+                            AdRequest.Builder().build()
+                        )
+                }
+
+                // Runs on both branches, right after loadAd is issued, which does not wait for the
+                // ad.
+                nativeAdLoader.reset(appContext)
+            }
+        }
+    }
+}

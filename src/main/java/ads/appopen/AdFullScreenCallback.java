@@ -1,0 +1,124 @@
+package ads.appopen;
+
+import app.wallpaper.data2.WallpaperUtils;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+
+import app.compose2.AppUtils;
+
+import dispatch.Resumable;
+import dispatch.ResumableImpl;
+
+import logging.DebugLog;
+import logging.DebugLogHolder;
+
+import slots.AdSlot;
+
+/**
+ * One class serves two uses, chosen by kind, and owner and callback are cast to match. For kind 0
+ * the Resumable completes only when the ad closes or fails, not when it appears.
+ */
+public final class AdFullScreenCallback extends FullScreenContentCallback {
+    // 0: app open ad of AppOpenAdManager, 1: mediation interstitial
+    public final int kind;
+    public final Object owner;
+    public final Object callback;
+
+    public AdFullScreenCallback(AppOpenAdManager appOpenAdManager, ResumableImpl resumable) {
+        this.kind = 0;
+        this.owner = appOpenAdManager;
+        this.callback = resumable;
+    }
+
+    public AdFullScreenCallback(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener mediationInterstitialListener) {
+        this.kind = 1;
+        this.owner = abstractAdViewAdapter;
+        this.callback = mediationInterstitialListener;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        int i = this.kind;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj;
+                // Clearing the ad first makes preload fetch a new one instead of treating the
+                // shown ad as still cached.
+                appOpenAdManager.appOpenAd = null;
+                appOpenAdManager.isShowing = false;
+                DebugLog debugLog = DebugLogHolder.logger;
+                appOpenAdManager.getConsentManager().canRequestAds();
+                Object[] args = new Object[0];
+                debugLog.getClass();
+                DebugLog.log(args);
+                if (appOpenAdManager.getConsentManager().canRequestAds()) {
+                    DebugLog.logEmpty();
+                    // loadAd requests whatever adUnitId holds, so it is set before preload runs.
+                    appOpenAdManager.adUnitId = AppUtils.adUnitId;
+                    appOpenAdManager.preload();
+                }
+                // The waiting showAd caller gets true only here, after the user has dismissed the
+                // ad.
+                AdSlot.resumeWith(Boolean.TRUE, (Resumable) this.callback);
+                return;
+            default:
+                ((MediationInterstitialListener) this.callback).onAdClosed((AbstractAdViewAdapter) obj);
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        int i = this.kind;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                WallpaperUtils.checkParameterNotNull(adError, "adError");
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj;
+                // A failed show also drops the ad and clears isShowing, so later showAd calls are
+                // not blocked.
+                appOpenAdManager.appOpenAd = null;
+                appOpenAdManager.isShowing = false;
+                String message = adError.getMessage();
+                DebugLog debugLog = DebugLogHolder.logger;
+                Object[] args = new Object[0];
+                debugLog.getClass();
+                DebugLog.log(args);
+                // Reloads only when consent allows requesting ads.
+                if (appOpenAdManager.getConsentManager().canRequestAds()) {
+                    appOpenAdManager.adUnitId = AppUtils.adUnitId;
+                    appOpenAdManager.preload();
+                }
+                // The failure result goes to the same Resumable that showAd is waiting on.
+                AdSlot.resumeWith(Boolean.FALSE, (Resumable) this.callback);
+                return;
+            default:
+                super.onAdFailedToShowFullScreenContent(adError);
+                return;
+        }
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        int i = this.kind;
+        Object obj = this.owner;
+        switch (i) {
+            case 0:
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj;
+                // Blocks further showAd calls until a dismiss or failure callback clears it.
+                appOpenAdManager.isShowing = true;
+                DebugLog debugLog = DebugLogHolder.logger;
+                Object[] args = new Object[0];
+                debugLog.getClass();
+                DebugLog.log(args);
+                return;
+            default:
+                ((MediationInterstitialListener) this.callback).onAdOpened((AbstractAdViewAdapter) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.wallpaper.data2.WallpaperUtils;
+import app.compose2.AppUtils;
+import app.locale.AppDataStore;
+import app.locale.AppLocaleProvider;
+import app.ui.layout.DispatchLambda;
+import app.math.transform.BannerAdIds;
+
+import flow.FlowAwaiter;
+import flow.FlowHolder;
+import flow.MutableState;
+
+import lazy.LazyValue;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import frames.CoroutineFrame;
+
+import factory.MathUtils;
+
+import scope.Scope;
+
+import suspension.SuspendState;
+
+import logging.DebugLog;
+import logging.DebugLogHolder;
+
+import slots.AdSlot;
+
+import dispatch.IoDispatcher;
+import dispatch.ResumableImpl;
+
+import java.lang.ref.WeakReference;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Loads and shows one app open ad at a time, only for users with no purchase. The flags isLoading
+ * and isShowing keep requests from overlapping.
+ */
+public final class AppOpenAdManager implements AdManager {
+    public String adUnitId;
+    public AppOpenAd appOpenAd;
+    public final Context context;
+    public final AppDataStore dataStore;
+    public final LazyValue consentLazy;
+    public boolean isLoading;
+    public final AtomicBoolean initRequested;
+    public final MutableState showState;
+    public final FlowHolder showStateFlow;
+    public boolean isShowing;
+    public long loadTimeMillis;
+
+    public AppOpenAdManager(Context context, IoDispatcher mainDispatcher, AppDataStore dataStore) {
+        WallpaperUtils.checkParameterNotNull(mainDispatcher, "mainDispatcher");
+        WallpaperUtils.checkParameterNotNull(dataStore, "dataStore");
+        this.context = context;
+        this.dataStore = dataStore;
+        this.scope = MathUtils.createScope(BannerAdIds.plus(mainDispatcher, BannerAdIds.supervisorJob()));
+        // ConsentManager is built on first use, not in the constructor.
+        this.consentLazy = BannerAdIds.lazy(new DispatchLambda(this, 17));
+        this.initRequested = new AtomicBoolean(false);
+        this.showState = FlowAwaiter.mutableStateOf(Boolean.FALSE);
+        this.showStateFlow = new FlowHolder(this.showState);
+        // loadAd uses this value, and it is replaced with AppUtils.adUnitId after a show and
+        // before each reload.
+        this.adUnitId = "";
+    }
+
+    public final ConsentManager getConsentManager() {
+        return (ConsentManager) this.consentLazy.getValue();
+    }
+
+    public final void initializeAds() {
+        // getAndSet lets only the first caller start MobileAds initialization, however many
+        // consent dismissals arrive.
+        if (this.initRequested.getAndSet(true)) {
+            return;
+        }
+        AdsInitListener adsInitListener = new AdsInitListener(this);
+        MobileAds.initialize(this.context, adsInitListener);
+    }
+
+    public final void preload() {
+        // Runs loadAd in the manager's own scope, so the caller does not wait for it.
+        LoadContinuation loadContinuation = new LoadContinuation(this, null);
+        BannerAdIds.launch(this.scope, null, null, loadContinuation, 3);
+    }
+
+    public final Object loadAd(CoroutineFrame frame) {
+        ResumableImpl resumable = new ResumableImpl(1, BannerAdIds.intercepted(frame));
+        resumable.initCancellability();
+        DebugLog debugLog = DebugLogHolder.logger;
+        Object[] args = new Object[0];
+        debugLog.getClass();
+        DebugLog.log(args);
+        AppDataStore appDataStore = this.dataStore;
+        // The request is made only while isNotPurchased holds.
+        if (((AppLocaleProvider) appDataStore).isNotPurchased()) {
+            // A call that arrives while a load is in flight resolves false at once instead of
+            // starting a second request.
+            if (this.isLoading) {
+                AdSlot.resumeWith(Boolean.FALSE, resumable);
+            } else if (this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 14400000) {
+                // A cached ad is reused for at most four hours.
+                this.isLoading = true;
+                AdRequest build = new AdRequest.Builder().build();
+                WallpaperUtils.checkNotNullMessage(build, "build(...)");
+                AppOpenAd.load(this.context, this.adUnitId, build, new AppOpenLoadCallback(this, resumable));
+            } else {
+                // A cached ad that is still fresh counts as loaded without a network request.
+                AdSlot.resumeWith(Boolean.TRUE, resumable);
+            }
+        }
+        Object result = resumable.getResult();
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        return result;
+    }
+
+    public final Object showAd(WeakReference weakReference, CoroutineFrame frame) {
+        ResumableImpl resumable = new ResumableImpl(1, BannerAdIds.intercepted(frame));
+        resumable.initCancellability();
+        AppDataStore appDataStore = this.dataStore;
+        // Checks run in this order: purchase, an ad already on screen, then a missing or stale ad.
+        if (!((AppLocaleProvider) appDataStore).isNotPurchased()) {
+            AdSlot.resumeWith(Boolean.FALSE, resumable);
+        } else if (this.isShowing) {
+            DebugLog debugLog = DebugLogHolder.logger;
+            Object[] args = new Object[0];
+            debugLog.getClass();
+            DebugLog.log(args);
+            AdSlot.resumeWith(Boolean.FALSE, resumable);
+        } else if (this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 14400000) {
+            DebugLog debugLog2 = DebugLogHolder.logger;
+            Object[] args2 = new Object[0];
+            debugLog2.getClass();
+            DebugLog.log(args2);
+            if (getConsentManager().canRequestAds()) {
+                preload();
+            }
+            AdSlot.resumeWith(Boolean.FALSE, resumable);
+        } else {
+            DebugLog debugLog3 = DebugLogHolder.logger;
+            Object[] args3 = new Object[0];
+            debugLog3.getClass();
+            DebugLog.log(args3);
+            AppOpenAd appOpenAd = this.appOpenAd;
+            if (appOpenAd != null) {
+                // The callback is attached before show, so dismiss and failure events reach this
+                // resumable.
+                appOpenAd.setFullScreenContentCallback(new AdFullScreenCallback(this, resumable));
+            }
+            // The activity is held weakly and may already be gone. In that case nothing is shown.
+            Activity activity = (Activity) weakReference.get();
+            if (activity != null) {
+                AppOpenAd appOpenAd2 = this.appOpenAd;
+                if (appOpenAd2 != null) {
+                    appOpenAd2.show(activity);
+                }
+            }
+            String str = AppUtils.adUnitId;
+            this.adUnitId = str;
+        }
+        Object result = resumable.getResult();
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        return result;
+    }
+
+    public final Scope scope;
+}

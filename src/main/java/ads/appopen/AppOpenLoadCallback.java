@@ -1,0 +1,59 @@
+package ads.appopen;
+
+import app.wallpaper.data2.WallpaperUtils;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import dispatch.Resumable;
+import dispatch.ResumableImpl;
+
+import logging.DebugLog;
+import logging.DebugLogHolder;
+
+import slots.AdSlot;
+
+import java.util.Date;
+
+/**
+ * Completes one pending loadAd call with true on success and false on failure.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final Resumable continuation;
+    public final AppOpenAdManager manager;
+
+    public AppOpenLoadCallback(AppOpenAdManager appOpenAdManager, ResumableImpl resumable) {
+        this.manager = appOpenAdManager;
+        this.continuation = resumable;
+    }
+
+    @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        WallpaperUtils.checkParameterNotNull(loadAdError, "loadAdError");
+        // Cleared before resuming, so the next loadAd starts a new request instead of being
+        // rejected as still loading.
+        this.manager.isLoading = false;
+        DebugLog debugLog = DebugLogHolder.logger;
+        loadAdError.getMessage();
+        Object[] args = new Object[0];
+        debugLog.getClass();
+        DebugLog.log(args);
+        // A failed load leaves any earlier appOpenAd and loadTimeMillis unchanged.
+        AdSlot.resumeWith(Boolean.FALSE, this.continuation);
+    }
+
+    @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        WallpaperUtils.checkParameterNotNull(appOpenAd, "ad");
+        AppOpenAdManager appOpenAdManager = this.manager;
+        appOpenAdManager.appOpenAd = appOpenAd;
+        appOpenAdManager.isLoading = false;
+        // Start of the four-hour freshness window checked in loadAd and showAd.
+        appOpenAdManager.loadTimeMillis = new Date().getTime();
+        DebugLog debugLog = DebugLogHolder.logger;
+        Object[] args = new Object[0];
+        debugLog.getClass();
+        DebugLog.log(args);
+        AdSlot.resumeWith(Boolean.TRUE, this.continuation);
+    }
+}

@@ -1,0 +1,51 @@
+package ads.appopen
+
+import adslot.AdSlot
+import android.view.View
+import flows.MappedFlow
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.withTimeout
+import logging.DebugLogHolder
+
+class LoadAdTask(
+    private val owner: AppOpenAdManager,
+    private val scope: z8.i0_2,
+    private val block: (Boolean) -> Unit,
+    private val continuation: z8.j_2,
+    private val timeoutMillis: Long,
+    private val timeoutRef: WeakReference<View>
+) {
+
+    /**
+     * Every path ends in AdSlot.complete; each failure path passes false, and success passes the
+     * result of showAd.
+     */
+    suspend fun run() {
+        // When isNotPurchased is false, no ad is loaded and block gets false.
+        if (!owner.dataStore.isNotPurchased()) {
+            scope.X()
+            block(false)
+            AdSlot.complete(false ,continuation)
+            return
+        }
+
+        C8.t_2.r(MappedFlow(owner.localeFlow, 2))
+
+        val result = runCatching {
+            // runCatching also catches the timeout, so a slow load is reported like any other
+            // failure.
+            withTimeout(timeoutMillis) { owner.loadAd() }
+        }
+
+        result.exceptionOrNull()?.let { error ->
+            block(false)
+            AdSlot.complete(false ,continuation)
+            DebugLogHolder.log.log(error.message)
+            return
+        }
+
+        block(result.getOrThrow())
+        scope.X()
+        AdSlot.complete(owner.showAd(timeoutRef), continuation)
+    }
+}

@@ -1,0 +1,33 @@
+package ads.nativead
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import app.util.flow.Modifier2
+import app.wallpaper.data2.WallpaperUtils
+import com.google.android.gms.ads.nativead.NativeAd
+
+class NativeAdRenderer constructor(
+    private val modifier: Modifier2,
+
+    private val ad: NativeAd,
+
+    private val children: (Context) -> NativeAdView2,
+
+    private val case: Int
+) {
+    @Composable
+    operator fun invoke() {
+
+        // Every case renders the same NativeAdView with the same modifier, ad and view factory, so
+        // case changes nothing here.
+        when (case) {
+            0 -> WallpaperUtils.NativeAdView(modifier, ad, content = children)
+            1 -> WallpaperUtils.NativeAdView(modifier, ad, content = children)
+            else -> WallpaperUtils.NativeAdView(modifier, ad, content = children)
+
+        }
+
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ads.interstitial
+
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import logging.DebugLog
+
+// Starts loading the slot when its job reports false, waits for the job and returns the slot's ad.
+suspend fun resetAdRoutine(loader: AdSink, state: AdState): InterstitialAd? {
+    val cont = loader.slotFor(state)
+    // A slot with no job counts the same as a job reporting false, so loading starts.
+    if (cont.loadJob?.a() == true) {
+        DebugLog.info()
+    } else {
+        DebugLog.info()
+        loader.startLoading(state)
+    }
+
+    // Reads the slot again because startLoading may have replaced it.
+    loader.slotFor(state).loadJob?.X()
+
+    return loader.slotFor(state).ad
+}

@@ -1,0 +1,53 @@
+package app.ads.interstitial
+
+import android.app.Activity
+import continuations.resumeContinuation
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.withTimeoutOrNull
+import loading.AdLoadingStateImpl
+import logging.DebugLog
+import z8.j_2
+
+suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: j_2<Boolean>, activityRef: WeakReference<Activity>) {
+    (adSink.loadingState as AdLoadingStateImpl).setShowing(true)
+
+    var adRef = adSink.slotFor(state).ad
+    if (adRef == null) {
+        // Waits at most 5000 ms. A timeout gives null and takes the same failure path as a failed
+        // load.
+        adRef = withTimeoutOrNull(5000L) {
+            resetAdRoutine(adSink, state)
+        }
+    }
+    adRef.toString()
+    DebugLog.info()
+    if (adRef == null) {
+        DebugLog.warn()
+        // The slot is reset and the showing flag cleared before false is reported, so a later call
+        // can load again.
+        adSink.resetSlot(state)
+        (adSink.loadingState as AdLoadingStateImpl).setShowing(false)
+
+        // resume callback with false and return
+        resumeContinuation(false, callback)
+
+        return
+    }
+
+    // set ad full screen callback
+    adRef.fullScreenContentCallback = FullScreenCallback(adSink, state, callback)
+
+    // The activity is held weakly and may be gone by the time loading ends. Then false is
+    // reported.
+    val activity = activityRef.get()
+    if (activity != null) {
+        // Here the callback is resumed later by FullScreenCallback, not by this routine.
+        adRef.show(activity)
+    } else {
+        DebugLog.warn()
+        // failure
+        (adSink.loadingState as AdLoadingStateImpl).setShowing(false)
+        // resume with false
+        resumeContinuation(false, callback)
+    }
+}

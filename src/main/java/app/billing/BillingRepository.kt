@@ -1,0 +1,179 @@
+package app.billing
+
+import android.content.Context
+import app.locale.AppDataStore
+import app.locale.AppDataStoreImpl
+import app.locale.PreferenceKeys
+import app.log.DebugLog
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchasesAsync
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BillingRepository(
+    private val context: Context,
+    private val dataStore: AppDataStore
+) : BillingDataSource {
+
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())
+    private val queryPurchases = MutableStateFlow<List<ProductDetails>>(emptyList())
+    val productDetailsFlow: StateFlow<List<ProductDetails>> = queryPurchases.asStateFlow()
+
+    private val events = MutableSharedFlow<Pair<BillingResult, List<Purchase>?>>()
+    val eventsFlow: SharedFlow<Pair<BillingResult, List<Purchase>?>> = events.asSharedFlow()
+
+    private val listenerLazy = lazy {
+        PurchasesUpdatedListener { billingResult, purchases ->
+            scope.launch {
+                events.emit(billingResult to purchases)
+            }
+        }
+    }
+
+    private val defaultValueLazy = lazy { }
+    private val billingClientLazy = lazy {
+        BillingClient.newBuilder(context)
+            .setListener(listenerLazy.value)
+            .enablePendingPurchases()
+            .build()
+    }
+
+    val billingClient: BillingClient
+        get() = billingClientLazy.value
+
+    private suspend fun acknowledge(purchase: Purchase): Boolean {
+        if (purchase.purchaseState != 1) {
+            return false
+        }
+        if (purchase.isAcknowledged) {
+            return true
+        }
+        if (purchase.isAcknowledged) {
+            return false
+        }
+        val request = AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchase.purchaseToken)
+            .build()
+        val result = withContext(Dispatchers.IO) {
+            billingClient.acknowledgePurchase(request)
+        }
+        return result.responseCode == 0
+    }
+
+    private suspend fun queryActiveSubscriptions() {
+        val subsRequest = QueryProductDetailsParams.newBuilder()
+            .setProductList(
+                listOf(
+                    QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId("animewallpapersyearly")
+                        .setProductType("subs")
+                        .build(),
+                    QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId("animewallpapersmonthly")
+                        .setProductType("subs")
+                        .build()
+                )
+            )
+            .build()
+        val subsResult = withContext(Dispatchers.IO) {
+            billingClient.queryProductDetails(subsRequest)
+        }
+
+        val inappRequest = QueryProductDetailsParams.newBuilder()
+            .setProductList(
+                listOf(
+                    QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId("animewallpapersforever")
+                        .setProductType("inapp")
+                        .build()
+                )
+            )
+            .build()
+        val inappResult = withContext(Dispatchers.IO) {
+            billingClient.queryProductDetails(inappRequest)
+        }
+
+        val list = (subsResult.productDetailsList ?: emptyList()) +
+            (inappResult.productDetailsList ?: emptyList())
+        queryPurchases.value = list
+        DebugLog.d()
+    }
+
+    fun connect() {
+        if (billingClient.isReady) {
+            DebugLog.d()
+            return
+        }
+
+        val handler = BillingResultHandler(this)
+        billingClient.startConnection(handler)
+    }
+
+    suspend fun fetchPurchases(): List<Purchase> {
+        val list = ArrayList<Purchase>()
+
+        val subsResult = billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType("subs").build()
+        )
+        if (subsResult.billingResult.responseCode == 0) {
+            list.addAll(subsResult.purchasesList.filter { it.purchaseState == 1 })
+        } else {
+            DebugLog.d()
+        }
+
+        val inappResult = billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+        )
+        if (inappResult.billingResult.responseCode == 0) {
+            list.addAll(inappResult.purchasesList.filter { it.purchaseState == 1 })
+        } else {
+            DebugLog.d()
+        }
+
+        purchasesFlow.value = list
+
+        val hasPurchases: Boolean = list.isNotEmpty()
+        (dataStore as AppDataStoreImpl).preferences.put(PreferenceKeys.isPurchasedKey, hasPurchases)
+
+        list.map { purchase ->
+            val builder = java.lang.StringBuilder("products = ")
+            builder.append(purchase.products)
+                .append(" && purchaseState = ")
+                .append(purchase.purchaseState)
+                .append(" && isAcknowledged = ")
+                .append(purchase.isAcknowledged)
+                .toString()
+        }
+        DebugLog.d()
+        return list
+    }
+
+    fun refreshPurchases() {
+        if (!billingClient.isReady) {
+            return
+        }
+        scope.launch {
+            fetchPurchases()
+        }
+    }
+}

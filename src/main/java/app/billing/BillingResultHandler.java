@@ -1,0 +1,43 @@
+package app.billing;
+
+import app.math.transform.BannerAdIds;
+import app.wallpaper.data2.WallpaperUtils;
+import billingclient.BillingResult;
+import logging.DebugLog;
+import logging.DebugLogHolder;
+
+public final class BillingResultHandler {
+    public final BillingRepository repository;
+
+    public BillingResultHandler(BillingRepository billingRepository) {
+        this.repository = billingRepository;
+    }
+
+    /**
+     * Only response code 0 counts as success. Any other code is just logged, and nothing here
+     * retries.
+     */
+    public final void handleResult(BillingResult billingResult) {
+        BillingRepository billingRepository;
+        DebugLog logger;
+        Object[] args;
+        WallpaperUtils.checkParameterNotNull(billingResult, "billingResult");
+        int responseCode = billingResult.responseCode;
+        if (responseCode != 0) {
+            args = new Object[]{};
+            logger = DebugLogHolder.logger;
+            logger.getClass();
+            DebugLog.log(args);
+        } else {
+            args = new Object[]{};
+            logger = DebugLogHolder.logger;
+            logger.getClass();
+            DebugLog.log(args);
+            billingRepository = this.repository;
+            // The connected job is launched on the repository scope first. Then onConnected runs
+            // directly on this thread.
+            BannerAdIds.launch(billingRepository.scope, null, null, new OnConnectedJob(billingRepository, null), 3);
+            billingRepository.onConnected();
+        }
+    }
+}

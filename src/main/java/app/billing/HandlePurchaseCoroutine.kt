@@ -1,0 +1,10 @@
+package app.billing
+
+import com.android.billingclient.api.Purchase
+
+/**
+ * Suspends until the repository finishes handling this one purchase.
+ */
+private suspend fun handlePurchaseCoroutine(manager: BillingRepository, purchase: Purchase): Any? {
+    return manager.handlePurchase(purchase)
+}

@@ -1,0 +1,88 @@
+package app.callbacks
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import compat.CompatActivity
+import compat.ContextListener
+import components.ActivityComponents
+import components.ExtrasHolder
+import components.RetainedComponentViewModel
+import factories.RetainedViewModelFactory
+import generated.ComponentHolder
+import support.Factories
+import viewmodel.ViewModelLookup
+
+abstract class BaseHiltActivity : CompatActivity(), ComponentHolder {
+    @JvmField
+    var extrasHolder: ExtrasHolder? = null
+
+    @Volatile
+    @JvmField
+    var activityComponents: ActivityComponents? = null
+
+    @JvmField
+    val componentLock = Any()
+
+    @JvmField
+    var injected = false
+
+    init {
+        addContextListener(ContextListener(this, 1))
+    }
+
+    final override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = Factories.activityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Retained components are looked up only when the application is a ComponentHolder.
+        // Otherwise extrasHolder stays null.
+        if (application is ComponentHolder) {
+            val retained = componentManager().retainedComponents
+            val owner = retained.activity
+            val factory = RetainedViewModelFactory(retained, 1, retained.context)
+            val viewModelStore = owner.viewModelStore
+            val creationExtras = owner.defaultViewModelCreationExtras
+            val lookup = ViewModelLookup(viewModelStore, factory, creationExtras)
+            val modelClass = RetainedComponentViewModel::class
+            val name = modelClass.qualifiedName
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+            // The key matches ViewModelProvider's default key, so this finds the same retained
+            // view model that a plain get would.
+            val holder = lookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass).extrasHolder
+            extrasHolder = holder
+            // Extras are filled only when empty. onDestroy clears them, so each new activity
+            // instance supplies its own.
+            if (holder.extras == null) {
+                holder.extras = this.defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val holder = extrasHolder
+        if (holder != null) {
+            holder.extras = null
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock together create ActivityComponents
+     * once, even when called from several threads.
+     */
+    fun componentManager(): ActivityComponents {
+        if (activityComponents == null) {
+            synchronized(componentLock) {
+                if (activityComponents == null) {
+                    activityComponents = ActivityComponents(this)
+                }
+            }
+        }
+        return activityComponents!!
+    }
+}

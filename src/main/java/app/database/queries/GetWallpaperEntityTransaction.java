@@ -1,0 +1,83 @@
+package app.database.queries;
+
+import com.solvevio.live.wallpaper4k.core.database.dao.GetWallpaperDao_DummyDatabase_Impl;
+import com.solvevio.live.wallpaper4k.core.database.model.GetWallpaperEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Single-entity write. writeInTransaction maps mode 0 to delete, 1 to update and anything else to
+ * upsert. call() sends modes 0 to 2 there and every other mode to insert.
+ */
+public final class GetWallpaperEntityTransaction implements Callable {
+    public final int mode;
+    public final GetWallpaperDao_DummyDatabase_Impl dao;
+    public final GetWallpaperEntity entity;
+
+    public GetWallpaperEntityTransaction(GetWallpaperDao_DummyDatabase_Impl dao, GetWallpaperEntity entity, int mode) {
+        this.dao = dao;
+        this.entity = entity;
+        this.mode = mode;
+    }
+
+    public final c8.x_2 writeInTransaction() {
+        c8.x_2 unit = c8.x_2.a;
+        switch (this.mode) {
+            case 0:
+                this.dao.__db.beginTransaction();
+                // A throw skips setTransactionSuccessful, so endTransaction in finally rolls the
+                // write back.
+                try {
+                    this.dao.__deletionAdapterOfGetWallpaperEntity.e(this.entity);
+                    this.dao.__db.setTransactionSuccessful();
+                    return unit;
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+            case 1:
+                this.dao.__db.beginTransaction();
+                try {
+                    this.dao.__updateAdapterOfGetWallpaperEntity.e(this.entity);
+                    this.dao.__db.setTransactionSuccessful();
+                    return unit;
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+            default:
+                this.dao.__db.beginTransaction();
+                try {
+                    this.dao.__upsertionAdapterOfGetWallpaperEntity.b(this.entity);
+                    this.dao.__db.setTransactionSuccessful();
+                    return unit;
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+        }
+    }
+
+    /**
+     * Example: mode 2 reaches the default of writeInTransaction and upserts, returning c8.x_2.a.
+     * Mode 3 or -1 inserts and returns the Long from the insertion adapter.
+     */
+    @Override
+    public final Object call() {
+        switch (this.mode) {
+            case 0:
+                return writeInTransaction();
+            case 1:
+                return writeInTransaction();
+            case 2:
+                return writeInTransaction();
+            default:
+                // Only this path returns a value from the write itself.
+                this.dao.__db.beginTransaction();
+                try {
+                    Long rowId = this.dao.__insertionAdapterOfGetWallpaperEntity.h(this.entity);
+                    this.dao.__db.setTransactionSuccessful();
+                    return rowId;
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.database.queries;
+
+import com.solvevio.live.wallpaper4k.core.database.dao.GetWallpaperDao_DummyDatabase_Impl;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes a whole list of GetWallpaperEntity in one transaction. Mode 0 uses the insertion adapter,
+ * 1 the update adapter and any other value the upsertion adapter.
+ */
+public final class GetWallpaperListTransaction implements Callable {
+    public final int mode;
+    public final GetWallpaperDao_DummyDatabase_Impl dao;
+    public final List entities;
+
+    public GetWallpaperListTransaction(GetWallpaperDao_DummyDatabase_Impl dao, List entities, int mode) {
+        this.dao = dao;
+        this.entities = entities;
+        this.mode = mode;
+    }
+
+    public final c8.x_2 writeInTransaction() {
+        c8.x_2 unit = c8.x_2.a;
+        switch (this.mode) {
+            case 0:
+                this.dao.__db.beginTransaction();
+                // If the adapter throws, setTransactionSuccessful is skipped and endTransaction in
+                // finally rolls back, so none of the list is kept.
+                try {
+                    this.dao.__insertionAdapterOfGetWallpaperEntity.f(this.entities);
+                    this.dao.__db.setTransactionSuccessful();
+                    return unit;
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+            case 1:
+                this.dao.__db.beginTransaction();
+                try {
+                    this.dao.__updateAdapterOfGetWallpaperEntity.f(this.entities);
+                    this.dao.__db.setTransactionSuccessful();
+                    return unit;
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+            default:
+                this.dao.__db.beginTransaction();
+                try {
+                    this.dao.__upsertionAdapterOfGetWallpaperEntity.c(this.entities);
+                    this.dao.__db.setTransactionSuccessful();
+                    return unit;
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+        }
+    }
+
+    /**
+     * All branches run writeInTransaction, which does its own switch on mode.
+     */
+    @Override
+    public final Object call() {
+        switch (this.mode) {
+            case 0:
+                return writeInTransaction();
+            case 1:
+                return writeInTransaction();
+            default:
+                return writeInTransaction();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.database.queries;
+
+import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao_DummyDatabase_Impl;
+import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity;
+
+import java.util.concurrent.Callable;
+
+import c8.x_2;
+
+// ── Writes an array of recent searches in a transaction: kind 0 upserts, other kinds insert ──
+public final class RecentSearchArrayWriteTask
+        implements Callable {
+
+    public final int kind;
+
+    public final RecentSearchDao_DummyDatabase_Impl dao;
+    public final RecentSearchEntity[]            entities;
+
+    public RecentSearchArrayWriteTask(RecentSearchDao_DummyDatabase_Impl dao,
+                                      RecentSearchEntity[] entities, int i) {
+        this.kind = i;
+        this.dao      = dao;
+        this.entities = entities;
+    }
+
+    /**
+     * One transaction covers the whole array. If a write throws, nothing from the array is kept.
+     */
+    public final x_2 writeEntities() {
+        switch (this.kind) {
+            case 0:
+                this.dao.__db.beginTransaction();
+
+                try {
+                    this.dao.__upsertionAdapterOfRecentSearchEntity.d( this.entities);
+                    this.dao.__db.setTransactionSuccessful();
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+
+                return x_2.a;
+            // Any kind other than 0 inserts rather than upserts.
+            default:
+                this.dao.__db.beginTransaction();
+
+                try {
+                    this.dao.__insertionAdapterOfRecentSearchEntity.g( this.entities);
+                    this.dao.__db.setTransactionSuccessful();
+                } finally {
+                    this.dao.__db.endTransaction();
+                }
+
+                return x_2.a;
+        }
+    }
+
+    @Override
+    public final Object call() {
+        // Both branches are the same; the write result is dropped and x_2.a is returned.
+        x_2 unit = x_2.a;
+        switch (this.kind) {
+            case 0:
+                writeEntities();
+                return unit;
+            default:
+                writeEntities();
+                return unit;
+        }
+    }
+}

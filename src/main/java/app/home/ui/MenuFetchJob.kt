@@ -1,0 +1,10 @@
+package app.home.ui
+
+import K.M_2
+
+suspend fun fetchMenu(
+    state: M_2,
+    page: Int,
+) {
+    M_2.g(state, page)
+}

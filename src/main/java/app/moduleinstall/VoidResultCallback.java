@@ -1,0 +1,21 @@
+package app.moduleinstall;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class VoidResultCallback extends IStatusCallback.Stub {
+    public final TaskCompletionSource taskSource;
+
+    public VoidResultCallback(TaskCompletionSource masterTaskCompletionSource) {
+        this.taskSource = masterTaskCompletionSource;
+    }
+
+    @Override
+    public final void onResult(Status status) {
+        // A successful status resolves the task with null. A failing status fails it with an
+        // ApiException built from that status.
+        TaskUtil.trySetResultOrApiException(status, null, taskSource);
+    }
+}

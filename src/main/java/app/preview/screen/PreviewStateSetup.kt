@@ -1,0 +1,17 @@
+package app.preview.screen
+
+import androidx.compose.runtime.ProduceStateScope
+import app.ui.UiCallbackAction
+
+internal class PreviewStateSetup(private val player: z2.t_2?) : suspend (ProduceStateScope<Boolean>) -> Unit {
+    override suspend fun invoke(s: ProduceStateScope<Boolean>) {
+        s.value = true
+        val listener = PlayerListener(s, player)
+        if (player != null) {
+            (player as z2.J_2).l.a(listener)
+        }
+        // The dispose action gets the same listener instance. With a null player nothing was
+        // registered.
+        s.awaitDispose(UiCallbackAction(player, 3, listener))
+    }
+}

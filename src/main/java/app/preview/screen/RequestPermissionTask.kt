@@ -1,0 +1,41 @@
+package app.preview.screen
+
+import android.os.Build
+import androidx.compose.runtime.State
+import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
+import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
+import com.google.accompanist.permissions.shouldShowRationale
+import ads.AdController
+import ads.AdEventSource
+import kotlinx.coroutines.CoroutineScope
+
+@OptIn(ExperimentalPermissionsApi::class)
+internal class RequestPermissionTask(
+    private val listener: AdEventSource?,
+    private val permissionState: PermissionState,
+    private val viewModel: PreviewViewModel,
+    private val selectedWallpaper: State<WallpaperModel?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (listener != null) {
+            (listener as AdController).processImageAd()
+        }
+
+        // The permission is checked only below API 29. On 29 and later, or once it is granted, the
+        // preview launches directly.
+        if (Build.VERSION.SDK_INT < 29 && permissionState.status != PermissionStatus.Granted) {
+            // With a rationale, h9.a_2.a runs twice before the request; otherwise it runs once.
+            if (permissionState.status.shouldShowRationale) {
+                h9.a_2.a(emptyArray<Any>())
+            }
+            h9.a_2.a(emptyArray<Any>())
+            permissionState.launchPermissionRequest()
+        } else {
+            // selectedWallpaper.value may be null and is passed through unchanged.
+            viewModel.launchPreview(selectedWallpaper.value)
+        }
+    }
+}

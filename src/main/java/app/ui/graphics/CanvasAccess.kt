@@ -1,0 +1,14 @@
+package app.ui.graphics
+
+import android.graphics.Canvas
+
+/** Helpers for reaching the platform [Canvas]. */
+object CanvasAccess {
+    /**
+     * One canvas, created once and shared by all callers here.
+     */
+    val sharedCanvas: Canvas = Canvas()
+
+    /** Returns the platform canvas wrapped by this canvas. */
+    fun CanvasState.asAndroidCanvas(): Canvas = (this as AndroidCanvasWrapper).canvas
+}

@@ -1,0 +1,30 @@
+package app.ui.preview
+
+/**
+ * Either sets a [LoadContinuation]'s enabled flag and notifies its listener,
+ * or runs an action when the flag is set.
+ */
+class FlagCallback private constructor(
+    private val kind: Int,
+    private val flag: Boolean,
+    private val target: Any?,
+) : () -> Unit {
+    constructor(target: LoadContinuation, flag: Boolean) : this(0, flag, target)
+
+    constructor(flag: Boolean, target: () -> Unit) : this(1, flag, target)
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val cont = target as LoadContinuation
+                // The flag is set before the listener runs, so the listener sees the new value.
+                cont.enabled = flag
+                cont.onEnabledChanged?.invoke()
+            }
+            else -> if (flag) {
+                @Suppress("UNCHECKED_CAST")
+                (target as () -> Unit).invoke()
+            }
+        }
+    }
+}

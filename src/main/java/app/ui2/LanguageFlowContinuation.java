@@ -1,0 +1,22 @@
+package app.ui2;
+
+import app.coroutine.wrapper.MappingCollector;
+
+public final class LanguageFlowContinuation extends i8.c_2 {
+    public Object result;
+    public int state;
+    public final MappingCollector flow;
+
+    public LanguageFlowContinuation(MappingCollector mappingCollector, g8.e_2 continuation) {
+        super(continuation);
+        this.flow = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state so that emit can tell a resumed call from a first call.
+        this.state |= Integer.MIN_VALUE;
+        return this.flow.emit((Object) null, this);
+    }
+}

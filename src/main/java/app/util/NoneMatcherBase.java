@@ -1,0 +1,9 @@
+package app.util;
+
+public abstract class NoneMatcherBase extends BaseCharMatcher {
+
+  @Override
+  public final String toString() {
+    return "CharMatcher.none()";
+  }
+}

@@ -1,0 +1,25 @@
+package app.wallpaper.data;
+
+import app.coroutine.wrapper.MappingCollector;
+
+public final class FlowEmitContinuation extends i8.c_2 {
+    public int label;
+    public Object result;
+
+    public final MappingCollector collector;
+
+    public FlowEmitContinuation(MappingCollector collector, g8.e_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Saved before re-entering emit; emit gets a null value and this object as its
+        // continuation.
+        this.result = result;
+        // Flag the label so emit resumes from its saved state.
+        this.label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

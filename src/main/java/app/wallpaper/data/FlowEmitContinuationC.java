@@ -1,0 +1,23 @@
+package app.wallpaper.data;
+
+import app.coroutine.wrapper.MappingCollector;
+
+public final class FlowEmitContinuationC extends i8.c_2 {
+    public int label;
+    public Object result;
+
+    public final MappingCollector collector;
+
+    public FlowEmitContinuationC(MappingCollector collector, g8.e_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the label so emit resumes from its saved state.
+        this.label |= 0x80000000;
+        return collector.emit(null, this);
+    }
+}

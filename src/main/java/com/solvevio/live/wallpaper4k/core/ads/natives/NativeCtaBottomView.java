@@ -1,0 +1,143 @@
+package com.solvevio.live.wallpaper4k.core.ads.natives;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solvevio.live.wallpaper4k.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import databinding.NativeCtaBottomBinding;
+
+import nativeads.BaseNativeAdView;
+
+import app.wallpaper.data2.WallpaperUtils;
+
+import views.ViewFinder;
+
+import widgets.RatingView;
+
+/**
+ * Native ad layout with the call-to-action at the bottom. The advertiser, price and rating getters
+ * return null because this layout has no such slots.
+ */
+public final class NativeCtaBottomView extends BaseNativeAdView {
+
+    public final NativeCtaBottomBinding binding;
+
+    public NativeCtaBottomView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        WallpaperUtils.checkParameterNotNull(context, "context");
+        // Inflated with attachToRoot false and then added by hand, so root is the inflated view
+        // itself and not this container.
+        View root = LayoutInflater.from(context).inflate(R.layout.view_u4k_cta_bottom_native_ad, this, false);
+        addView(root);
+        // missingId always holds the ID being looked up at the moment, so the exception below
+        // names the first view that was not found.
+        int missingId = 2131361882;
+        // This ConstraintLayout and a second one checked further down must exist, but neither is
+        // kept in the binding.
+        if (((ConstraintLayout) ViewFinder.findChildViewById(root, 2131361882)) != null) {
+            missingId = R.id.body;
+            TextView body = (TextView) ViewFinder.findChildViewById(root, R.id.body);
+            if (body != null) {
+                missingId = R.id.cta;
+                AppCompatTextView cta = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.cta);
+                if (cta != null) {
+                    missingId = R.id.icon;
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(root, R.id.icon);
+                    if (imageView != null) {
+                        missingId = R.id.mediaView;
+                        MediaView mediaView = (MediaView) ViewFinder.findChildViewById(root, R.id.mediaView);
+                        if (mediaView != null) {
+                            missingId = 2131362127;
+                            if (((ConstraintLayout) ViewFinder.findChildViewById(root, 2131362127)) != null) {
+                                // The layout's root must be a NativeAdView, or this cast throws
+                                // ClassCastException. The same object fills both the root and the
+                                // ad view slots of the binding.
+                                NativeAdView nativeAdView = (NativeAdView) root;
+                                missingId = R.id.primary;
+                                TextView primary = (TextView) ViewFinder.findChildViewById(root, R.id.primary);
+                                if (primary != null) {
+                                    missingId = R.id.secondary;
+                                    AppCompatTextView secondary = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.secondary);
+                                    if (secondary != null) {
+                                        this.binding = new NativeCtaBottomBinding(nativeAdView, body, cta, imageView, mediaView, nativeAdView, primary, secondary);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of the
+        // ID that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public RatingView getRatingView() {
+        return null;
+    }
+
+    @Override
+    public NativeAdView getAdView() {
+        NativeAdView nativeAdView = this.binding.nativeAdView;
+        WallpaperUtils.checkExpressionNotNull(nativeAdView, "nativeAdView");
+        return nativeAdView;
+    }
+
+    @Override
+    public TextView getAdvertiser() {
+        return null;
+    }
+
+    @Override
+    public TextView getCallActionButtonView() {
+        AppCompatTextView appCompatTextView = this.binding.cta;
+        WallpaperUtils.checkExpressionNotNull(appCompatTextView, "cta");
+        return appCompatTextView;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        ImageView imageView = this.binding.icon;
+        WallpaperUtils.checkExpressionNotNull(imageView, "icon");
+        return imageView;
+    }
+
+    @Override
+    public MediaView getMediaView() {
+        MediaView mediaView = this.binding.mediaView;
+        WallpaperUtils.checkExpressionNotNull(mediaView, "mediaView");
+        return mediaView;
+    }
+
+    @Override
+    public TextView getPriceView() {
+        return null;
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        TextView textView = this.binding.body;
+        WallpaperUtils.checkExpressionNotNull(textView, "body");
+        return textView;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        TextView textView = this.binding.primary;
+        WallpaperUtils.checkExpressionNotNull(textView, "primary");
+        return textView;
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvevio.live.wallpaper4k.core.common.initializers;
+
+import injection.DoubleCheck;
+import injection.Factory;
+
+import lazyinit.Lazy;
+
+import providers.Provider;
+
+/**
+ * Each get returns a new initializer holding a fresh lazy wrapper around the provider.
+ */
+public final class BillingInitializer_Factory implements Factory {
+    private final Provider busServiceProvider;
+
+    public BillingInitializer_Factory(Provider provider) {
+        this.busServiceProvider = provider;
+    }
+
+    public static BillingInitializer_Factory create(Provider provider) {
+        return new BillingInitializer_Factory(provider);
+    }
+
+    public static BillingInitializer newInstance(Lazy lazy) {
+        return new BillingInitializer(lazy);
+    }
+
+    @Override
+    public BillingInitializer get() {
+        // The wrapper defers fetching the repository until init calls get.
+        return newInstance(DoubleCheck.lazy(this.busServiceProvider));
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvevio.live.wallpaper4k.core.common.initializers;
+
+import injection.DoubleCheck;
+import injection.Factory;
+
+import lazyinit.Lazy;
+
+import providers.Provider;
+
+/**
+ * Each get yields a new initializer wrapping the provider lazily.
+ */
+public final class DatabaseInitializer_Factory implements Factory {
+    private final Provider databaseProvider;
+
+    public DatabaseInitializer_Factory(Provider provider) {
+        this.databaseProvider = provider;
+    }
+
+    public static DatabaseInitializer_Factory create(Provider provider) {
+        return new DatabaseInitializer_Factory(provider);
+    }
+
+    public static DatabaseInitializer newInstance(Lazy lazy) {
+        return new DatabaseInitializer(lazy);
+    }
+
+    @Override
+    public DatabaseInitializer get() {
+        // The database is not fetched here. Fetching waits until init is called.
+        return newInstance(DoubleCheck.lazy(this.databaseProvider));
+    }
+}

@@ -1,0 +1,183 @@
+package com.solvevio.live.wallpaper4k.core.database.dao;
+
+import kotlinx.coroutines.flow.Flow;
+
+import transactions.AdSlot;
+
+import app.database.queries.DaoDispatchFunction;
+import app.database.queries.DaoTaskCallable;
+import app.database.queries.RecentSearchArrayWriteTask;
+import app.database.queries.RecentSearchDeleteUpdateAdapter;
+import app.database.queries.RecentSearchEntityWriteTask;
+import app.database.queries.RecentSearchInsertionAdapter;
+import app.database.queries.RecentSearchListWriteTask;
+import app.database.queries.RecentSearchQuery;
+import app.database.queries.ClearRecentSearchesStatement;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import kotlin.Unit;
+
+import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity;
+
+import kotlin.coroutines.Continuation;
+
+import queries.PayloadCompressor;
+
+import app.math.transform.BannerAdIds;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.TreeMap;
+
+import o8.c_2;
+
+import webkit.compat.BackgroundTask;
+
+/**
+ * Room-style DAO for the recent_search table. Each write is handed to BannerAdIds.execute as a
+ * task object that holds this DAO and a selector number for the operation.
+ */
+public final class RecentSearchDao_DummyDatabase_Impl implements RecentSearchDao {
+
+    public final RoomDatabase __db;
+    public final EntityDeletionOrUpdateAdapter __deletionAdapterOfRecentSearchEntity;
+    public final EntityInsertionAdapter __insertionAdapterOfRecentSearchEntity;
+    public final SharedSQLiteStatement __preparedStmtOfRemoveAll;
+    public final SharedSQLiteStatement __preparedStmtOfRemoveByKeyword;
+    public final EntityUpsertionAdapter __upsertionAdapterOfRecentSearchEntity;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfRecentSearchEntity;
+
+    public RecentSearchDao_DummyDatabase_Impl(RoomDatabase database) {
+        super();
+        this.__db = database;
+        this.__insertionAdapterOfRecentSearchEntity = new RecentSearchInsertionAdapter(database, 0);
+        // RecentSearchDeleteUpdateAdapter fills three roles, told apart only by the last argument:
+        // 0 delete, 1 update, 2 the update half of the upsert below.
+        this.__deletionAdapterOfRecentSearchEntity = new RecentSearchDeleteUpdateAdapter(database, 0);
+        this.__updateAdapterOfRecentSearchEntity = new RecentSearchDeleteUpdateAdapter(database, 1);
+        // Likewise, 0 builds the clear-all statement and 1 the per-keyword delete.
+        this.__preparedStmtOfRemoveAll = new ClearRecentSearchesStatement(database, 0);
+        this.__preparedStmtOfRemoveByKeyword = new ClearRecentSearchesStatement(database, 1);
+        // Upsert pairs an insertion adapter with an update adapter
+        this.__upsertionAdapterOfRecentSearchEntity = new EntityUpsertionAdapter(new RecentSearchInsertionAdapter(database, 1), new RecentSearchDeleteUpdateAdapter(database, 2));
+    }
+
+    @Override
+    public Flow getAllRecentSearches() {
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        // Newest first by updated. The SQL has no ? placeholders, matching the 0 passed here.
+        RoomSQLiteQuery query = PayloadCompressor.acquire(0, "SELECT * FROM recent_search ORDER BY updated DESC");
+        // Selector 0 of RecentSearchQuery. getAll uses 1 with the unordered query.
+        return BannerAdIds.createFlow(this.__db, false, new String[]{"recent_search"}, new RecentSearchQuery(this, query, 0));
+    }
+
+    @Override
+    public Object insert(RecentSearchEntity entity, Continuation<? super Long> continuation) {
+        // RecentSearchEntityWriteTask selectors: 3 insert, 1 update, 2 upsert, 0 delete. The array
+        // and list task classes number their operations differently, so check each class before
+        // reusing a number.
+        return BannerAdIds.execute(this.__db, new RecentSearchEntityWriteTask(this, entity, 3), continuation);
+    }
+
+    @Override
+    public Object insertAll(RecentSearchEntity[] array, Continuation<? super Unit> continuation) {
+        // Array task selectors: 1 insertAll, 0 upsertAll.
+        return BannerAdIds.execute(this.__db, new RecentSearchArrayWriteTask(this, array, 1), continuation);
+    }
+
+    @Override
+    public Object update(RecentSearchEntity entity, Continuation<? super Unit> continuation) {
+        return BannerAdIds.execute(this.__db, new RecentSearchEntityWriteTask(this, entity, 1), continuation);
+    }
+
+    @Override
+    public Object upsert(RecentSearchEntity entity, Continuation<? super Unit> continuation) {
+        return BannerAdIds.execute(this.__db, new RecentSearchEntityWriteTask(this, entity, 2), continuation);
+    }
+
+    @Override
+    public Object upsertAll(RecentSearchEntity[] array, Continuation<? super Unit> continuation) {
+        return BannerAdIds.execute(this.__db, new RecentSearchArrayWriteTask(this, array, 0), continuation);
+    }
+
+    @Override
+    public Object delete(RecentSearchEntity entity, Continuation<? super Unit> continuation) {
+        return BannerAdIds.execute(this.__db, new RecentSearchEntityWriteTask(this, entity, 0), continuation);
+    }
+
+    @Override
+    public Object removeAll(Continuation<? super Unit> continuation) {
+        // BackgroundTask and DaoTaskCallable are also used by the WallpaperRoomDatabase DAO, with
+        // 9 and 5 for the same operations. Only the number separates the calls, so keep the
+        // numbers distinct.
+        return BannerAdIds.execute(this.__db, new BackgroundTask(this, 8), continuation);
+    }
+
+    @Override
+    public Object removeByKeyword(String s, Continuation<? super Unit> continuation) {
+        return BannerAdIds.execute(this.__db, new DaoTaskCallable(this, 4, s), continuation);
+    }
+
+    @Override
+    public Object update(List<? extends RecentSearchEntity> list, Continuation<? super Unit> continuation) {
+        // List task selectors: 0 insertAll, 1 update, 2 upsertAll.
+        return BannerAdIds.execute(this.__db, new RecentSearchListWriteTask(this, list, 1), continuation);
+    }
+
+    @Override
+    public Object insertAll(List<? extends RecentSearchEntity> list, Continuation<? super Unit> continuation) {
+        return BannerAdIds.execute(this.__db, new RecentSearchListWriteTask(this, list, 0), continuation);
+    }
+
+    @Override
+    public Object upsertAll(List<? extends RecentSearchEntity> list, Continuation<? super Unit> continuation) {
+        return BannerAdIds.execute(this.__db, new RecentSearchListWriteTask(this, list, 2), continuation);
+    }
+
+    @Override
+    public Object getAll(Continuation<? super List<RecentSearchEntity>> continuation) {
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        // There is no ORDER BY, so SQLite defines no row order. Use getAllRecentSearches when
+        // recency matters.
+        RoomSQLiteQuery query = PayloadCompressor.acquire(0, "SELECT * FROM recent_search");
+        // A new signal per call lets each query be cancelled on its own.
+        CancellationSignal signal = new CancellationSignal();
+        return BannerAdIds.executeQuery(this.__db, signal, new RecentSearchQuery(this, query, 1), continuation);
+    }
+
+    @Override
+    public Object withTransaction(c_2 cursorMapper, Continuation<? super Unit> continuation) {
+        // Selector 6 here. The other DAOs in this package pass 7 and 8 to the same function class.
+        return AdSlot.runTransaction(this.__db, new DaoDispatchFunction(this, 6, cursorMapper), continuation);
+    }
+
+    /**
+     * Public static bridge so code outside this class can reach the private method below. $this is
+     * the receiver.
+     */
+    public static Object invokeWithTransaction(RecentSearchDao_DummyDatabase_Impl $this, c_2 cursorMapper, Continuation continuation) {
+        return $this.withTransactionLambda(cursorMapper, continuation);
+    }
+
+    /**
+     * The transaction body comes from the interface default and is not specific to this database.
+     */
+    private Object withTransactionLambda(c_2 cursorMapper, Continuation continuation) {
+        return RecentSearchDao.DefaultImpls.withTransaction(this, cursorMapper, continuation);
+    }
+
+    /**
+     * No recent-search column needs a type converter.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,40 @@
+package com.solvevio.live.wallpaper4k.core.database.di;
+
+import a8.c_2;
+
+import b8.a_2;
+
+import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
+import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao;
+
+import d9.b_2;
+
+/**
+ * No caching. Each get() asks dbProvider again and returns its collectionDao() result as a
+ * CategoryDao.
+ */
+public final class DaosModule_BindCollectionDaoFactory implements c_2 {
+  private final a_2 dbProvider;
+
+  public DaosModule_BindCollectionDaoFactory(a_2 dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public CategoryDao get() {
+    return bindCollectionDao((WallpaperDatabase) dbProvider.get());
+  }
+
+  public static DaosModule_BindCollectionDaoFactory create(a_2 dbProvider) {
+    return new DaosModule_BindCollectionDaoFactory(dbProvider);
+  }
+
+  /**
+   * Static path shared with get(). The DAO passes through b_2.l before it is returned.
+   */
+  public static CategoryDao bindCollectionDao(WallpaperDatabase db) {
+    CategoryDao dao = DaosModule.INSTANCE.bindCollectionDao(db);
+    b_2.l(dao);
+    return dao;
+  }
+}

@@ -1,0 +1,38 @@
+package com.solvevio.live.wallpaper4k.core.database.di;
+
+import a8.c_2;
+
+import b8.a_2;
+
+import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
+import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao;
+
+import d9.b_2;
+
+/**
+ * Nothing is held between calls. Every get() reads dbProvider again and returns that database's
+ * recent-search DAO.
+ */
+public final class DaosModule_BindRecentSearchDaoFactory implements c_2 {
+  private final a_2 dbProvider;
+
+  public DaosModule_BindRecentSearchDaoFactory(a_2 dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public RecentSearchDao get() {
+    // The cast throws ClassCastException if dbProvider yields another type.
+    return bindRecentSearchDao((WallpaperDatabase) dbProvider.get());
+  }
+
+  public static DaosModule_BindRecentSearchDaoFactory create(a_2 dbProvider) {
+    return new DaosModule_BindRecentSearchDaoFactory(dbProvider);
+  }
+
+  public static RecentSearchDao bindRecentSearchDao(WallpaperDatabase db) {
+    RecentSearchDao dao = DaosModule.INSTANCE.bindRecentSearchDao(db);
+    b_2.l(dao);
+    return dao;
+  }
+}

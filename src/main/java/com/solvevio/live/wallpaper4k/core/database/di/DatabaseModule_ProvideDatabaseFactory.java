@@ -1,0 +1,50 @@
+package com.solvevio.live.wallpaper4k.core.database.di;
+
+import a8.c_2;
+
+import android.content.Context;
+
+import b8.a_2;
+
+import com.solvevio.live.wallpaper4k.core.database.AppDatabaseCallback;
+import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
+
+import d9.b_2;
+
+/**
+ * No instance is kept. Each get() runs DatabaseModule.provideDatabase again with fresh values from
+ * both providers.
+ */
+public final class DatabaseModule_ProvideDatabaseFactory implements c_2 {
+  private final a_2 contextProvider;
+
+  private final a_2 databaseCallbackProvider;
+
+  public DatabaseModule_ProvideDatabaseFactory(a_2 contextProvider,
+      a_2 databaseCallbackProvider) {
+    this.contextProvider = contextProvider;
+    this.databaseCallbackProvider = databaseCallbackProvider;
+  }
+
+  @Override
+  public WallpaperDatabase get() {
+    // Context is read before the callback, and either cast fails with ClassCastException on a
+    // wrong provider type.
+    return provideDatabase((Context) contextProvider.get(), (AppDatabaseCallback) databaseCallbackProvider.get());
+  }
+
+  public static DatabaseModule_ProvideDatabaseFactory create(a_2 contextProvider,
+      a_2 databaseCallbackProvider) {
+    return new DatabaseModule_ProvideDatabaseFactory(contextProvider, databaseCallbackProvider);
+  }
+
+  /**
+   * Static path shared with get(). The built database passes through b_2.l before it is returned.
+   */
+  public static WallpaperDatabase provideDatabase(Context context,
+      AppDatabaseCallback databaseCallback) {
+    WallpaperDatabase database = DatabaseModule.INSTANCE.provideDatabase(context, databaseCallback);
+    b_2.l(database);
+    return database;
+  }
+}

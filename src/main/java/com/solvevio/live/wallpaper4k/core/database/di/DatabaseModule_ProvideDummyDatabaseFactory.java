@@ -1,0 +1,51 @@
+package com.solvevio.live.wallpaper4k.core.database.di;
+
+import a8.c_2;
+
+import android.content.Context;
+
+import b8.a_2;
+
+import com.solvevio.live.wallpaper4k.core.database.AppDatabaseCallback;
+import com.solvevio.live.wallpaper4k.core.database.DummyDatabase;
+
+import d9.b_2;
+
+/**
+ * Nothing is stored. Every get() calls provideDummyDatabase anew with fresh values from both
+ * providers.
+ */
+public final class DatabaseModule_ProvideDummyDatabaseFactory implements c_2 {
+  private final a_2 contextProvider;
+
+  private final a_2 databaseCallbackProvider;
+
+  public DatabaseModule_ProvideDummyDatabaseFactory(a_2 contextProvider,
+      a_2 databaseCallbackProvider) {
+    this.contextProvider = contextProvider;
+    this.databaseCallbackProvider = databaseCallbackProvider;
+  }
+
+  @Override
+  public DummyDatabase get() {
+    // The arguments are read left to right, context first. Either cast throws ClassCastException
+    // if its provider yields another type.
+    return provideDummyDatabase((Context) contextProvider.get(), (AppDatabaseCallback) databaseCallbackProvider.get());
+  }
+
+  public static DatabaseModule_ProvideDummyDatabaseFactory create(a_2 contextProvider,
+      a_2 databaseCallbackProvider) {
+    return new DatabaseModule_ProvideDummyDatabaseFactory(contextProvider, databaseCallbackProvider);
+  }
+
+  /**
+   * Static path shared with get(). The built DummyDatabase passes through b_2.l before it is
+   * returned.
+   */
+  public static DummyDatabase provideDummyDatabase(Context context,
+      AppDatabaseCallback databaseCallback) {
+    DummyDatabase database = DatabaseModule.INSTANCE.provideDummyDatabase(context, databaseCallback);
+    b_2.l(database);
+    return database;
+  }
+}

@@ -1,0 +1,7 @@
+package com.solvevio.live.wallpaper4k.core.network.di;
+
+/**
+ * Declares no members.
+ */
+public final class HiltWrapper_RetrofitModule {
+}

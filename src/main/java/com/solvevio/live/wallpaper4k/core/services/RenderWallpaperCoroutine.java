@@ -1,0 +1,66 @@
+package com.solvevio.live.wallpaper4k.core.services;
+
+import C8.t_2;
+
+import S1.v_2;
+
+import app.locale.AppLocaleProvider;
+import app.locale.PreferenceKeys;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets up the render chain once and returns at once; it never suspends.
+ */
+public final class RenderWallpaperCoroutine extends SuspendLambda implements Function2 {
+    public final LiveWallpaperService.VideoEngine $engine;
+    public final LiveWallpaperService $service;
+
+    public RenderWallpaperCoroutine(LiveWallpaperService.VideoEngine videoEngine, LiveWallpaperService service,
+            Continuation continuation) {
+        super(2, continuation);
+        this.$engine = videoEngine;
+        this.$service = service;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation<?> completion) {
+        return new RenderWallpaperCoroutine(this.$engine, this.$service, completion);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RenderWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        v_2 baseFlow;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        j7.f_2.B1($result);
+        // The preview engine follows the preview wallpaper, the installed one the applied wallpaper
+        if (this.$engine.isPreview()) {
+            AppLocaleProvider dataStore = (AppLocaleProvider) this.$service.getDataStore$anime_wallpapaers_v4_7_productRelease();
+            dataStore.getClass();
+            // The same observe-and-map chain follows either key; only the watched key differs.
+            baseFlow = t_2.q(dataStore.store.observe(PreferenceKeys.previewWallpaperIdKey));
+        } else {
+            AppLocaleProvider dataStore2 = (AppLocaleProvider) this.$service.getDataStore$anime_wallpapaers_v4_7_productRelease();
+            dataStore2.getClass();
+            baseFlow = t_2.q(dataStore2.store.observe(PreferenceKeys.wallpaperIdKey));
+        }
+        // Each emitted ID is turned into data by EngineDataFlow and then passed to
+        // renderLiveWallpaper.
+        v_2 engineDfd = t_2.q(new EngineDataFlow(baseFlow, this.$service));
+        WallpaperRenderFunction wallpaperRenderFunction = new WallpaperRenderFunction(2, this.$engine, LiveWallpaperService.VideoEngine.class, "renderLiveWallpaper", "renderLiveWallpaper(Lcom/solvevio/live/wallpaper4k/core/model/WallpaperModel;)V", 4);
+        // The chain is launched with a value made from the engine's lifecycle, not the service
+        // scope.
+        t_2.B(t_2.C(engineDfd, wallpaperRenderFunction), j7.f_2.E0(this.$engine.getLifecycle()));
+        return Unit.INSTANCE;
+    }
+}

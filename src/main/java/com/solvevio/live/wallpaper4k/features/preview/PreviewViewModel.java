@@ -1,0 +1,136 @@
+package com.solvevio.live.wallpaper4k.features.preview;
+
+import C8.k_2;
+import C8.o0_2;
+import C8.t_2;
+
+import kotlinx.coroutines.flow.Flow;
+
+import app.navigation.routes.PreviewArgs;
+
+import remote.SearchPlaceholders;
+
+import app.wallpaper.data.WallpaperRepository;
+
+import app.locale.AppDataStore;
+
+import ads.AdLoadingState;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r0_2;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.PagingData;
+
+import app.wallpaper2.WallpaperFeed;
+import app.wallpaper2.WallpaperRepositoryHolder;
+
+import com.solvevio.live.wallpaper4k.core.model.WallpaperModel;
+
+import app.wallpaper.data2.WallpaperUtils;
+
+import app.math.transform.f_2;
+
+import app.preview.screen.ResolveWallpaperUriSuspend;
+
+public final class PreviewViewModel extends ViewModel {
+
+    public final WallpaperRepository wallpaperRepository;
+
+    public final AppDataStore dataStore;
+
+    public final SearchPlaceholders wallpaperService;
+
+    public final AdLoadingState adLoading;
+
+    public final PreviewArgs previewArgs;
+
+    public final Flow pagingData;
+
+    public final o0_2 events;
+
+    public PreviewViewModel(WallpaperRepository wallpaperRepository, WallpaperFeed getWallpaperByMenuUseCase, WallpaperRepositoryHolder getSearchWallpaperUseCase, AppDataStore dataStore, SearchPlaceholders wallpaperService, AdLoadingState adLoading, SavedStateHandle savedStateHandle) {
+        this.wallpaperRepository = wallpaperRepository;
+        this.dataStore = dataStore;
+        this.wallpaperService = wallpaperService;
+        this.adLoading = adLoading;
+        // All six navigation arguments are required, even those the chosen type ignores. A missing
+        // one throws IllegalStateException before previewArgs is built.
+        Object value = savedStateHandle.b("wallpaper_id");
+        if (value == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        long longValue = ((Number) value).longValue();
+        Object value2 = savedStateHandle.b("menu");
+        if (value2 == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        // menu, type and keyword must be Strings, or a ClassCastException is thrown.
+        String str = (String) value2;
+        Object value3 = savedStateHandle.b("initial_page");
+        if (value3 == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        // Any Number is accepted. A long initial_page is truncated by intValue, so 4294967297
+        // becomes 1.
+        int intValue = ((Number) value3).intValue();
+        Object value4 = savedStateHandle.b("type");
+        if (value4 == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        String str2 = (String) value4;
+        Object value5 = savedStateHandle.b("category_id");
+        if (value5 == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        long longValue2 = ((Number) value5).longValue();
+        Object value6 = savedStateHandle.b("keyword");
+        if (value6 == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+        this.previewArgs = new PreviewArgs(longValue, str, intValue, str2, longValue2, (String) value6);
+
+        // The paging source depends on the screen the preview was opened from
+        String str3 = this.previewArgs.type;
+        Flow pagingFlow;
+        // Matching is exact and case-sensitive. type cannot be null here because it was checked
+        // above.
+        switch (str3) {
+            case "favorite":
+                pagingFlow = WallpaperUtils.pagingFlow(wallpaperRepository);
+                break;
+            case "category":
+                pagingFlow = WallpaperUtils.categoryPagingFlow(wallpaperRepository, this.previewArgs.categoryId);
+                break;
+            case "search": {
+                String str4 = this.previewArgs.keyword;
+                // Search uses only keyword and ignores menu and categoryId. The holder's
+                // dispatcher is passed along with the search flow.
+                pagingFlow = t_2.w(WallpaperUtils.searchPagingFlow(getSearchWallpaperUseCase.repository, str4, null, null, 46), getSearchWallpaperUseCase.dispatcher);
+                break;
+            }
+            case "menu":
+                pagingFlow = getWallpaperByMenuUseCase.wallpapersForMenu(this.previewArgs.menu);
+                break;
+            // An unrecognized type does not throw; it gets the fallback flow below instead.
+            default:
+                pagingFlow = new k_2(new PagingData[0]);
+                break;
+        }
+        // cachedIn lets the preview pager be collected again without reloading pages it has
+        // already fetched.
+        this.pagingData = CachedPagingDataKt.cachedIn(pagingFlow, r0_2.f(this));
+
+        this.events = t_2.b(0, 0, null, 7);
+        this.previewArgs.toString();
+        h9.a_2.a(new Object[0]);
+    }
+
+    public final void launchPreview(WallpaperModel wallpaper) {
+        // A null wallpaper is ignored silently, so callers need not check it first.
+        if (wallpaper == null) {
+            return;
+        }
+        f_2.a1(r0_2.f(this), null, null, new ResolveWallpaperUriSuspend(wallpaper, this, null), 3);
+    }
+}

@@ -1,0 +1,41 @@
+package com.solvevio.live.wallpaper4k.features.settings;
+
+import flow.FlowAwaiter;
+import flow.FlowHolder;
+import flow.SharingPolicy;
+
+import app.coroutine.wrapper.CollectorFlow;
+
+import app.locale.AppDataStore;
+import app.locale.AppLocaleProvider;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r0_2;
+
+import app.ui2.AppLanguage;
+import app.ui2.Language;
+import app.ui2.LanguageUtils;
+
+import scope.ViewModelScope;
+
+public final class SettingViewModel extends ViewModel {
+    public final FlowAwaiter settingsState;
+
+    public SettingViewModel(AppDataStore dataStore) {
+        super();
+        AppLocaleProvider appLocaleProvider = (AppLocaleProvider) dataStore;
+        FlowAwaiter localeFlow;
+        CollectorFlow collectorFlow = new CollectorFlow(localeFlow = appLocaleProvider.localeFlow, 12);
+        ViewModelScope viewModelScope = r0_2.f(this);
+        // Read the stored value synchronously so the state flow starts with a resolved language,
+        // not a placeholder, before the locale flow emits.
+        AppLanguage value = (AppLanguage) localeFlow.state.getValue();
+        Language language;
+        // Fall back to English when no stored language can be resolved.
+        if (value == null || (language = LanguageUtils.findLanguage(value)) == null) {
+            language = Language.ENGLISH;
+        }
+        // Every collector sees the resolved language until the wrapped locale flow emits.
+        this.settingsState = FlowHolder.stateIn(collectorFlow, viewModelScope, SharingPolicy.whileSubscribed(0L, 3), language);
+    }
+}

@@ -1,0 +1,62 @@
+package com.solvevio.live.wallpaper4k.sync.work.workers;
+
+import app.compose.UiHelpers;
+
+import app.di.SingletonComponentImpl;
+
+import worker.ComparisonUtils;
+
+import android.content.Context;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.WorkerParameters;
+
+import com.google.common.collect.ImmutableMap;
+
+import coroutines.context.Continuation2;
+
+import entrypoint.WorkerFactoryEntryPoint;
+
+import workfactory.DelegateWorkerFactory;
+
+/**
+ * Builds the worker whose class name is in the input data and forwards both coroutine entry points
+ * to it.
+ */
+public final class DelegatingWorker extends CoroutineWorker {
+    public final CoroutineWorker delegate;
+
+    public DelegatingWorker(final Context appContext, WorkerParameters workerParams) {
+        super(appContext, workerParams);
+        // The real worker class is passed in the input data.
+        String string = workerParams.b.b("RouterWorkerDelegateClassName");
+
+        // A missing class name is handed to the factory as an empty string, never as null.
+        if (string == null) {
+            string = "";
+        }
+        SingletonComponentImpl value = (SingletonComponentImpl) UiHelpers.getEntryPoint(appContext, WorkerFactoryEntryPoint.class);
+        // Keys must equal the class names sent in the input data exactly. Each one is paired with
+        // the component value the factory receives for it.
+        ImmutableMap map = ImmutableMap.of("com.solvevio.live.wallpaper4k.sync.work.workers.DownloadWorker", value.ioScope, "com.solvevio.live.wallpaper4k.sync.work.workers.SyncWorker", value.defaultScope);
+        ComparisonUtils object = new DelegateWorkerFactory(map).createWorker(appContext, string, workerParams);
+        // Any result that is null or not a CoroutineWorker is rejected, because both overrides
+        // forward to CoroutineWorker methods.
+        CoroutineWorker worker = object instanceof CoroutineWorker ? (CoroutineWorker) object : null;
+        if (worker != null) {
+            this.delegate = worker;
+        } else {
+            throw new IllegalArgumentException("Unable to find appropriate worker");
+        }
+    }
+
+    @Override
+    public final Object b(Continuation2 continuation) {
+        return delegate.b(continuation);
+    }
+
+    @Override
+    public final Object c(Continuation2 continuation) {
+        return delegate.c(continuation);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import b0.u_2
+import c8.x_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The two constructors differ only in parameter order. The one with modifier first sets variant 1
+ * and routes to A4.a_2.x; the one with content first sets variant 0 and routes to
+ * TextButtonContentLayout.
+ */
+class ContentWrapper : Lambda<Any?>, o8.e_2 {
+    val variant: Int
+    val modifier: n0.q_2
+    val content: o8.a_2
+    val changed: Int
+    val defaultFlags: Int
+
+    constructor(modifier: n0.q_2, content: o8.a_2, changed: Int, defaultFlags: Int) : super(2) {
+        this.variant = 1
+        this.modifier = modifier
+        this.content = content
+        this.changed = changed
+        this.defaultFlags = defaultFlags
+    }
+
+    fun render(composer: b0.o_2, flags: Int) {
+        when (variant) {
+            // The low bit of changed is always set before it is forwarded.
+            0 -> TextButtonContentKt.TextButtonContentLayout(u_2.a1(changed or 1), defaultFlags, composer, modifier, content)
+            else -> A4.a_2.x(u_2.a1(changed or 1), defaultFlags, composer, modifier, content)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        render(p1 as b0.o_2, (p2 as Number).toInt())
+        return x_2.a
+    }
+
+    constructor(content: o8.a_2, modifier: n0.q_2, changed: Int, defaultFlags: Int) : super(2) {
+        this.variant = 0
+        this.content = content
+        this.modifier = modifier
+        this.changed = changed
+        this.defaultFlags = defaultFlags
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import K.M_2
+
+class PagerAdvanceCoroutine(private val pagerState: M_2, private val pages: List<Any?>, private val onLastPage: () -> Unit) {
+
+    suspend fun run() {
+        // Moves forward one page unless on the last one. With 5 pages, index 4 calls onLastPage
+        // instead.
+        if (pagerState.j() < pages.size - 1) {
+            pagerState.g(pagerState.j() + 1)
+        } else {
+            onLastPage()
+        }
+    }
+}
