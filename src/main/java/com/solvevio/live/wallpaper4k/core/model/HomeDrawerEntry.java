@@ -2,7 +2,7 @@ package com.solvevio.live.wallpaper4k.core.model;
 
 import app.math.transform.BannerAdIds;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant passes two int values in the order leadingIcon, title. Reordering the constructor
@@ -22,9 +22,9 @@ public enum HomeDrawerEntry {
     /**
      * Built once from values() when the enum class is first loaded.
      */
-    private static final EnumEntryList entries = BannerAdIds.createEntries(values());
+    private static final EnumEntries<HomeDrawerEntry> entries = BannerAdIds.createEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<HomeDrawerEntry> getEntries() {
         return entries;
     }
 

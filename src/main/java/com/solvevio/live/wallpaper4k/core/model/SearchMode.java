@@ -2,7 +2,7 @@ package com.solvevio.live.wallpaper4k.core.model;
 
 import app.math.transform.BannerAdIds;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum SearchMode {
     WALLPAPER,
@@ -11,9 +11,9 @@ public enum SearchMode {
     /**
      * Created once from values() when the enum is first loaded.
      */
-    private static final EnumEntryList entries = BannerAdIds.createEntries(values());
+    private static final EnumEntries<SearchMode> entries = BannerAdIds.createEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<SearchMode> getEntries() {
         return entries;
     }
 }
