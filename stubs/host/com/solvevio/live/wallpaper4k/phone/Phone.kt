@@ -1,0 +1,214 @@
+// Stand-in for the phone: boots the app's real Application and MainActivity under Robolectric, with the
+// wallpaper API stand-in running, prints the texts on the screen and takes typed commands. It does the
+// phone's part (screen, touch, back key, clock) and no more.
+package com.solvevio.live.wallpaper4k.phone
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.solvevio.live.wallpaper4k.apistub.WallpaperApiServer
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStreamReader
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowLooper
+
+/** The start command: `main` starts the API stand-in, then runs [Session] under Robolectric. */
+object Phone {
+    /** The system property that points the app's Retrofit at the API (read by RetrofitModule). */
+    const val API_URL_PROPERTY = "wallpaper.api.url"
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false")
+        val server = WallpaperApiServer.start(0)
+        System.setProperty(API_URL_PROPERTY, server.baseUrl())
+        val result = try {
+            JUnitCore.runClasses(Session::class.java)
+        } finally {
+            server.stop()
+        }
+        result.failures.forEach { println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Session {
+    private val roots = mutableListOf<ViewRootForTest>()
+    private val activities = ArrayDeque<ActivityController<out Activity>>()
+
+    @Test
+    fun run() {
+        ViewRootForTest.onViewCreatedCallback = { roots += it }
+        val main = Class.forName(System.getProperty("phone.activity", "com.solvevio.live.wallpaper4k.app.MainActivity"))
+        @Suppress("UNCHECKED_CAST")
+        open(Robolectric.buildActivity(main as Class<Activity>).setup())
+        val input = BufferedReader(InputStreamReader(System.`in`))
+        printScreen()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            val command = line.substringBefore(' ')
+            val argument = line.substringAfter(' ', "")
+            when (command) {
+                "" -> {}
+                "quit" -> break
+                "tap" -> tap(argument)
+                "type" -> type(argument)
+                "back" -> back()
+                "wait" -> settle(argument.toLongOrNull() ?: 1000)
+                "shot" -> shot(argument.ifEmpty { "screen.png" })
+                else -> println("commands: tap TEXT | type TEXT | back | wait MS | shot FILE.png | quit")
+            }
+            if (command != "shot" && command != "") {
+                settle(if (command == "wait") 0 else 1500)
+                printScreen()
+            }
+            if (activities.isEmpty()) break
+        }
+        while (activities.isNotEmpty()) activities.removeLast().pause().stop().destroy()
+    }
+
+    private val top get() = activities.last().get()
+
+    private fun open(controller: ActivityController<out Activity>) {
+        activities.addLast(controller)
+        settle(1500)
+    }
+
+    /** Lets the clock run [millis] ms in frame-sized steps, giving real background threads time too. */
+    private fun settle(millis: Long) {
+        var left = millis
+        do {
+            Thread.sleep(5)
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            followStartedActivities()
+            left -= 16
+        } while (left > 0)
+    }
+
+    /** Starts the app's own activities that the top one launched; prints the intents meant for other apps. */
+    private fun followStartedActivities() {
+        if (activities.isEmpty()) return
+        val current = top
+        val intent: Intent = shadowOf(current.application).nextStartedActivity ?: run {
+            if (current.isFinishing) closeTop()
+            return
+        }
+        val component = intent.component
+        if (component != null && component.packageName == current.packageName) {
+            val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+            activities.addLast(Robolectric.buildActivity(cls, intent).setup())
+        } else {
+            println("[intent for another app: $intent${intent.extras?.let { " extras=$it" } ?: ""}]")
+        }
+        if (current.isFinishing) closeTop(current)
+    }
+
+    private fun closeTop(activity: Activity = top) {
+        val controller = activities.firstOrNull { it.get() === activity } ?: return
+        activities.remove(controller)
+        controller.pause().stop().destroy()
+    }
+
+    private fun back() {
+        val activity = top
+        if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else activity.onBackPressed()
+    }
+
+    private fun liveRoots() = roots.filter { it.view.isAttachedToWindow && it.view.isShown }
+
+    private fun nodes(): List<SemanticsNode> =
+        liveRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.texts(): List<String> = buildList {
+        config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { add("[${it.text}]") }
+        config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { add("($it)") }
+    }
+
+    private fun classicViews(): List<View> {
+        val found = mutableListOf<View>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is ViewRootForTest) return
+            found += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        if (activities.isNotEmpty()) walk(top.window.decorView)
+        return found
+    }
+
+    private fun printScreen() {
+        if (activities.isEmpty()) return
+        println("--- ${top.javaClass.simpleName} ---")
+        nodes().map { it.texts() }.filter { it.isNotEmpty() }.forEach { println(it.joinToString(" ")) }
+        classicViews().filterIsInstance<TextView>().filter { it.text.isNotEmpty() }.forEach { println(it.text) }
+    }
+
+    private fun tap(text: String) {
+        val node = nodes().filter { node -> node.texts().any { it.contains(text, ignoreCase = true) } }
+            .sortedBy { node -> if (node.texts().any { it.equals(text, ignoreCase = true) }) 0 else 1 }
+            .firstNotNullOfOrNull { clickable(it) }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action?.invoke()
+            return
+        }
+        val view = classicViews().filterIsInstance<TextView>().firstOrNull { it.text.toString().contains(text, true) }
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        if (target != null) target.performClick() else println("nothing to tap: $text")
+    }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? {
+        var current: SemanticsNode? = node
+        while (current != null) {
+            if (current.config.contains(SemanticsActions.OnClick)) return current
+            current = current.parent
+        }
+        return null
+    }
+
+    private fun type(text: String) {
+        val field = nodes().firstOrNull { it.config.contains(SemanticsActions.SetText) }
+        if (field == null) {
+            println("no text field")
+            return
+        }
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        field.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()
+    }
+
+    private fun shot(name: String) {
+        val view = top.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        val file = File(name).absoluteFile
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.path}")
+    }
+}
