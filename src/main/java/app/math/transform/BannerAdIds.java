@@ -1,10 +1,27 @@
 package app.math.transform;
 
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The app's shared static helpers for enum entries and lists, called from the Java side of the app.
@@ -19,5 +36,39 @@ public final class BannerAdIds {
 
     public static <T> List<T> createList(T[] values) {
         return ArraysKt.asList(values);
+    }
+
+    public static CoroutineContext createContext(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    public static Flow createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable callable) {
+        return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
+    }
+
+    public static CompletableJob createSupervisorJob() {
+        return SupervisorKt.SupervisorJob((Job) null);
+    }
+
+    public static Object execute(RoomDatabase db, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    public static Object executeCancellable(RoomDatabase db, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    public static Object executeQuery(RoomDatabase db, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    /**
+     * Kotlin's launch with default arguments: bit 1 of defaults leaves out the context, bit 2 the
+     * start.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart launchStart = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start;
+        return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 }

@@ -1,0 +1,19 @@
+package M2;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's shared static helpers; here Room's suspending transaction.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static Object q0(RoomDatabase db, Function1 block, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(db, block, continuation);
+    }
+}

@@ -1,0 +1,31 @@
+package app.math.transform;
+
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * The app's shared static helpers; here the coroutine entry points of Room's generated code.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static Flow b0(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable callable) {
+        return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
+    }
+
+    public static Object w0(RoomDatabase db, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    public static Object x0(RoomDatabase db, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+}

@@ -1,0 +1,15 @@
+package app.wallpaper.data2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The app's shared static helpers: Kotlin's null checks, called from the Java side of the app.
+ */
+public final class g5_2 {
+    private g5_2() {
+    }
+
+    public static void M(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}

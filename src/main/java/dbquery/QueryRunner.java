@@ -1,0 +1,20 @@
+package dbquery;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import androidx.room.util.DBUtil;
+
+/**
+ * The app's shared static helpers; here the query runner of Room's generated code.
+ */
+public final class QueryRunner {
+    private QueryRunner() {
+    }
+
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
+        return DBUtil.query(db, query, false, null);
+    }
+}

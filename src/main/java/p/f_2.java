@@ -1,0 +1,20 @@
+package p;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import androidx.room.util.DBUtil;
+
+/**
+ * The app's shared static helpers; here the query runner of Room's generated code.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static Cursor c0(RoomDatabase db, SupportSQLiteQuery query) {
+        return DBUtil.query(db, query, false, null);
+    }
+}
