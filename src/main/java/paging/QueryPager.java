@@ -5,8 +5,8 @@ import kotlin.NoWhenBranchMatchedException;
 import android.database.Cursor;
 
 import androidx.paging.PagingSource;
-import androidx.room.I_2;
-import androidx.room.M_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.wallpaper.data2.WallpaperUtils;
 
@@ -15,17 +15,17 @@ import queries.QueryPool;
 import java.util.List;
 import java.util.TreeMap;
 
-import mapping.CursorMapper;
+import kotlin.jvm.functions.Function1;
 
 public abstract class QueryPager {
     public static final PagingSource.LoadResult.Invalid invalidResult = new PagingSource.LoadResult.Invalid<>();
 
     // Loads one page by wrapping the source query in a LIMIT/OFFSET query.
     public static PagingSource.LoadResult.Page loadPage(PagingSource.LoadParams params,
-                                                        M_2 sourceQuery,
-                                                        I_2 db,
+                                                        RoomSQLiteQuery sourceQuery,
+                                                        RoomDatabase db,
                                                         int countQuery,
-                                                        CursorMapper mapper
+                                                        Function1 mapper
     ) {
         WallpaperUtils.checkParameterNotNull(params, "params");
         WallpaperUtils.checkParameterNotNull(sourceQuery, "sourceQuery");
@@ -52,10 +52,10 @@ public abstract class QueryPager {
                 offset = Math.max(0, countQuery - params.getLoadSize());
             }
         }
-        String sql = "SELECT * FROM ( " + sourceQuery.a() + " ) LIMIT " + loadSize + " OFFSET " + offset;
-        TreeMap queryPool = M_2.R;
-        M_2 sqLiteQuery = QueryPool.acquire(sourceQuery.Q, sql);
-        sqLiteQuery.f(sourceQuery);
+        String sql = "SELECT * FROM ( " + sourceQuery.getSql() + " ) LIMIT " + loadSize + " OFFSET " + offset;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery sqLiteQuery = QueryPool.acquire(sourceQuery.getArgCount(), sql);
+        sqLiteQuery.copyArgumentsFrom(sourceQuery);
         Cursor query = db.query(sqLiteQuery, null);
         try {
             List list = (List) mapper.invoke(query);

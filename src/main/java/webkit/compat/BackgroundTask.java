@@ -5,7 +5,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao_DummyDatabase_Impl;
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao_WallpaperRoomDatabase_Impl;
@@ -29,7 +29,7 @@ import com.google.android.gms.internal.play_billing.zzgk;
 
 import app.wallpaper.data2.StringUtils;
 
-import app.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -71,7 +71,7 @@ public final class BackgroundTask implements Callable {
                 CategoryDao_DummyDatabase_Impl categoryDao_DummyDatabase_Impl = (CategoryDao_DummyDatabase_Impl) obj;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it goes back even if beginTransaction or the delete throws.
-                SqliteStatement statement = categoryDao_DummyDatabase_Impl.__preparedStmtOfRemoveAllCategories.acquire();
+                SupportSQLiteStatement statement = categoryDao_DummyDatabase_Impl.__preparedStmtOfRemoveAllCategories.acquire();
                 try {
                     ((CategoryDao_DummyDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -91,7 +91,7 @@ public final class BackgroundTask implements Callable {
             }
             case 3: {
                 CategoryDao_WallpaperRoomDatabase_Impl categoryDao_WallpaperRoomDatabase_Impl = (CategoryDao_WallpaperRoomDatabase_Impl) obj;
-                SqliteStatement statement = categoryDao_WallpaperRoomDatabase_Impl.__preparedStmtOfRemoveAllCategories.acquire();
+                SupportSQLiteStatement statement = categoryDao_WallpaperRoomDatabase_Impl.__preparedStmtOfRemoveAllCategories.acquire();
                 try {
                     ((CategoryDao_WallpaperRoomDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -107,7 +107,7 @@ public final class BackgroundTask implements Callable {
             }
             case 4: {
                 CategoryRemoteKeyDao_DummyDatabase_Impl categoryRemoteKeyDao_DummyDatabase_Impl = (CategoryRemoteKeyDao_DummyDatabase_Impl) obj;
-                SqliteStatement statement = categoryRemoteKeyDao_DummyDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = categoryRemoteKeyDao_DummyDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
                 try {
                     ((CategoryRemoteKeyDao_DummyDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -123,7 +123,7 @@ public final class BackgroundTask implements Callable {
             }
             case 5: {
                 CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl categoryRemoteKeyDao_WallpaperRoomDatabase_Impl = (CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl) obj;
-                SqliteStatement statement = categoryRemoteKeyDao_WallpaperRoomDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = categoryRemoteKeyDao_WallpaperRoomDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
                 try {
                     ((CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -139,7 +139,7 @@ public final class BackgroundTask implements Callable {
             }
             case 6: {
                 GetWallpaperDao_DummyDatabase_Impl getWallpaperDao_DummyDatabase_Impl = (GetWallpaperDao_DummyDatabase_Impl) obj;
-                SqliteStatement statement = getWallpaperDao_DummyDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = getWallpaperDao_DummyDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
                 try {
                     ((GetWallpaperDao_DummyDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -155,7 +155,7 @@ public final class BackgroundTask implements Callable {
             }
             case 7: {
                 GetWallpaperDao_WallpaperRoomDatabase_Impl getWallpaperDao_WallpaperRoomDatabase_Impl = (GetWallpaperDao_WallpaperRoomDatabase_Impl) obj;
-                SqliteStatement statement = getWallpaperDao_WallpaperRoomDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = getWallpaperDao_WallpaperRoomDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
                 try {
                     ((GetWallpaperDao_WallpaperRoomDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -171,7 +171,7 @@ public final class BackgroundTask implements Callable {
             }
             case 8: {
                 RecentSearchDao_DummyDatabase_Impl recentSearchDao_DummyDatabase_Impl = (RecentSearchDao_DummyDatabase_Impl) obj;
-                SqliteStatement statement = recentSearchDao_DummyDatabase_Impl.__preparedStmtOfRemoveAll.acquire();
+                SupportSQLiteStatement statement = recentSearchDao_DummyDatabase_Impl.__preparedStmtOfRemoveAll.acquire();
                 try {
                     ((RecentSearchDao_DummyDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -187,7 +187,7 @@ public final class BackgroundTask implements Callable {
             }
             case 9: {
                 RecentSearchDao_WallpaperRoomDatabase_Impl recentSearchDao_WallpaperRoomDatabase_Impl = (RecentSearchDao_WallpaperRoomDatabase_Impl) obj;
-                SqliteStatement statement = recentSearchDao_WallpaperRoomDatabase_Impl.__preparedStmtOfRemoveAll.acquire();
+                SupportSQLiteStatement statement = recentSearchDao_WallpaperRoomDatabase_Impl.__preparedStmtOfRemoveAll.acquire();
                 try {
                     ((RecentSearchDao_WallpaperRoomDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -203,7 +203,7 @@ public final class BackgroundTask implements Callable {
             }
             case 10: {
                 WallpaperRemoteKeyDao_DummyDatabase_Impl wallpaperRemoteKeyDao_DummyDatabase_Impl = (WallpaperRemoteKeyDao_DummyDatabase_Impl) obj;
-                SqliteStatement statement = wallpaperRemoteKeyDao_DummyDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = wallpaperRemoteKeyDao_DummyDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
                 try {
                     ((WallpaperRemoteKeyDao_DummyDatabase_Impl) obj).__db.beginTransaction();
                     try {
@@ -221,7 +221,7 @@ public final class BackgroundTask implements Callable {
             // WallpaperRoomDatabase wallpaper remote key DAO.
             default: {
                 WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl wallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl = (WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl) obj;
-                SqliteStatement statement = wallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
+                SupportSQLiteStatement statement = wallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl.__preparedStmtOfDeleteAll.acquire();
                 try {
                     ((WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl) obj).__db.beginTransaction();
                     try {

@@ -35,7 +35,7 @@ public final class CategoryArrayWriteTask2 implements Callable {
             case 0: {
                     dao.__db.beginTransaction();
                     try {
-                        dao.__upsertionAdapterOfCategoryEntity.d(categories);
+                        dao.__upsertionAdapterOfCategoryEntity.upsert(categories);
                         dao.__db.setTransactionSuccessful();
                         return unit;
                     } finally {
@@ -45,7 +45,7 @@ public final class CategoryArrayWriteTask2 implements Callable {
             default: {
                     dao.__db.beginTransaction();
                     try {
-                        dao.__insertionAdapterOfCategoryEntity.g(categories);
+                        dao.__insertionAdapterOfCategoryEntity.insert(categories);
                         dao.__db.setTransactionSuccessful();
                         return unit;
                     } finally {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts CategoryEntity rows into the `collection` table, one bind per row.
@@ -15,8 +15,8 @@ public final class CategoryInsertAdapter2 extends EntityInsertionAdapter {
     public final int mode;
 
     public CategoryInsertAdapter2(final RoomDatabase database, final int mode) {
-        this.mode = mode;
         super(database);
+        this.mode = mode;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class CategoryInsertAdapter2 extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SqliteStatement sqliteStatement, final Object o) {
+    public final void bind(final SupportSQLiteStatement sqliteStatement, final Object o) {
         switch (this.mode) {
             default: {
                 this.bindEntity(sqliteStatement, (CategoryEntity)o);
@@ -48,7 +48,7 @@ public final class CategoryInsertAdapter2 extends EntityInsertionAdapter {
         }
     }
 
-    public final void bindEntity(final SqliteStatement sqliteStatement, final CategoryEntity categoryEntity) {
+    public final void bindEntity(final SupportSQLiteStatement sqliteStatement, final CategoryEntity categoryEntity) {
         switch (this.mode) {
             default: {
                 // Positions 1 to 7 must follow the column list in createQuery(). Position 5 is the

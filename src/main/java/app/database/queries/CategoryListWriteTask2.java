@@ -36,7 +36,7 @@ public final class CategoryListWriteTask2 implements Callable {
             case 0: {
                     dao.__db.beginTransaction();
                     try {
-                        dao.__updateAdapterOfCategoryEntity.f(categories);
+                        dao.__updateAdapterOfCategoryEntity.handleMultiple(categories);
                         // Must come after the write and before endTransaction, or the writes are
                         // rolled back.
                         dao.__db.setTransactionSuccessful();
@@ -48,7 +48,7 @@ public final class CategoryListWriteTask2 implements Callable {
             case 1: {
                     dao.__db.beginTransaction();
                     try {
-                        dao.__upsertionAdapterOfCategoryEntity.c(categories);
+                        dao.__upsertionAdapterOfCategoryEntity.upsert(categories);
                         dao.__db.setTransactionSuccessful();
                         return unit;
                     } finally {
@@ -58,7 +58,7 @@ public final class CategoryListWriteTask2 implements Callable {
             default: {
                     dao.__db.beginTransaction();
                     try {
-                        dao.__insertionAdapterOfCategoryEntity.f(categories);
+                        dao.__insertionAdapterOfCategoryEntity.insert(categories);
                         dao.__db.setTransactionSuccessful();
                         return unit;
                     } finally {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and binds the DELETE or UPDATE statement for CategoryEntity rows, which live in the
@@ -16,8 +16,8 @@ public final class CategoryModifyAdapter extends EntityDeletionOrUpdateAdapter {
     public final int mode;
 
     public CategoryModifyAdapter(final RoomDatabase database, final int mode) {
-        this.mode = mode;
         super(database);
+        this.mode = mode;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class CategoryModifyAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(final SqliteStatement sqliteStatement, final Object o) {
+    public final void bind(final SupportSQLiteStatement sqliteStatement, final Object o) {
         switch (this.mode) {
             default: {
                 this.bindEntity(sqliteStatement, (CategoryEntity)o);
@@ -54,7 +54,7 @@ public final class CategoryModifyAdapter extends EntityDeletionOrUpdateAdapter {
         }
     }
 
-    public final void bindEntity(final SqliteStatement sqliteStatement, final CategoryEntity categoryEntity) {
+    public final void bindEntity(final SupportSQLiteStatement sqliteStatement, final CategoryEntity categoryEntity) {
         switch (this.mode) {
             case 0: {
                 // Delete binds only the key, for the WHERE clause.

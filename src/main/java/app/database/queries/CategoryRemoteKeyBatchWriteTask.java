@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.dao.CategoryRemoteKeyDao_Wall
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Writes a whole list of CategoryRemoteKey in one transaction, so either every row is committed or
@@ -34,7 +34,7 @@ public final class CategoryRemoteKeyBatchWriteTask implements Callable {
 				// endTransaction rolls back the rows already written.
 				dao.__db.beginTransaction();
 				try {
-					dao.__insertionAdapterOfCategoryRemoteKey.f(list);
+					dao.__insertionAdapterOfCategoryRemoteKey.insert(list);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {
@@ -43,7 +43,7 @@ public final class CategoryRemoteKeyBatchWriteTask implements Callable {
 			case 1:
 				dao.__db.beginTransaction();
 				try {
-					dao.__updateAdapterOfCategoryRemoteKey.f(list);
+					dao.__updateAdapterOfCategoryRemoteKey.handleMultiple(list);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {
@@ -52,7 +52,7 @@ public final class CategoryRemoteKeyBatchWriteTask implements Callable {
 			default:
 				dao.__db.beginTransaction();
 				try {
-					dao.__upsertionAdapterOfCategoryRemoteKey.c(list);
+					dao.__upsertionAdapterOfCategoryRemoteKey.upsert(list);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {

@@ -1,27 +1,27 @@
 package app.database.queries;
 
-import androidx.room.I_2;
-import androidx.room.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Supplies insert SQL and bindings for CategoryRemoteKey rows. The mode only picks the conflict
  * clause.
  */
-public final class CategoryRemoteKeyInsertAdapter extends m_2 {
+public final class CategoryRemoteKeyInsertAdapter extends EntityInsertionAdapter {
 	// 0 inserts with OR IGNORE, any other value inserts plainly.
 	public final int mode;
 
-	public CategoryRemoteKeyInsertAdapter(I_2 db, int mode) {
+	public CategoryRemoteKeyInsertAdapter(RoomDatabase db, int mode) {
 		super(db);
 		this.mode = mode;
 	}
 
 	@Override // androidx.room.m_2
-	public final String b() {
+	public final String createQuery() {
 		switch (this.mode) {
 			case 0:
 				// OR IGNORE skips a row that hits a uniqueness or primary-key conflict, instead of
@@ -33,7 +33,7 @@ public final class CategoryRemoteKeyInsertAdapter extends m_2 {
 	}
 
 	@Override // androidx.room.m_2
-	public final void d(SqliteStatement statement, Object entity) {
+	public final void bind(SupportSQLiteStatement statement, Object entity) {
 		switch (this.mode) {
 			case 0:
 				writeCategoryRemoteKey(statement, (CategoryRemoteKey) entity);
@@ -48,7 +48,7 @@ public final class CategoryRemoteKeyInsertAdapter extends m_2 {
 	 * Slots 1 to 3 follow the column list sort, nextPage, refreshTime, and both modes bind them
 	 * identically.
 	 */
-	public final void writeCategoryRemoteKey(SqliteStatement statement, CategoryRemoteKey entity) {
+	public final void writeCategoryRemoteKey(SupportSQLiteStatement statement, CategoryRemoteKey entity) {
 		switch (this.mode) {
 			case 0:
 				statement.bindString(1, entity.getSort());

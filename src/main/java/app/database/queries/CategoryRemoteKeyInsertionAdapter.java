@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion adapter for category_remote_keys. Variant 0 uses INSERT OR IGNORE, which silently
@@ -16,15 +16,15 @@ public final class CategoryRemoteKeyInsertionAdapter extends EntityInsertionAdap
     public final int variant;
 
     public CategoryRemoteKeyInsertionAdapter(RoomDatabase roomDatabase, int variant) {
-        this.variant = variant;
         super(roomDatabase);
+        this.variant = variant;
     }
 
     /**
      * Positions 1 to 3 must follow the column list in createQuery: sort, nextPage, refreshTime.
      * Both variants bind the same values; only the SQL differs.
      */
-    public final void bindCategoryRemoteKey(SqliteStatement statement, CategoryRemoteKey entity) {
+    public final void bindCategoryRemoteKey(SupportSQLiteStatement statement, CategoryRemoteKey entity) {
         switch (this.variant) {
             case 0:
                 statement.bindString(1, entity.getSort());
@@ -40,7 +40,7 @@ public final class CategoryRemoteKeyInsertionAdapter extends EntityInsertionAdap
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SqliteStatement what, Object from) {
+    public final void bind(SupportSQLiteStatement what, Object from) {
         switch (this.variant) {
             case 0:
                 bindCategoryRemoteKey(what, (CategoryRemoteKey) from);

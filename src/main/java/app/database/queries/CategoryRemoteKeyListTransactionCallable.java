@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.dao.CategoryRemoteKeyDao_Dumm
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import common.Done;
+import kotlin.Unit;
 
 /**
  * Writes a list of CategoryRemoteKey rows in one transaction. 0 inserts, 1 updates and anything
@@ -23,8 +23,8 @@ public final class CategoryRemoteKeyListTransactionCallable implements Callable 
         this.remoteKeys = remoteKeys;
     }
 
-    public final Done executeTransaction() {
-        final Done instance = Done.INSTANCE;
+    public final Unit executeTransaction() {
+        final Unit instance = Unit.INSTANCE;
         final int mode = this.mode;
         final List remoteKeys = this.remoteKeys;
         final CategoryRemoteKeyDao_DummyDatabase_Impl dao = this.dao;
@@ -75,7 +75,7 @@ public final class CategoryRemoteKeyListTransactionCallable implements Callable 
     @Override
     public final Object call() {
         final int mode = this.mode;
-        final Done instance = Done.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (mode) {
             default: {
                 this.executeTransaction();

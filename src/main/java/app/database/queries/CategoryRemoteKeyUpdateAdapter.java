@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Serves both deletion (variant 0) and update (other variants) of category_remote_keys, with sort
@@ -15,8 +15,8 @@ public final class CategoryRemoteKeyUpdateAdapter extends EntityDeletionOrUpdate
     public final int variant;
 
     public CategoryRemoteKeyUpdateAdapter(RoomDatabase roomDatabase, int variant) {
-        this.variant = variant;
         super(roomDatabase);
+        this.variant = variant;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class CategoryRemoteKeyUpdateAdapter extends EntityDeletionOrUpdate
      * position 4 for the WHERE clause. Because the same value goes into SET and WHERE, this
      * adapter can never change a row's sort.
      */
-    public final void bindCategoryRemoteKey(SqliteStatement statement, CategoryRemoteKey entity) {
+    public final void bindCategoryRemoteKey(SupportSQLiteStatement statement, CategoryRemoteKey entity) {
         switch (this.variant) {
             case 0:
                 statement.bindString(1, entity.getSort());
@@ -45,7 +45,7 @@ public final class CategoryRemoteKeyUpdateAdapter extends EntityDeletionOrUpdate
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement what, Object from) {
+    public final void bind(SupportSQLiteStatement what, Object from) {
         switch (this.variant) {
             case 0:
                 bindCategoryRemoteKey(what, (CategoryRemoteKey) from);

@@ -1,26 +1,26 @@
 package app.database.queries;
 
-import androidx.room.I_2;
-import androidx.room.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Supplies delete or update SQL plus bindings for CategoryRemoteKey rows, always keyed on sort.
  */
-public final class CategoryRemoteKeyWriteAdapter extends l_2 {
+public final class CategoryRemoteKeyWriteAdapter extends EntityDeletionOrUpdateAdapter {
 	// 0 deletes, 1 updates with OR ABORT, any other value updates plainly.
 	public final int mode;
 
-	public CategoryRemoteKeyWriteAdapter(I_2 db, int mode) {
+	public CategoryRemoteKeyWriteAdapter(RoomDatabase db, int mode) {
 		super(db);
 		this.mode = mode;
 	}
 
 	@Override // androidx.room.l_2
-	public final String b() {
+	public final String createQuery() {
 		switch (this.mode) {
 			case 0:
 				return "DELETE FROM `category_remote_keys` WHERE `sort` = ?";
@@ -32,7 +32,7 @@ public final class CategoryRemoteKeyWriteAdapter extends l_2 {
 	}
 
 	@Override // androidx.room.l_2
-	public final void d(SqliteStatement statement, Object entity) {
+	public final void bind(SupportSQLiteStatement statement, Object entity) {
 		CategoryRemoteKey categoryRemoteKey = (CategoryRemoteKey) entity;
 		switch (this.mode) {
 			case 0:
@@ -51,7 +51,7 @@ public final class CategoryRemoteKeyWriteAdapter extends l_2 {
 	 * Bindings must match b() for the same mode: delete fills one placeholder, and both updates
 	 * fill four.
 	 */
-	public final void writeCategoryRemoteKey(SqliteStatement statement, CategoryRemoteKey entity) {
+	public final void writeCategoryRemoteKey(SupportSQLiteStatement statement, CategoryRemoteKey entity) {
 		switch (this.mode) {
 			case 0:
 				statement.bindString(1, entity.getSort());

@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
 import java.util.concurrent.Callable;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 /**
  * Writes a batch of CategoryRemoteKey rows to the dummy database in a single transaction.
@@ -16,18 +16,18 @@ public final class CategoryRemoteKeyWriteTask implements Callable {
    public final CategoryRemoteKeyDao_DummyDatabase_Impl database;
    public final CategoryRemoteKey[] keys;
 
-   public final VoidResult writeCategoryRemoteKeys() {
+   public final Unit writeCategoryRemoteKeys() {
       switch (operation) {
          case 0:
             // If the adapter throws, endTransaction runs without the success mark, so none of the
             // array's keys are kept.
             database.__db.beginTransaction();
 
-            VoidResult upserted;
+            Unit upserted;
             try {
-               database.__upsertionAdapterOfCategoryRemoteKey.d(keys);
+               database.__upsertionAdapterOfCategoryRemoteKey.upsert(keys);
                database.__db.setTransactionSuccessful();
-               upserted = VoidResult.INSTANCE;
+               upserted = Unit.INSTANCE;
             } finally {
                database.__db.endTransaction();
             }
@@ -37,11 +37,11 @@ public final class CategoryRemoteKeyWriteTask implements Callable {
             CategoryRemoteKeyDao_DummyDatabase_Impl dao = database;
             database.__db.beginTransaction();
 
-            VoidResult inserted;
+            Unit inserted;
             try {
-               dao.__insertionAdapterOfCategoryRemoteKey.g(keys);
+               dao.__insertionAdapterOfCategoryRemoteKey.insert(keys);
                dao.__db.setTransactionSuccessful();
-               inserted = VoidResult.INSTANCE;
+               inserted = Unit.INSTANCE;
             } finally {
                dao.__db.endTransaction();
             }
@@ -52,7 +52,7 @@ public final class CategoryRemoteKeyWriteTask implements Callable {
 
    @Override
    public Object call() {
-      VoidResult result;
+      Unit result;
       // Both branches are the same call. The upsert-or-insert choice is made inside
       // writeCategoryRemoteKeys.
       switch (operation) {

@@ -3,7 +3,7 @@ package app.database.queries;
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl;
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -17,7 +17,7 @@ import dispatch.HandlerDispatcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import sync.LockImpl;
+import kotlinx.coroutines.sync.Mutex;
 import sync.LockWaiter;
 
 // One function object shared by several call sites; kind selects the body to run.
@@ -56,7 +56,7 @@ public final class DaoDispatchFunction implements Function1 {
         // RecentSearch 6 and 7, Wallpaper 8 and 9, and WallpaperRemoteKey 10 and 11.
         switch (this.kind) {
             default: {
-                LockImpl lock = (LockImpl)this.receiver;
+                Mutex lock = (Mutex)this.receiver;
                 LockWaiter waiter = (LockWaiter)this.argument;
                 // unlock receives the owner stored in the waiter, not this function object.
                 lock.unlock(waiter.owner);

@@ -31,12 +31,12 @@ import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import common.VoidResult;
+import kotlin.Unit;
 import crash.ReportsSubmitter;
 import crash.SendReportsContinuation;
 import dbutil.DbQueries;
 import helpers.ComposeLayoutHelper;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Carries many unrelated tasks in one Callable. operation decides how receiver and payload are
@@ -52,11 +52,11 @@ public final class DaoTaskCallable implements Callable {
     * Runs a single-argument delete inside a transaction. Operations 0 and 2 delete category remote
     * keys on the two DAO implementations; 4 and any other value remove recent searches by keyword.
     */
-   public final VoidResult deleteByKeyTransaction() {
+   public final Unit deleteByKeyTransaction() {
       switch (operation) {
          case 0: {
             CategoryRemoteKeyDao_DummyDatabase_Impl cdao = (CategoryRemoteKeyDao_DummyDatabase_Impl) this.receiver;
-            SqliteStatement _stmt = cdao.__preparedStmtOfDeleteByQuery.a();
+            SupportSQLiteStatement _stmt = cdao.__preparedStmtOfDeleteByQuery.acquire();
             int _argIndex = 1;
             // payload is the only bound argument, at index 1.
             _stmt.bindString(_argIndex, (String) this.payload);
@@ -64,13 +64,13 @@ public final class DaoTaskCallable implements Callable {
             try {
                cdao.__db.beginTransaction();
 
-               VoidResult result;
+               Unit result;
                try {
                   _stmt.executeUpdateDelete();
                   // Marked successful only after the delete returns. If executeUpdateDelete
                   // throws, endTransaction runs without the mark and the delete is rolled back.
                   cdao.__db.setTransactionSuccessful();
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } finally {
                   cdao.__db.endTransaction();
                }
@@ -79,76 +79,76 @@ public final class DaoTaskCallable implements Callable {
             } finally {
                // The outer finally hands the statement back through c even when the transaction
                // throws.
-               cdao.__preparedStmtOfDeleteByQuery.c(_stmt);
+               cdao.__preparedStmtOfDeleteByQuery.release(_stmt);
             }
          }
          case 2: {
             CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl _cdao = (CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl)this.receiver;
-            SqliteStatement _stmt = _cdao.__preparedStmtOfDeleteByQuery.a();
+            SupportSQLiteStatement _stmt = _cdao.__preparedStmtOfDeleteByQuery.acquire();
             int _argIndex = 1;
             _stmt.bindString(_argIndex, (String)this.payload);
 
             try {
                _cdao.__db.beginTransaction();
 
-               VoidResult result;
+               Unit result;
                try {
                   _stmt.executeUpdateDelete();
                   _cdao.__db.setTransactionSuccessful();
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } finally {
                   _cdao.__db.endTransaction();
                }
 
                return result;
             } finally {
-               _cdao.__preparedStmtOfDeleteByQuery.c(_stmt);
+               _cdao.__preparedStmtOfDeleteByQuery.release(_stmt);
             }
          }
          case 4: {
             RecentSearchDao_DummyDatabase_Impl _cdao = (RecentSearchDao_DummyDatabase_Impl)this.receiver;
-            SqliteStatement _stmt = _cdao.__preparedStmtOfRemoveByKeyword.a();
+            SupportSQLiteStatement _stmt = _cdao.__preparedStmtOfRemoveByKeyword.acquire();
             int _argIndex = 1;
             _stmt.bindString(_argIndex, (String)this.payload);
 
             try {
                _cdao.__db.beginTransaction();
 
-               VoidResult result;
+               Unit result;
                try {
                   _stmt.executeUpdateDelete();
                   _cdao.__db.setTransactionSuccessful();
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } finally {
                   _cdao.__db.endTransaction();
                }
 
                return result;
             } finally {
-               _cdao.__preparedStmtOfRemoveByKeyword.c(_stmt);
+               _cdao.__preparedStmtOfRemoveByKeyword.release(_stmt);
             }
          }
          default: {
             RecentSearchDao_WallpaperRoomDatabase_Impl _cdao = (RecentSearchDao_WallpaperRoomDatabase_Impl)this.receiver;
-            SqliteStatement _stmt = _cdao.__preparedStmtOfRemoveByKeyword.a();
+            SupportSQLiteStatement _stmt = _cdao.__preparedStmtOfRemoveByKeyword.acquire();
             int _argIndex = 1;
             _stmt.bindString(_argIndex, (String)this.payload);
 
             try {
                _cdao.__db.beginTransaction();
 
-               VoidResult result;
+               Unit result;
                try {
                   _stmt.executeUpdateDelete();
                   _cdao.__db.setTransactionSuccessful();
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } finally {
                   _cdao.__db.endTransaction();
                }
 
                return result;
             } finally {
-               _cdao.__preparedStmtOfRemoveByKeyword.c(_stmt);
+               _cdao.__preparedStmtOfRemoveByKeyword.release(_stmt);
             }
          }
       }
@@ -164,7 +164,7 @@ public final class DaoTaskCallable implements Callable {
       switch (operation) {
          case 1: {
             CategoryRemoteKeyDao_DummyDatabase_Impl _cdao = (CategoryRemoteKeyDao_DummyDatabase_Impl)this.receiver;
-            Cursor _cursor = DbQueries.query(_cdao.__db, (androidx.room.M_2)this.payload);
+            Cursor _cursor = DbQueries.query(_cdao.__db, (androidx.room.RoomSQLiteQuery)this.payload);
 
             try {
                int _cursorIndexOfSort = ComposeLayoutHelper.getColumnIndexOrThrow(_cursor, "sort");
@@ -180,12 +180,12 @@ public final class DaoTaskCallable implements Callable {
                // The cursor is closed and the payload query released even on a throw, so that
                // query object must not be run again after this call.
                _cursor.close();
-               ((androidx.room.M_2)this.payload).release();
+               ((androidx.room.RoomSQLiteQuery)this.payload).release();
             }
          }
          default: {
             CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl _cdao = (CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl)this.receiver;
-            Cursor _cursor = DbQueries.query(_cdao.__db, (androidx.room.M_2)this.payload);
+            Cursor _cursor = DbQueries.query(_cdao.__db, (androidx.room.RoomSQLiteQuery)this.payload);
 
             try {
                int _cursorIndexOfSort = ComposeLayoutHelper.getColumnIndexOrThrow(_cursor, "sort");
@@ -199,7 +199,7 @@ public final class DaoTaskCallable implements Callable {
                }
             } finally {
                _cursor.close();
-               ((androidx.room.M_2)this.payload).release();
+               ((androidx.room.RoomSQLiteQuery)this.payload).release();
             }
          }
       }
@@ -243,7 +243,7 @@ public final class DaoTaskCallable implements Callable {
 
    @Override
    public Object call() {
-      VoidResult done = VoidResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       String instanceId = null;
 
       // Operations 0–5 are the DAO tasks above. 1 and 3 return the loaded key or null; the rest

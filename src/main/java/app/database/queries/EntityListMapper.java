@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * and alone selects the entity type. This class reads the cursor but never closes it, so whoever
  * opened it keeps that duty.
  */
-public final class EntityListMapper extends paging.InitializeContinuation {
+public final class EntityListMapper extends androidx.room.paging.LimitOffsetPagingSource {
     public final int mode;
     public final BaseDao dao;
 
@@ -31,7 +31,7 @@ public final class EntityListMapper extends paging.InitializeContinuation {
 
     // Modes 0 and 1 read category rows, the others read wallpaper rows.
     @Override
-    public final ArrayList mapRows(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         switch (mode) {
             case 0: {
                 // Indexes are looked up once per call, before the loop, so each row costs only

@@ -6,7 +6,7 @@ import com.solvevio.live.wallpaper4k.core.database.dao.GetWallpaperDao_Wallpaper
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by keyword, menu, categoryId and filter through the prepared statement of the DAO that
@@ -30,14 +30,14 @@ public final class GetWallpaperDeleteByCallable implements Callable {
         this.mode = mode;
     }
 
-    public final c8.x_2 runDelete() {
-        c8.x_2 unit = c8.x_2.a;
+    public final kotlin.Unit runDelete() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 Object dummyDao = this.dao;
                 // The dao must be the implementation matching the mode, otherwise this cast throws
                 // ClassCastException before anything is bound.
-                SqliteStatement _stmtBy = ((GetWallpaperDao_DummyDatabase_Impl) dummyDao).__preparedStmtOfDeleteBy.a();
+                SupportSQLiteStatement _stmtBy = ((GetWallpaperDao_DummyDatabase_Impl) dummyDao).__preparedStmtOfDeleteBy.acquire();
                 // Positions 1 to 4 must follow the placeholder order of the held statement. sort
                 // is not part of this delete.
                 _stmtBy.bindString(1, this.keyword);
@@ -55,12 +55,12 @@ public final class GetWallpaperDeleteByCallable implements Callable {
                         ((GetWallpaperDao_DummyDatabase_Impl) dummyDao).__db.endTransaction();
                     }
                 } finally {
-                    ((GetWallpaperDao_DummyDatabase_Impl) dummyDao).__preparedStmtOfDeleteBy.c(_stmtBy);
+                    ((GetWallpaperDao_DummyDatabase_Impl) dummyDao).__preparedStmtOfDeleteBy.release(_stmtBy);
                 }
                 break;
             default:
                 Object roomDao = this.dao;
-                SqliteStatement _stmtBy2 = ((GetWallpaperDao_WallpaperRoomDatabase_Impl) roomDao).__preparedStmtOfDeleteBy.a();
+                SupportSQLiteStatement _stmtBy2 = ((GetWallpaperDao_WallpaperRoomDatabase_Impl) roomDao).__preparedStmtOfDeleteBy.acquire();
                 _stmtBy2.bindString(1, this.keyword);
                 _stmtBy2.bindString(2, this.menu);
                 _stmtBy2.bindLong(3, this.categoryId);
@@ -74,7 +74,7 @@ public final class GetWallpaperDeleteByCallable implements Callable {
                         ((GetWallpaperDao_WallpaperRoomDatabase_Impl) roomDao).__db.endTransaction();
                     }
                 } finally {
-                    ((GetWallpaperDao_WallpaperRoomDatabase_Impl) roomDao).__preparedStmtOfDeleteBy.c(_stmtBy2);
+                    ((GetWallpaperDao_WallpaperRoomDatabase_Impl) roomDao).__preparedStmtOfDeleteBy.release(_stmtBy2);
                 }
                 break;
         }

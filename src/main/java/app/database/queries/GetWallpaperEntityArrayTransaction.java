@@ -19,15 +19,15 @@ public final class GetWallpaperEntityArrayTransaction implements Callable {
         this.mode = mode;
     }
 
-    public final c8.x_2 writeInTransaction() {
-        c8.x_2 unit = c8.x_2.a;
+    public final kotlin.Unit writeInTransaction() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.dao.__db.beginTransaction();
                 // A throw skips setTransactionSuccessful, so endTransaction in finally rolls back
                 // the whole array.
                 try {
-                    this.dao.__upsertionAdapterOfGetWallpaperEntity.d(this.entities);
+                    this.dao.__upsertionAdapterOfGetWallpaperEntity.upsert(this.entities);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -36,7 +36,7 @@ public final class GetWallpaperEntityArrayTransaction implements Callable {
             default:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__insertionAdapterOfGetWallpaperEntity.g(this.entities);
+                    this.dao.__insertionAdapterOfGetWallpaperEntity.insert(this.entities);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {

@@ -20,15 +20,15 @@ public final class GetWallpaperEntityTransaction implements Callable {
         this.mode = mode;
     }
 
-    public final c8.x_2 writeInTransaction() {
-        c8.x_2 unit = c8.x_2.a;
+    public final kotlin.Unit writeInTransaction() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.dao.__db.beginTransaction();
                 // A throw skips setTransactionSuccessful, so endTransaction in finally rolls the
                 // write back.
                 try {
-                    this.dao.__deletionAdapterOfGetWallpaperEntity.e(this.entity);
+                    this.dao.__deletionAdapterOfGetWallpaperEntity.handle(this.entity);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -37,7 +37,7 @@ public final class GetWallpaperEntityTransaction implements Callable {
             case 1:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__updateAdapterOfGetWallpaperEntity.e(this.entity);
+                    this.dao.__updateAdapterOfGetWallpaperEntity.handle(this.entity);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -46,7 +46,7 @@ public final class GetWallpaperEntityTransaction implements Callable {
             default:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__upsertionAdapterOfGetWallpaperEntity.b(this.entity);
+                    this.dao.__upsertionAdapterOfGetWallpaperEntity.upsert(this.entity);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -72,7 +72,7 @@ public final class GetWallpaperEntityTransaction implements Callable {
                 // Only this path returns a value from the write itself.
                 this.dao.__db.beginTransaction();
                 try {
-                    Long rowId = this.dao.__insertionAdapterOfGetWallpaperEntity.h(this.entity);
+                    Long rowId = this.dao.__insertionAdapterOfGetWallpaperEntity.insertAndReturnId(this.entity);
                     this.dao.__db.setTransactionSuccessful();
                     return rowId;
                 } finally {

@@ -20,15 +20,15 @@ public final class GetWallpaperListTransaction implements Callable {
         this.mode = mode;
     }
 
-    public final c8.x_2 writeInTransaction() {
-        c8.x_2 unit = c8.x_2.a;
+    public final kotlin.Unit writeInTransaction() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.dao.__db.beginTransaction();
                 // If the adapter throws, setTransactionSuccessful is skipped and endTransaction in
                 // finally rolls back, so none of the list is kept.
                 try {
-                    this.dao.__insertionAdapterOfGetWallpaperEntity.f(this.entities);
+                    this.dao.__insertionAdapterOfGetWallpaperEntity.insert(this.entities);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -37,7 +37,7 @@ public final class GetWallpaperListTransaction implements Callable {
             case 1:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__updateAdapterOfGetWallpaperEntity.f(this.entities);
+                    this.dao.__updateAdapterOfGetWallpaperEntity.handleMultiple(this.entities);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -46,7 +46,7 @@ public final class GetWallpaperListTransaction implements Callable {
             default:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__upsertionAdapterOfGetWallpaperEntity.c(this.entities);
+                    this.dao.__upsertionAdapterOfGetWallpaperEntity.upsert(this.entities);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {

@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity;
 
 import java.util.concurrent.Callable;
 
-import c8.x_2;
+import kotlin.Unit;
 
 // ── Writes an array of recent searches in a transaction: kind 0 upserts, other kinds insert ──
 public final class RecentSearchArrayWriteTask
@@ -26,38 +26,38 @@ public final class RecentSearchArrayWriteTask
     /**
      * One transaction covers the whole array. If a write throws, nothing from the array is kept.
      */
-    public final x_2 writeEntities() {
+    public final Unit writeEntities() {
         switch (this.kind) {
             case 0:
                 this.dao.__db.beginTransaction();
 
                 try {
-                    this.dao.__upsertionAdapterOfRecentSearchEntity.d( this.entities);
+                    this.dao.__upsertionAdapterOfRecentSearchEntity.upsert( this.entities);
                     this.dao.__db.setTransactionSuccessful();
                 } finally {
                     this.dao.__db.endTransaction();
                 }
 
-                return x_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 inserts rather than upserts.
             default:
                 this.dao.__db.beginTransaction();
 
                 try {
-                    this.dao.__insertionAdapterOfRecentSearchEntity.g( this.entities);
+                    this.dao.__insertionAdapterOfRecentSearchEntity.insert( this.entities);
                     this.dao.__db.setTransactionSuccessful();
                 } finally {
                     this.dao.__db.endTransaction();
                 }
 
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object call() {
         // Both branches are the same; the write result is dropped and x_2.a is returned.
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 writeEntities();

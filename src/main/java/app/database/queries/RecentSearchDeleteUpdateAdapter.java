@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity;
 
-import G3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // ── recent_search: kind 0 deletes, kind 1 updates or aborts, other kinds update ──
 public final class RecentSearchDeleteUpdateAdapter
@@ -15,27 +15,27 @@ public final class RecentSearchDeleteUpdateAdapter
      * The delete binds only position 1. The updates bind 5: the 4 SET values, then searchPhrase
      * again for the WHERE.
      */
-    public final void bindEntity(i_2 stmt, RecentSearchEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement stmt, RecentSearchEntity entity) {
         switch (kind) {
             case 0:
-                stmt.k  (1, entity.getSearchPhrase());
+                stmt.bindString  (1, entity.getSearchPhrase());
                 return;
             case 1:
                 // searchPhrase is both set and matched with the same value, so an update cannot
                 // rename a phrase. A phrase that is not stored changes no row.
-                stmt.k  (1, entity.getSearchPhrase());
-                stmt.w(  2, entity.getTotalResult());
-                stmt.w(  3, entity.getUpdated());
-                stmt.w(  4, entity.getType());
+                stmt.bindString  (1, entity.getSearchPhrase());
+                stmt.bindLong(  2, entity.getTotalResult());
+                stmt.bindLong(  3, entity.getUpdated());
+                stmt.bindLong(  4, entity.getType());
                 // WHERE searchPhrase = ?
-                stmt.k  (5, entity.getSearchPhrase());
+                stmt.bindString  (5, entity.getSearchPhrase());
                 return;
             default:
-                stmt.k  (1, entity.getSearchPhrase());
-                stmt.w(  2, entity.getTotalResult());
-                stmt.w(  3, entity.getUpdated());
-                stmt.w(  4, entity.getType());
-                stmt.k  (5, entity.getSearchPhrase());
+                stmt.bindString  (1, entity.getSearchPhrase());
+                stmt.bindLong(  2, entity.getTotalResult());
+                stmt.bindLong(  3, entity.getUpdated());
+                stmt.bindLong(  4, entity.getType());
+                stmt.bindString  (5, entity.getSearchPhrase());
                 return;
         }
     }
@@ -60,7 +60,7 @@ public final class RecentSearchDeleteUpdateAdapter
     }
 
     @Override
-    public final void bind(i_2 stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         // Only createQuery and bindEntity differ by kind.
         switch (kind) {
             case 0:

@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity;
 
 import java.util.concurrent.Callable;
 
-import c8.x_2;
+import kotlin.Unit;
 
 // ── Writes one recent search in a transaction: kind 0 deletes, 1 updates, 2 upserts, other kinds insert and return the new row id ──
 public final class RecentSearchEntityWriteTask
@@ -27,7 +27,7 @@ public final class RecentSearchEntityWriteTask
      * Only kinds 0, 1 and 2 reach this method (see call), so the default here is in practice the
      * upsert for kind 2.
      */
-    public final x_2 writeEntity() {
+    public final Unit writeEntity() {
         switch (this.kind) {
             case 0:
                 this.dao.__db.beginTransaction();
@@ -35,35 +35,35 @@ public final class RecentSearchEntityWriteTask
                 try {
                     // If the delete throws, the success mark is skipped and endTransaction rolls
                     // back.
-                    this.dao.__deletionAdapterOfRecentSearchEntity.e( this.entity);
+                    this.dao.__deletionAdapterOfRecentSearchEntity.handle( this.entity);
                     this.dao.__db.setTransactionSuccessful();
                 } finally {
                     this.dao.__db.endTransaction();
                 }
 
-                return x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.dao.__db.beginTransaction();
 
                 try {
-                    this.dao.__updateAdapterOfRecentSearchEntity.e( this.entity);
+                    this.dao.__updateAdapterOfRecentSearchEntity.handle( this.entity);
                     this.dao.__db.setTransactionSuccessful();
                 } finally {
                     this.dao.__db.endTransaction();
                 }
 
-                return x_2.a;
+                return Unit.INSTANCE;
             default:
                 this.dao.__db.beginTransaction();
 
                 try {
-                    this.dao.__upsertionAdapterOfRecentSearchEntity.b( this.entity);
+                    this.dao.__upsertionAdapterOfRecentSearchEntity.upsert( this.entity);
                     this.dao.__db.setTransactionSuccessful();
                 } finally {
                     this.dao.__db.endTransaction();
                 }
 
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -84,7 +84,7 @@ public final class RecentSearchEntityWriteTask
                 dao.__db.beginTransaction();
 
                 try {
-                    newId = this.dao.__insertionAdapterOfRecentSearchEntity.h( this.entity);
+                    newId = this.dao.__insertionAdapterOfRecentSearchEntity.insertAndReturnId( this.entity);
                     // If the insert throws, this line is skipped. endTransaction then rolls back,
                     // and the exception leaves call before newId is returned.
                     this.dao.__db.setTransactionSuccessful();

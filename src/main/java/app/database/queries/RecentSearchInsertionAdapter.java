@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity;
 
-import G3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // ── recent_search insertion: kind 0 inserts or ignores, other kinds insert plainly ──
 public final class RecentSearchInsertionAdapter
@@ -15,19 +15,19 @@ public final class RecentSearchInsertionAdapter
      * Positions 1 to 4 follow the column list in createQuery: searchPhrase, totalResult, updated,
      * type.
      */
-    public final void bindEntity(i_2 stmt, RecentSearchEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement stmt, RecentSearchEntity entity) {
         switch (kind) {
             case 0:
-                stmt.k  (1, entity.getSearchPhrase());
-                stmt.w(  2, entity.getTotalResult());
-                stmt.w(  3, entity.getUpdated());
-                stmt.w(  4, entity.getType());
+                stmt.bindString  (1, entity.getSearchPhrase());
+                stmt.bindLong(  2, entity.getTotalResult());
+                stmt.bindLong(  3, entity.getUpdated());
+                stmt.bindLong(  4, entity.getType());
                 return;
             default:
-                stmt.k  (1, entity.getSearchPhrase());
-                stmt.w(  2, entity.getTotalResult());
-                stmt.w(  3, entity.getUpdated());
-                stmt.w(  4, entity.getType());
+                stmt.bindString  (1, entity.getSearchPhrase());
+                stmt.bindLong(  2, entity.getTotalResult());
+                stmt.bindLong(  3, entity.getUpdated());
+                stmt.bindLong(  4, entity.getType());
                 return;
         }
     }
@@ -49,7 +49,7 @@ public final class RecentSearchInsertionAdapter
     }
 
     @Override
-    public final void bind(i_2 stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         switch (kind) {
             case 0:
                 bindEntity(stmt, (RecentSearchEntity) entity);

@@ -6,7 +6,7 @@ import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import c8.x_2;
+import kotlin.Unit;
 
 // ── Writes a list of recent searches in a transaction: kind 0 inserts, kind 1 updates, other kinds upsert ──
 public final class RecentSearchListWriteTask
@@ -15,10 +15,10 @@ public final class RecentSearchListWriteTask
     public final int kind;
 
     public final RecentSearchDao_DummyDatabase_Impl dao;
-    public final List<RecentSearchEntity>   items;
+    public final List<? extends RecentSearchEntity>   items;
 
     public RecentSearchListWriteTask(RecentSearchDao_DummyDatabase_Impl dao,
-                                     List<RecentSearchEntity> items, int i) {
+                                     List<? extends RecentSearchEntity> items, int i) {
         this.kind = i;
         this.dao   = dao;
         this.items = items;
@@ -28,15 +28,15 @@ public final class RecentSearchListWriteTask
      * Each write runs in its own transaction. If any item throws, endTransaction runs without the
      * success mark and none of the list is kept.
      */
-    public final x_2 writeItems() {
-        x_2 unit = x_2.a;
+    public final Unit writeItems() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.dao.__db.beginTransaction();
 
                 try {
                     this.dao.__insertionAdapterOfRecentSearchEntity
-                            .f(this.items);
+                            .insert(this.items);
                     this.dao.__db.setTransactionSuccessful();
                 } finally {
                     this.dao.__db.endTransaction();
@@ -48,7 +48,7 @@ public final class RecentSearchListWriteTask
 
                 try {
                     this.dao.__updateAdapterOfRecentSearchEntity
-                            .f(this.items);
+                            .handleMultiple(this.items);
                     this.dao.__db.setTransactionSuccessful();
                 } finally {
                     this.dao.__db.endTransaction();
@@ -61,7 +61,7 @@ public final class RecentSearchListWriteTask
 
                 try {
                     this.dao.__upsertionAdapterOfRecentSearchEntity
-                            .c(this.items);
+                            .upsert(this.items);
                     this.dao.__db.setTransactionSuccessful();
                 } finally {
                     this.dao.__db.endTransaction();
@@ -74,7 +74,7 @@ public final class RecentSearchListWriteTask
     @Override
     public final Object call() {
         // The result of writeItems is dropped, so every kind returns the same x_2.a value.
-        x_2 unit = x_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 writeItems();

@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity;
 
 import java.util.concurrent.Callable;
 
-import common.Done;
+import kotlin.Unit;
 
 /**
  * Array counterpart of the wallpaper list writer. 0 upserts and any other mode inserts. All
@@ -23,8 +23,8 @@ public final class WallpaperArrayTransactionCallable implements Callable {
         this.entities = entities;
     }
 
-    public final Done executeTransaction() {
-        final Done instance = Done.INSTANCE;
+    public final Unit executeTransaction() {
+        final Unit instance = Unit.INSTANCE;
         final int mode = this.mode;
         final WallpaperEntity[] entities = this.entities;
         final WallpaperDao_WallpaperRoomDatabase_Impl dao = this.dao;
@@ -62,7 +62,7 @@ public final class WallpaperArrayTransactionCallable implements Callable {
     @Override
     public final Object call() {
         final int mode = this.mode;
-        final Done instance = Done.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (mode) {
             default: {
                 this.executeTransaction();

@@ -52,7 +52,7 @@ implements Callable {
             default: {
                 dao.__db.beginTransaction();
                 try {
-                    dao.__insertionAdapterOfGetWallpaperEntity.g(wallpapers);
+                    dao.__insertionAdapterOfGetWallpaperEntity.insert(wallpapers);
                     dao.__db.setTransactionSuccessful();
                     return unit;
                 }
@@ -64,7 +64,7 @@ implements Callable {
         }
         dao.__db.beginTransaction();
         try {
-            dao.__upsertionAdapterOfGetWallpaperEntity.d(wallpapers);
+            dao.__upsertionAdapterOfGetWallpaperEntity.upsert(wallpapers);
             dao.__db.setTransactionSuccessful();
             return unit;
         }

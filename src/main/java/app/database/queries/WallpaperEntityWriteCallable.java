@@ -36,7 +36,7 @@ implements Callable {
                 try {
                     // If the insert throws, the transaction ends without a commit and the
                     // exception propagates, so rowId is never returned unset.
-                    rowId = dao.__insertionAdapterOfGetWallpaperEntity.h(this.wallpaper);
+                    rowId = dao.__insertionAdapterOfGetWallpaperEntity.insertAndReturnId(this.wallpaper);
                     dao.__db.setTransactionSuccessful();
                 }
                 finally {
@@ -71,7 +71,7 @@ implements Callable {
             default: {
                 dao.__db.beginTransaction();
                 try {
-                    dao.__upsertionAdapterOfGetWallpaperEntity.b(wallpaper);
+                    dao.__upsertionAdapterOfGetWallpaperEntity.upsert(wallpaper);
                     dao.__db.setTransactionSuccessful();
                     return unit;
                 }
@@ -82,7 +82,7 @@ implements Callable {
             case 1: {
                 dao.__db.beginTransaction();
                 try {
-                    dao.__updateAdapterOfGetWallpaperEntity.e(wallpaper);
+                    dao.__updateAdapterOfGetWallpaperEntity.handle(wallpaper);
                     dao.__db.setTransactionSuccessful();
                     return unit;
                 }
@@ -96,7 +96,7 @@ implements Callable {
         // call returns normally.
         dao.__db.beginTransaction();
         try {
-            dao.__deletionAdapterOfGetWallpaperEntity.e(wallpaper);
+            dao.__deletionAdapterOfGetWallpaperEntity.handle(wallpaper);
             dao.__db.setTransactionSuccessful();
             return unit;
         }

@@ -2,23 +2,23 @@ package app.database.queries;
 
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for the wallpaper table. kind 0 uses INSERT OR IGNORE, so conflicting rows are
  * skipped; any other value uses a plain INSERT.
  */
-public final class WallpaperInsertAdapter2 extends androidx.room.m_2 {
+public final class WallpaperInsertAdapter2 extends androidx.room.EntityInsertionAdapter {
    // 0 skips rows that conflict, any other value inserts them plainly.
    public final int kind;
 
-   public WallpaperInsertAdapter2(androidx.room.I_2 db, int kind) {
+   public WallpaperInsertAdapter2(androidx.room.RoomDatabase db, int kind) {
       super(db);
       this.kind = kind;
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       switch (kind) {
          case 0:
             // nullif(?, 0) stores an id of 0 as NULL: binding 0 gives NULL, binding 42 gives 42.
@@ -29,7 +29,7 @@ public final class WallpaperInsertAdapter2 extends androidx.room.m_2 {
    }
 
    @Override
-   public final void d(SqliteStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       bind(statement, (WallpaperEntity) entity);
    }
 
@@ -37,7 +37,7 @@ public final class WallpaperInsertAdapter2 extends androidx.room.m_2 {
     * Index n must match the nth column in the SQL from b(), and all 16 placeholders are bound.
     * isFavorite is written as 1 or 0.
     */
-   public final void bind(SqliteStatement statement, WallpaperEntity entity) {
+   public final void bind(SupportSQLiteStatement statement, WallpaperEntity entity) {
       statement.bindString(1, entity.getCategoryName());
       statement.bindLong(2, (long)entity.getDownloads());
       statement.bindLong(3, (long)entity.getFeatured());

@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperDao_WallpaperRoo
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import common.Done;
+import kotlin.Unit;
 
 /**
  * Writes a whole list of wallpaper entities in one transaction. If any element throws, none are
@@ -23,8 +23,8 @@ public final class WallpaperListTransactionCallable implements Callable {
         this.entities = entities;
     }
 
-    public final Done executeTransaction() {
-        final Done instance = Done.INSTANCE;
+    public final Unit executeTransaction() {
+        final Unit instance = Unit.INSTANCE;
         final int mode = this.mode;
         final List entities = this.entities;
         final WallpaperDao_WallpaperRoomDatabase_Impl dao = this.dao;
@@ -75,7 +75,7 @@ public final class WallpaperListTransactionCallable implements Callable {
     @Override
     public final Object call() {
         final int mode = this.mode;
-        final Done instance = Done.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (mode) {
             default: {
                 this.executeTransaction();

@@ -55,7 +55,7 @@ implements Callable {
             default: {
                 dao.__db.beginTransaction();
                 try {
-                    dao.__upsertionAdapterOfGetWallpaperEntity.c(list);
+                    dao.__upsertionAdapterOfGetWallpaperEntity.upsert(list);
                     // Marked successful only after the adapter call returns. endTransaction in the
                     // finally block commits only in that case.
                     dao.__db.setTransactionSuccessful();
@@ -68,7 +68,7 @@ implements Callable {
             case 1: {
                 dao.__db.beginTransaction();
                 try {
-                    dao.__updateAdapterOfGetWallpaperEntity.f(list);
+                    dao.__updateAdapterOfGetWallpaperEntity.handleMultiple(list);
                     dao.__db.setTransactionSuccessful();
                 }
                 finally {
@@ -80,7 +80,7 @@ implements Callable {
         }
         dao.__db.beginTransaction();
         try {
-            dao.__insertionAdapterOfGetWallpaperEntity.f(list);
+            dao.__insertionAdapterOfGetWallpaperEntity.insert(list);
             dao.__db.setTransactionSuccessful();
             return unit;
         }

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.GetWallpaperEntity;
 
-import G3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // ── wallpaper_menu: kind 0 deletes, kind 1 updates or aborts, other kinds update ──
 public final class WallpaperMenuDeleteUpdateAdapter
@@ -18,55 +18,55 @@ public final class WallpaperMenuDeleteUpdateAdapter
      * The delete binds 5 positions. The updates bind 15: the 10 SET values in column order, then
      * the 5 WHERE key values.
      */
-    public final void bindEntity(i_2 stmt, GetWallpaperEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement stmt, GetWallpaperEntity entity) {
         switch (kind) {
             case 0:
                 // Key order follows the WHERE clause (wallpaperId, queryOrder, filter, categoryId,
                 // keyword), not the column order used by SET.
-                stmt.w(    1, entity.getWallpaperId());
-                stmt.k  ( 2, entity.getQueryOrder());
-                stmt.k  ( 3, entity.getFilter());
-                stmt.w(    4, entity.getCategoryId());
-                stmt.k  ( 5, entity.getKeyword());
+                stmt.bindLong(    1, entity.getWallpaperId());
+                stmt.bindString  ( 2, entity.getQueryOrder());
+                stmt.bindString  ( 3, entity.getFilter());
+                stmt.bindLong(    4, entity.getCategoryId());
+                stmt.bindString  ( 5, entity.getKeyword());
                 return;
             case 1:
                 // SET rewrites the key columns with the same values the WHERE matches on. So keys
                 // never change, and an entity whose keys are not stored updates no row.
-                stmt.k  ( 1, entity.getFilter());
-                stmt.w(    2, entity.getIndexInPage());
-                stmt.w(    3, entity.getPage());
-                stmt.k  ( 4, entity.getQueryOrder());
-                stmt.k  ( 5, entity.getKeyword());
-                stmt.w(    6, entity.getUpdated());
-                stmt.w(    7, entity.getCategoryId());
-                stmt.w(    8, entity.getWallpaperId());
-                stmt.w(    9, entity.getLastModifiedTime());
-                stmt.w(   10, entity.getCreatedTime());
+                stmt.bindString  ( 1, entity.getFilter());
+                stmt.bindLong(    2, entity.getIndexInPage());
+                stmt.bindLong(    3, entity.getPage());
+                stmt.bindString  ( 4, entity.getQueryOrder());
+                stmt.bindString  ( 5, entity.getKeyword());
+                stmt.bindLong(    6, entity.getUpdated());
+                stmt.bindLong(    7, entity.getCategoryId());
+                stmt.bindLong(    8, entity.getWallpaperId());
+                stmt.bindLong(    9, entity.getLastModifiedTime());
+                stmt.bindLong(   10, entity.getCreatedTime());
                 // WHERE wallpaperId = ? AND queryOrder = ? AND filter = ? AND categoryId = ? AND keyword = ?
-                stmt.w(   11, entity.getWallpaperId());
-                stmt.k  (12, entity.getQueryOrder());
-                stmt.k  (13, entity.getFilter());
-                stmt.w(   14, entity.getCategoryId());
-                stmt.k  (15, entity.getKeyword());
+                stmt.bindLong(   11, entity.getWallpaperId());
+                stmt.bindString  (12, entity.getQueryOrder());
+                stmt.bindString  (13, entity.getFilter());
+                stmt.bindLong(   14, entity.getCategoryId());
+                stmt.bindString  (15, entity.getKeyword());
                 return;
             default:
-                stmt.k  ( 1, entity.getFilter());
-                stmt.w(    2, entity.getIndexInPage());
-                stmt.w(    3, entity.getPage());
-                stmt.k  ( 4, entity.getQueryOrder());
-                stmt.k  ( 5, entity.getKeyword());
-                stmt.w(    6, entity.getUpdated());
-                stmt.w(    7, entity.getCategoryId());
-                stmt.w(    8, entity.getWallpaperId());
-                stmt.w(    9, entity.getLastModifiedTime());
-                stmt.w(   10, entity.getCreatedTime());
+                stmt.bindString  ( 1, entity.getFilter());
+                stmt.bindLong(    2, entity.getIndexInPage());
+                stmt.bindLong(    3, entity.getPage());
+                stmt.bindString  ( 4, entity.getQueryOrder());
+                stmt.bindString  ( 5, entity.getKeyword());
+                stmt.bindLong(    6, entity.getUpdated());
+                stmt.bindLong(    7, entity.getCategoryId());
+                stmt.bindLong(    8, entity.getWallpaperId());
+                stmt.bindLong(    9, entity.getLastModifiedTime());
+                stmt.bindLong(   10, entity.getCreatedTime());
                 // Same 15 positions as kind 1. For example, position 11 repeats wallpaperId from
                 // position 8, and 14 repeats categoryId from 7.
-                stmt.w(   11, entity.getWallpaperId());
-                stmt.k  (12, entity.getQueryOrder());
-                stmt.k  (13, entity.getFilter());
-                stmt.w(   14, entity.getCategoryId());
-                stmt.k  (15, entity.getKeyword());
+                stmt.bindLong(   11, entity.getWallpaperId());
+                stmt.bindString  (12, entity.getQueryOrder());
+                stmt.bindString  (13, entity.getFilter());
+                stmt.bindLong(   14, entity.getCategoryId());
+                stmt.bindString  (15, entity.getKeyword());
                 return;
         }
     }
@@ -91,7 +91,7 @@ public final class WallpaperMenuDeleteUpdateAdapter
     }
 
     @Override
-    public final void bind(i_2 stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         // Only createQuery and bindEntity differ by kind; the cast is shared.
         switch (kind) {
             case 0:

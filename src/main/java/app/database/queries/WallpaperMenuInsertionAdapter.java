@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.GetWallpaperEntity;
 
-import G3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // ── wallpaper_menu insertion: kind 0 inserts or ignores, other kinds insert plainly ──
 public final class WallpaperMenuInsertionAdapter
@@ -18,31 +18,31 @@ public final class WallpaperMenuInsertionAdapter
      * Positions 1 to 10 follow the column list in createQuery. Reordering either side puts values
      * into the wrong columns.
      */
-    public final void bindEntity(i_2 stmt, GetWallpaperEntity entity) {
+    public final void bindEntity(SupportSQLiteStatement stmt, GetWallpaperEntity entity) {
         switch (kind) {
             case 0:
-                stmt.k  ( 1, entity.getFilter());
-                stmt.w(    2, entity.getIndexInPage());
-                stmt.w(    3, entity.getPage());
-                stmt.k  ( 4, entity.getQueryOrder());
-                stmt.k  ( 5, entity.getKeyword());
-                stmt.w(    6, entity.getUpdated());
-                stmt.w(    7, entity.getCategoryId());
-                stmt.w(    8, entity.getWallpaperId());
-                stmt.w(    9, entity.getLastModifiedTime());
-                stmt.w(   10, entity.getCreatedTime());
+                stmt.bindString  ( 1, entity.getFilter());
+                stmt.bindLong(    2, entity.getIndexInPage());
+                stmt.bindLong(    3, entity.getPage());
+                stmt.bindString  ( 4, entity.getQueryOrder());
+                stmt.bindString  ( 5, entity.getKeyword());
+                stmt.bindLong(    6, entity.getUpdated());
+                stmt.bindLong(    7, entity.getCategoryId());
+                stmt.bindLong(    8, entity.getWallpaperId());
+                stmt.bindLong(    9, entity.getLastModifiedTime());
+                stmt.bindLong(   10, entity.getCreatedTime());
                 return;
             default:
-                stmt.k  ( 1, entity.getFilter());
-                stmt.w(    2, entity.getIndexInPage());
-                stmt.w(    3, entity.getPage());
-                stmt.k  ( 4, entity.getQueryOrder());
-                stmt.k  ( 5, entity.getKeyword());
-                stmt.w(    6, entity.getUpdated());
-                stmt.w(    7, entity.getCategoryId());
-                stmt.w(    8, entity.getWallpaperId());
-                stmt.w(    9, entity.getLastModifiedTime());
-                stmt.w(   10, entity.getCreatedTime());
+                stmt.bindString  ( 1, entity.getFilter());
+                stmt.bindLong(    2, entity.getIndexInPage());
+                stmt.bindLong(    3, entity.getPage());
+                stmt.bindString  ( 4, entity.getQueryOrder());
+                stmt.bindString  ( 5, entity.getKeyword());
+                stmt.bindLong(    6, entity.getUpdated());
+                stmt.bindLong(    7, entity.getCategoryId());
+                stmt.bindLong(    8, entity.getWallpaperId());
+                stmt.bindLong(    9, entity.getLastModifiedTime());
+                stmt.bindLong(   10, entity.getCreatedTime());
                 return;
         }
     }
@@ -64,7 +64,7 @@ public final class WallpaperMenuInsertionAdapter
     }
 
     @Override
-    public final void bind(i_2 stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         switch (kind) {
             case 0:
                 bindEntity(stmt, (GetWallpaperEntity) entity);

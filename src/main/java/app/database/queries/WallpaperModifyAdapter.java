@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds and binds the DELETE or UPDATE statement for `wallpaper` rows. bind() is given one entity
@@ -16,8 +16,8 @@ public final class WallpaperModifyAdapter extends EntityDeletionOrUpdateAdapter 
     public final int mode;
 
     public WallpaperModifyAdapter(final RoomDatabase database, final int mode) {
-        this.mode = mode;
         super(database);
+        this.mode = mode;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class WallpaperModifyAdapter extends EntityDeletionOrUpdateAdapter 
      * Every mode casts to WallpaperEntity; bindEntity() chooses the placeholder layout by mode.
      */
     @Override
-    public final void bind(final SqliteStatement sqliteStatement, final Object o) {
+    public final void bind(final SupportSQLiteStatement sqliteStatement, final Object o) {
         switch (this.mode) {
             default: {
                 this.bindEntity(sqliteStatement, (WallpaperEntity)o);
@@ -58,7 +58,7 @@ public final class WallpaperModifyAdapter extends EntityDeletionOrUpdateAdapter 
         }
     }
 
-    public final void bindEntity(final SqliteStatement sqliteStatement, final WallpaperEntity wallpaperEntity) {
+    public final void bindEntity(final SupportSQLiteStatement sqliteStatement, final WallpaperEntity wallpaperEntity) {
         switch (this.mode) {
             // Delete binds only the key: placeholder 1 is the id matched by the WHERE clause.
             case 0: {

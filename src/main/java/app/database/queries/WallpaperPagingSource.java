@@ -7,20 +7,20 @@ import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity;
 import java.util.ArrayList;
 
 import helpers.ComposeLayoutHelper;
-import paging.QueryPagingSource;
+import androidx.room.paging.LimitOffsetPagingSource;
 
 /**
  * Turns each page's cursor into WallpaperEntity rows for the paging source. kind only picks the
  * order in which columns are looked up.
  */
-public final class WallpaperPagingSource extends QueryPagingSource {
+public final class WallpaperPagingSource extends LimitOffsetPagingSource {
    // Selects the generated query variant; variant 1 looks its columns up in another order.
    public final int kind;
 
    /**
     * tables goes to the superclass unchanged. kind is read only in convertRows.
     */
-   public WallpaperPagingSource(androidx.room.M_2 query, androidx.room.I_2 db, String[] tables, int kind) {
+   public WallpaperPagingSource(androidx.room.RoomSQLiteQuery query, androidx.room.RoomDatabase db, String[] tables, int kind) {
       super(query, db, tables);
       this.kind = kind;
    }

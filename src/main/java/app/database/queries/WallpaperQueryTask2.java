@@ -2,7 +2,7 @@ package app.database.queries;
 
 import android.database.Cursor;
 
-import androidx.room.M_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperDao_WallpaperRoomDatabase_Impl;
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity;
@@ -21,9 +21,9 @@ public final class WallpaperQueryTask2 implements Callable {
 	// 0 reads a single wallpaper, any other value reads a list of wallpapers.
 	public final int kind;
 	public final WallpaperDao_WallpaperRoomDatabase_Impl dao;
-	public final M_2 statement;
+	public final RoomSQLiteQuery statement;
 
-	public WallpaperQueryTask2(WallpaperDao_WallpaperRoomDatabase_Impl dao, M_2 statement, int kind) {
+	public WallpaperQueryTask2(WallpaperDao_WallpaperRoomDatabase_Impl dao, RoomSQLiteQuery statement, int kind) {
 		this.kind = kind;
 		this.dao = dao;
 		this.statement = statement;
@@ -35,7 +35,7 @@ public final class WallpaperQueryTask2 implements Callable {
 	 */
 	public final ArrayList queryEntities() {
 		int kind = this.kind;
-		M_2 statement = this.statement;
+		RoomSQLiteQuery statement = this.statement;
 		WallpaperDao_WallpaperRoomDatabase_Impl dao = this.dao;
 		switch (kind) {
 			case 1: {
@@ -206,7 +206,7 @@ public final class WallpaperQueryTask2 implements Callable {
 	@Override
 	public final Object call() {
 		int kind = this.kind;
-		M_2 statement = this.statement;
+		RoomSQLiteQuery statement = this.statement;
 		WallpaperDao_WallpaperRoomDatabase_Impl dao = this.dao;
 		switch (kind) {
 			case 0:

@@ -19,15 +19,15 @@ public final class WallpaperRemoteKeyArrayTransaction implements Callable {
         this.mode = mode;
     }
 
-    public final c8.x_2 writeInTransaction() {
-        c8.x_2 unit = c8.x_2.a;
+    public final kotlin.Unit writeInTransaction() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.dao.__db.beginTransaction();
                 // A throw skips setTransactionSuccessful, so endTransaction in finally rolls back
                 // the whole array.
                 try {
-                    this.dao.__upsertionAdapterOfWallpaperRemoteKey.d(this.keys);
+                    this.dao.__upsertionAdapterOfWallpaperRemoteKey.upsert(this.keys);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -36,7 +36,7 @@ public final class WallpaperRemoteKeyArrayTransaction implements Callable {
             default:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__insertionAdapterOfWallpaperRemoteKey.g(this.keys);
+                    this.dao.__insertionAdapterOfWallpaperRemoteKey.insert(this.keys);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {

@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao_Dum
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Writes a whole list of WallpaperRemoteKey in one transaction, so either every row is committed
@@ -34,7 +34,7 @@ public final class WallpaperRemoteKeyBatchWriteTask implements Callable {
 				// throws, endTransaction ends without it and the whole batch is rolled back.
 				dao.__db.beginTransaction();
 				try {
-					dao.__insertionAdapterOfWallpaperRemoteKey.f(list);
+					dao.__insertionAdapterOfWallpaperRemoteKey.insert(list);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {
@@ -43,7 +43,7 @@ public final class WallpaperRemoteKeyBatchWriteTask implements Callable {
 			case 1:
 				dao.__db.beginTransaction();
 				try {
-					dao.__updateAdapterOfWallpaperRemoteKey.f(list);
+					dao.__updateAdapterOfWallpaperRemoteKey.handleMultiple(list);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {
@@ -52,7 +52,7 @@ public final class WallpaperRemoteKeyBatchWriteTask implements Callable {
 			default:
 				dao.__db.beginTransaction();
 				try {
-					dao.__upsertionAdapterOfWallpaperRemoteKey.c(list);
+					dao.__upsertionAdapterOfWallpaperRemoteKey.upsert(list);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {

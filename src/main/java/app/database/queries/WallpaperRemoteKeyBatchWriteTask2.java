@@ -3,7 +3,7 @@ package app.database.queries;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao_DummyDatabase_Impl;
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperRemoteKey;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

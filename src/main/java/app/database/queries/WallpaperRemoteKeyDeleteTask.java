@@ -4,8 +4,8 @@ import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao_DummyDatabase_Impl;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl;
 
-import common.Unit;
-import sqlite.SqliteStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -41,7 +41,7 @@ public final class WallpaperRemoteKeyDeleteTask implements Callable {
                 WallpaperRemoteKeyDao_DummyDatabase_Impl dummyDao = (WallpaperRemoteKeyDao_DummyDatabase_Impl) this.dao;
                 // The statement comes from a shared pool and must be handed back through release
                 // in the outer finally, even when the delete throws.
-                SqliteStatement statement = dummyDao.__preparedStmtOfDeleteByQuery.acquire();
+                SupportSQLiteStatement statement = dummyDao.__preparedStmtOfDeleteByQuery.acquire();
                 // Positions 1 to 5 must follow the placeholder order of the delete query: keyword,
                 // menu, categoryId, filter, sort.
                 statement.bindString(1, this.keyword);
@@ -65,7 +65,7 @@ public final class WallpaperRemoteKeyDeleteTask implements Callable {
                 break;
             default:
                 WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl roomDao = (WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl) this.dao;
-                SqliteStatement roomStatement = roomDao.__preparedStmtOfDeleteByQuery.acquire();
+                SupportSQLiteStatement roomStatement = roomDao.__preparedStmtOfDeleteByQuery.acquire();
                 roomStatement.bindString(1, this.keyword);
                 roomStatement.bindString(2, this.menu);
                 roomStatement.bindLong(3, this.categoryId);

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperRemoteKey;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insertion adapter for remote_keys. Variant 0 uses INSERT OR IGNORE, which silently skips a
@@ -16,15 +16,15 @@ public final class WallpaperRemoteKeyInsertionAdapter extends EntityInsertionAda
     public final int variant;
 
     public WallpaperRemoteKeyInsertionAdapter(RoomDatabase roomDatabase, int variant) {
-        this.variant = variant;
         super(roomDatabase);
+        this.variant = variant;
     }
 
     /**
      * Positions 1 to 8 follow the column list in createQuery, so adding or reordering a column
      * means changing both places together. Both variants bind identical values.
      */
-    public final void bindWallpaperRemoteKey(SqliteStatement sqliteStatement, WallpaperRemoteKey wallpaperRemoteKey) {
+    public final void bindWallpaperRemoteKey(SupportSQLiteStatement sqliteStatement, WallpaperRemoteKey wallpaperRemoteKey) {
         switch (this.variant) {
             case 0:
                 sqliteStatement.bindString(1, wallpaperRemoteKey.getKeyword());
@@ -50,7 +50,7 @@ public final class WallpaperRemoteKeyInsertionAdapter extends EntityInsertionAda
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SqliteStatement what, Object from) {
+    public final void bind(SupportSQLiteStatement what, Object from) {
         switch (this.variant) {
             case 0:
                 bindWallpaperRemoteKey(what, (WallpaperRemoteKey) from);

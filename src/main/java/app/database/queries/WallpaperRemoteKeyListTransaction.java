@@ -20,15 +20,15 @@ public final class WallpaperRemoteKeyListTransaction implements Callable {
         this.mode = mode;
     }
 
-    public final c8.x_2 writeInTransaction() {
-        c8.x_2 unit = c8.x_2.a;
+    public final kotlin.Unit writeInTransaction() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.dao.__db.beginTransaction();
                 // If the adapter throws, setTransactionSuccessful is skipped and endTransaction in
                 // finally rolls back, so none of the list is kept.
                 try {
-                    this.dao.__insertionAdapterOfWallpaperRemoteKey.f(this.keys);
+                    this.dao.__insertionAdapterOfWallpaperRemoteKey.insert(this.keys);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -37,7 +37,7 @@ public final class WallpaperRemoteKeyListTransaction implements Callable {
             case 1:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__updateAdapterOfWallpaperRemoteKey.f(this.keys);
+                    this.dao.__updateAdapterOfWallpaperRemoteKey.handleMultiple(this.keys);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -46,7 +46,7 @@ public final class WallpaperRemoteKeyListTransaction implements Callable {
             default:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__upsertionAdapterOfWallpaperRemoteKey.c(this.keys);
+                    this.dao.__upsertionAdapterOfWallpaperRemoteKey.upsert(this.keys);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {

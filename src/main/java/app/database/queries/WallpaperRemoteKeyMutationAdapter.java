@@ -2,16 +2,16 @@ package app.database.queries;
 
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperRemoteKey;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one WallpaperRemoteKey into the SQL picked by mode. Mode 0 deletes by the five key
  * columns. Mode 1 and any other value rewrite all eight columns of the row matched on its key.
  */
-public final class WallpaperRemoteKeyMutationAdapter extends androidx.room.l_2 {
+public final class WallpaperRemoteKeyMutationAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int mode;
 
-    public WallpaperRemoteKeyMutationAdapter(androidx.room.I_2 database, int mode) {
+    public WallpaperRemoteKeyMutationAdapter(androidx.room.RoomDatabase database, int mode) {
         super(database);
         this.mode = mode;
     }
@@ -21,7 +21,7 @@ public final class WallpaperRemoteKeyMutationAdapter extends androidx.room.l_2 {
      * 0, 13 for every other mode. A new mode needs both methods changed together.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (mode) {
             case 0:
                 return "DELETE FROM `remote_keys` WHERE `keyword` = ? AND `menu` = ? AND `categoryId` = ? AND `filter` = ? AND `sort` = ?";
@@ -38,7 +38,7 @@ public final class WallpaperRemoteKeyMutationAdapter extends androidx.room.l_2 {
      * Every mode delegates to bindRemoteKey, which switches on mode again.
      */
     @Override
-    public final void d(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         WallpaperRemoteKey key = (WallpaperRemoteKey) entity;
         switch (mode) {
             case 0:
@@ -59,7 +59,7 @@ public final class WallpaperRemoteKeyMutationAdapter extends androidx.room.l_2 {
      * nextPage, total and refreshTime. categoryId and the last three use bindLong; the rest use
      * bindString.
      */
-    public final void bindRemoteKey(SqliteStatement statement, WallpaperRemoteKey key) {
+    public final void bindRemoteKey(SupportSQLiteStatement statement, WallpaperRemoteKey key) {
         switch (mode) {
             case 0: // DELETE: bind 5 where params (1-5)
                 statement.bindString(1, key.getKeyword());

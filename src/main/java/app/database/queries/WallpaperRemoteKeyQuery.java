@@ -18,9 +18,9 @@ import helpers.ComposeLayoutHelper;
 public final class WallpaperRemoteKeyQuery implements Callable {
     public final int mode;
     public final WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl dao;
-    public final androidx.room.M_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public WallpaperRemoteKeyQuery(WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl dao, androidx.room.M_2 query, int mode) {
+    public WallpaperRemoteKeyQuery(WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl dao, androidx.room.RoomSQLiteQuery query, int mode) {
         this.dao = dao;
         this.query = query;
         this.mode = mode;

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao_DummyDatabase_Impl;
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperRemoteKey;
 
-import cursorutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 import dbutil.DbUtil;
 
 import java.util.ArrayList;

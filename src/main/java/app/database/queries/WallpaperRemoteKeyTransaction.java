@@ -20,15 +20,15 @@ public final class WallpaperRemoteKeyTransaction implements Callable {
         this.mode = mode;
     }
 
-    public final c8.x_2 writeInTransaction() {
-        c8.x_2 unit = c8.x_2.a;
+    public final kotlin.Unit writeInTransaction() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.dao.__db.beginTransaction();
                 // A throw skips setTransactionSuccessful, so endTransaction in finally rolls the
                 // write back.
                 try {
-                    this.dao.__deletionAdapterOfWallpaperRemoteKey.e(this.key);
+                    this.dao.__deletionAdapterOfWallpaperRemoteKey.handle(this.key);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -37,7 +37,7 @@ public final class WallpaperRemoteKeyTransaction implements Callable {
             case 1:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__updateAdapterOfWallpaperRemoteKey.e(this.key);
+                    this.dao.__updateAdapterOfWallpaperRemoteKey.handle(this.key);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -46,7 +46,7 @@ public final class WallpaperRemoteKeyTransaction implements Callable {
             default:
                 this.dao.__db.beginTransaction();
                 try {
-                    this.dao.__upsertionAdapterOfWallpaperRemoteKey.b(this.key);
+                    this.dao.__upsertionAdapterOfWallpaperRemoteKey.upsert(this.key);
                     this.dao.__db.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -72,7 +72,7 @@ public final class WallpaperRemoteKeyTransaction implements Callable {
                 // Only this path returns a value from the write itself.
                 this.dao.__db.beginTransaction();
                 try {
-                    Long rowId = this.dao.__insertionAdapterOfWallpaperRemoteKey.h(this.key);
+                    Long rowId = this.dao.__insertionAdapterOfWallpaperRemoteKey.insertAndReturnId(this.key);
                     this.dao.__db.setTransactionSuccessful();
                     return rowId;
                 } finally {

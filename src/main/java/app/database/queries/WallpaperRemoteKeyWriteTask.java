@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.model.WallpaperRemoteKey;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Writes one WallpaperRemoteKey inside a transaction. The insert is handled in call() because it
@@ -35,7 +35,7 @@ public final class WallpaperRemoteKeyWriteTask implements Callable {
 			case 0:
 				dao.__db.beginTransaction();
 				try {
-					dao.__deletionAdapterOfWallpaperRemoteKey.e(key);
+					dao.__deletionAdapterOfWallpaperRemoteKey.handle(key);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {
@@ -44,7 +44,7 @@ public final class WallpaperRemoteKeyWriteTask implements Callable {
 			case 1:
 				dao.__db.beginTransaction();
 				try {
-					dao.__updateAdapterOfWallpaperRemoteKey.e(key);
+					dao.__updateAdapterOfWallpaperRemoteKey.handle(key);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {
@@ -53,7 +53,7 @@ public final class WallpaperRemoteKeyWriteTask implements Callable {
 			default:
 				dao.__db.beginTransaction();
 				try {
-					dao.__upsertionAdapterOfWallpaperRemoteKey.b(key);
+					dao.__upsertionAdapterOfWallpaperRemoteKey.upsert(key);
 					dao.__db.setTransactionSuccessful();
 					return unit;
 				} finally {
@@ -83,7 +83,7 @@ public final class WallpaperRemoteKeyWriteTask implements Callable {
 				WallpaperRemoteKeyDao_DummyDatabase_Impl dao = this.dao;
 				dao.__db.beginTransaction();
 				try {
-					rowId = dao.__insertionAdapterOfWallpaperRemoteKey.h(this.key);
+					rowId = dao.__insertionAdapterOfWallpaperRemoteKey.insertAndReturnId(this.key);
 					dao.__db.setTransactionSuccessful();
 					// The row id is taken before the finally block runs. endTransaction still
 					// commits, or rolls back if the insert threw.

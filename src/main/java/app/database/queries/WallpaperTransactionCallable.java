@@ -5,7 +5,7 @@ import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity;
 
 import java.util.concurrent.Callable;
 
-import common.Done;
+import kotlin.Unit;
 
 /**
  * Performs one write of a single WallpaperEntity inside its own transaction. call() returns the
@@ -27,8 +27,8 @@ public final class WallpaperTransactionCallable implements Callable {
      * Handles only modes 0 to 2. Here the default branch is the upsert, so calling this directly
      * with the insert mode would upsert instead.
      */
-    public final Done executeTransaction() {
-        final Done instance = Done.INSTANCE;
+    public final Unit executeTransaction() {
+        final Unit instance = Unit.INSTANCE;
         final int mode = this.mode;
         final WallpaperEntity entity = this.entity;
         final WallpaperDao_WallpaperRoomDatabase_Impl dao = this.dao;
@@ -76,7 +76,7 @@ public final class WallpaperTransactionCallable implements Callable {
     @Override
     public final Object call() {
         final int mode = this.mode;
-        final Done instance = Done.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (mode) {
             // Any mode other than 0, 1 or 2 inserts and returns the Long id from
             // insertAndReturnId().

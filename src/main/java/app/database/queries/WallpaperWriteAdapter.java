@@ -1,26 +1,26 @@
 package app.database.queries;
 
-import androidx.room.I_2;
-import androidx.room.l_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Supplies delete or update SQL plus bindings for WallpaperEntity rows, always keyed on id.
  */
-public final class WallpaperWriteAdapter extends l_2 {
+public final class WallpaperWriteAdapter extends EntityDeletionOrUpdateAdapter {
 	// 0 deletes, 1 updates with OR ABORT, any other value updates plainly.
 	public final int mode;
 
-	public WallpaperWriteAdapter(I_2 db, int mode) {
+	public WallpaperWriteAdapter(RoomDatabase db, int mode) {
 		super(db);
 		this.mode = mode;
 	}
 
 	@Override // androidx.room.l_2
-	public final String b() {
+	public final String createQuery() {
 		switch (this.mode) {
 			case 0:
 				return "DELETE FROM `wallpaper` WHERE `id` = ?";
@@ -34,7 +34,7 @@ public final class WallpaperWriteAdapter extends l_2 {
 	}
 
 	@Override // androidx.room.l_2
-	public final void d(SqliteStatement statement, Object entity) {
+	public final void bind(SupportSQLiteStatement statement, Object entity) {
 		WallpaperEntity wallpaperEntity = (WallpaperEntity) entity;
 		switch (this.mode) {
 			case 0:
@@ -53,7 +53,7 @@ public final class WallpaperWriteAdapter extends l_2 {
 	 * Bindings must match the placeholders of b() for the same mode: 1 slot for delete and 17 for
 	 * either update.
 	 */
-	public final void writeWallpaper(SqliteStatement statement, WallpaperEntity entity) {
+	public final void writeWallpaper(SupportSQLiteStatement statement, WallpaperEntity entity) {
 		switch (this.mode) {
 			case 0:
 				// Delete fills only the WHERE id placeholder.

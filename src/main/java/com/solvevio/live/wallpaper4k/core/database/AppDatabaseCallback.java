@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import androidx.room.RoomDatabase;
 
@@ -12,14 +12,13 @@ import helpers.MathUtils;
 
 import initializer.InitDatabaseLambda;
 
-import logging.DebugLog;
-import logging.DebugLogHolder;
+import timber.log.Timber;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Room callback that seeds data when the database file is first created and again after a
@@ -41,11 +40,11 @@ public final class AppDatabaseCallback extends RoomDatabase.Callback {
      * them to exist yet.
      */
     public AppDatabaseCallback(Lazy categoryDao, Lazy wallpaperDao, Lazy wallpaperCategoryDao, CoroutineDispatcher ioDispatcher) {
+        super();
         WallpaperUtils.checkParameterNotNull(categoryDao, "categoryDao");
         WallpaperUtils.checkParameterNotNull(wallpaperDao, "wallpaperDao");
         WallpaperUtils.checkParameterNotNull(wallpaperCategoryDao, "wallpaperCategoryDao");
         WallpaperUtils.checkParameterNotNull(ioDispatcher, "ioDispatcher");
-        super();
         this.categoryDao = categoryDao;
         this.wallpaperDao = wallpaperDao;
         this.wallpaperCategoryDao = wallpaperCategoryDao;
@@ -64,17 +63,17 @@ public final class AppDatabaseCallback extends RoomDatabase.Callback {
     }
 
     @Override // androidx.room.RoomDatabase.Callback
-    public void onCreate(SqlDatabase db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         WallpaperUtils.checkParameterNotNull(db, "db");
-        DebugLog debugLog = DebugLogHolder.instance;
+        Timber.Forest debugLog = Timber.Forest;
         Object[] objArr = new Object[0];
         debugLog.getClass();
-        DebugLog.log(objArr);
+        debugLog.d(null, objArr);
         initDatabase();
     }
 
     @Override // androidx.room.RoomDatabase.Callback
-    public void onDestructiveMigration(SqlDatabase db) {
+    public void onDestructiveMigration(SupportSQLiteDatabase db) {
         WallpaperUtils.checkParameterNotNull(db, "db");
         // A destructive migration drops all tables, so the data is re-seeded the same way as on
         // first creation.
@@ -82,12 +81,12 @@ public final class AppDatabaseCallback extends RoomDatabase.Callback {
     }
 
     @Override // androidx.room.RoomDatabase.Callback
-    public void onOpen(SqlDatabase db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         // Opening an existing database does not re-seed it.
         WallpaperUtils.checkParameterNotNull(db, "db");
-        DebugLog debugLog = DebugLogHolder.instance;
+        Timber.Forest debugLog = Timber.Forest;
         Object[] objArr = new Object[0];
         debugLog.getClass();
-        DebugLog.log(objArr);
+        debugLog.d(null, objArr);
     }
 }

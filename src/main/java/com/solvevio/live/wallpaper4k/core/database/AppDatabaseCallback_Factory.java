@@ -1,13 +1,13 @@
 package com.solvevio.live.wallpaper4k.core.database;
 
-import di.DoubleCheck;
-import di.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds AppDatabaseCallback. The three DAO providers are wrapped lazily, while the dispatcher is

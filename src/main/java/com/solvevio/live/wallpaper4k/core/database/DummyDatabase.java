@@ -1,6 +1,7 @@
 package com.solvevio.live.wallpaper4k.core.database;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Second Room database exposing the same DAO set as WallpaperRoomDatabase through
@@ -8,4 +9,11 @@ import androidx.room.RoomDatabase;
  */
 public abstract class DummyDatabase extends RoomDatabase implements WallpaperDatabase {
     public static final int $stable = 0;
+
+    /**
+     * Starts the invalidation tracker on a newly opened file; called by the schema delegate.
+     */
+    public void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
+    }
 }

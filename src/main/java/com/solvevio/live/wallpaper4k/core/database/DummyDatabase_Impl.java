@@ -2,11 +2,11 @@ package com.solvevio.live.wallpaper4k.core.database;
 
 import android.content.Context;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import schema.SchemaDelegate;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import config.ConfigBuilders;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Room implementation for DummyDatabase. Its identity hashes and table list match
@@ -53,15 +53,15 @@ public final class DummyDatabase_Impl extends DummyDatabase {
     private volatile WallpaperRemoteKeyDao _wallpaperRemoteKeyDao;
 
     @Override // androidx.room.RoomDatabase
-    public OpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Room checks these hashes against the ones stored in the file when it opens. A mismatch
         // fails the open unless a migration or fallback handles it.
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new SchemaDelegate(this, 4, 1), "5a335d043e3be34bf961aea581cd5f3a", "530bbd78dcf553d6f899462e50b6090e");
         Context context = config.context;
-        OpenHelperConfiguration builder = ConfigBuilders.builder(context);
-        builder.name = config.name;
-        builder.callback = openCallback;
-        OpenHelperConfiguration helperConfig = builder.build();
+        Configuration.Builder builder = Configuration.builder(context);
+        builder.name(config.name);
+        builder.callback(openCallback);
+        Configuration helperConfig = builder.build();
         // The platform helper comes from the factory in config, so the builder's name and callback
         // decide which file is opened and how.
         return config.sqliteOpenHelperFactory.create(helperConfig);
@@ -89,17 +89,17 @@ public final class DummyDatabase_Impl extends DummyDatabase {
         // Throws when called on the main thread, because deleting and vacuuming can block for a
         // long time.
         super.assertNotMainThread();
-        SqlDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // All deletes share one transaction, so either every table is emptied or, if one
             // delete fails, none are.
             super.beginTransaction();
-            writableDatabase.execSql("DELETE FROM `collection`");
-            writableDatabase.execSql("DELETE FROM `wallpaper`");
-            writableDatabase.execSql("DELETE FROM `wallpaper_menu`");
-            writableDatabase.execSql("DELETE FROM `remote_keys`");
-            writableDatabase.execSql("DELETE FROM `category_remote_keys`");
-            writableDatabase.execSql("DELETE FROM `recent_search`");
+            writableDatabase.execSQL("DELETE FROM `collection`");
+            writableDatabase.execSQL("DELETE FROM `wallpaper`");
+            writableDatabase.execSQL("DELETE FROM `wallpaper_menu`");
+            writableDatabase.execSQL("DELETE FROM `remote_keys`");
+            writableDatabase.execSQL("DELETE FROM `category_remote_keys`");
+            writableDatabase.execSQL("DELETE FROM `recent_search`");
             super.setTransactionSuccessful();
         } finally {
             // Ending the transaction in finally rolls back on failure and never leaves it open.
@@ -111,7 +111,7 @@ public final class DummyDatabase_Impl extends DummyDatabase {
             // SQLite refuses VACUUM inside a transaction, so it is skipped when an outer
             // transaction is still open.
             if (!writableDatabase.inTransaction()) {
-                writableDatabase.execSql("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
@@ -147,13 +147,13 @@ public final class DummyDatabase_Impl extends DummyDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations. Each call returns a new empty list.
         return new ArrayList();
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

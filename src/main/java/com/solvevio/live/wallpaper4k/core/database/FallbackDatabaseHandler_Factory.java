@@ -1,8 +1,8 @@
 package com.solvevio.live.wallpaper4k.core.database;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FallbackDatabaseHandler. Both databases are resolved on every get(), not lazily.

@@ -2,11 +2,11 @@ package com.solvevio.live.wallpaper4k.core.database;
 
 import android.content.Context;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import schema.SchemaDelegate;
 
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import config.ConfigBuilders;
+import androidx.room.migration.AutoMigrationSpec;
 
 /**
  * Room implementation for WallpaperRoomDatabase. Its schema hashes and table list are identical to
@@ -53,15 +53,15 @@ public final class WallpaperRoomDatabase_Impl extends WallpaperRoomDatabase {
     private volatile WallpaperRemoteKeyDao _wallpaperRemoteKeyDao;
 
     @Override // androidx.room.RoomDatabase
-    public OpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // On open, the hashes are compared with those stored in the database file. If they differ,
         // the open fails unless a migration or fallback covers it.
         RoomOpenHelper openCallback = new RoomOpenHelper(config, new SchemaDelegate(this, 4, 2), "5a335d043e3be34bf961aea581cd5f3a", "530bbd78dcf553d6f899462e50b6090e");
         Context context = config.context;
-        OpenHelperConfiguration builder = ConfigBuilders.builder(context);
-        builder.name = config.name;
-        builder.callback = openCallback;
-        OpenHelperConfiguration helperConfig = builder.build();
+        Configuration.Builder builder = Configuration.builder(context);
+        builder.name(config.name);
+        builder.callback(openCallback);
+        Configuration helperConfig = builder.build();
         // The configured factory creates the platform helper using the name and the Room open
         // callback set above.
         return config.sqliteOpenHelperFactory.create(helperConfig);
@@ -90,17 +90,17 @@ public final class WallpaperRoomDatabase_Impl extends WallpaperRoomDatabase {
         // Throws on the main thread, because clearing and vacuuming the whole file can take a long
         // time.
         super.assertNotMainThread();
-        SqlDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             // One transaction covers all six deletes, so a failure partway leaves every table
             // untouched.
             super.beginTransaction();
-            writableDatabase.execSql("DELETE FROM `collection`");
-            writableDatabase.execSql("DELETE FROM `wallpaper`");
-            writableDatabase.execSql("DELETE FROM `wallpaper_menu`");
-            writableDatabase.execSql("DELETE FROM `remote_keys`");
-            writableDatabase.execSql("DELETE FROM `category_remote_keys`");
-            writableDatabase.execSql("DELETE FROM `recent_search`");
+            writableDatabase.execSQL("DELETE FROM `collection`");
+            writableDatabase.execSQL("DELETE FROM `wallpaper`");
+            writableDatabase.execSQL("DELETE FROM `wallpaper_menu`");
+            writableDatabase.execSQL("DELETE FROM `remote_keys`");
+            writableDatabase.execSQL("DELETE FROM `category_remote_keys`");
+            writableDatabase.execSQL("DELETE FROM `recent_search`");
             super.setTransactionSuccessful();
         } finally {
             // The transaction always ends here. Without setTransactionSuccessful it rolls back,
@@ -113,7 +113,7 @@ public final class WallpaperRoomDatabase_Impl extends WallpaperRoomDatabase {
             // VACUUM is not allowed inside a transaction. If a caller's outer transaction is still
             // active, it is skipped.
             if (!writableDatabase.inTransaction()) {
-                writableDatabase.execSql("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }
@@ -149,13 +149,13 @@ public final class WallpaperRoomDatabase_Impl extends WallpaperRoomDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations are defined. A new empty list is returned on each call.
         return new ArrayList();
     }
 
     @Override // androidx.room.RoomDatabase
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -1,49 +1,34 @@
-package com.solvevio.live.wallpaper4k.core.database.dao;
-
-import c8.x_2;
-
-import coroutines.context.e_2;
-
-import h8.a_2;
-
-import java.util.List;
-
-import o8.c_2;
+package com.solvevio.live.wallpaper4k.core.database.dao
 
 /**
  * Write contract shared by the entity DAOs. Each method returns either the COROUTINE_SUSPENDED
  * marker or a finished value, and gets its result later through the given continuation.
  */
-public interface BaseDao<E> {
+interface BaseDao<E> {
 
-    Object insert(E entity, e_2<? super Long> continuation);
+    suspend fun insert(entity: E): Long
 
-    Object insertAll(List<? extends E> list, e_2<? super x_2> continuation);
+    suspend fun insertAll(items: List<E>)
 
-    Object insertAll(E[] entities, e_2<? super x_2> continuation);
+    suspend fun insertAll(items: Array<E>)
 
-    Object upsert(E entity, e_2<? super x_2> continuation);
+    suspend fun upsert(entity: E)
 
-    Object upsertAll(List<? extends E> list, e_2<? super x_2> continuation);
+    suspend fun upsertAll(items: List<E>)
 
-    Object upsertAll(E[] entities, e_2<? super x_2> continuation);
+    suspend fun upsertAll(items: Array<E>)
 
-    Object update(E entity, e_2<? super x_2> continuation);
+    suspend fun update(entity: E)
 
-    Object update(List<? extends E> list, e_2<? super x_2> continuation);
+    suspend fun update(items: List<E>)
 
-    Object delete(E entity, e_2<? super x_2> continuation);
+    suspend fun delete(entity: E)
 
-    Object withTransaction(c_2 block, e_2<? super x_2> continuation);
-
-    public static final class DefaultImpls {
-        /**
-         * Runs block with the caller's continuation. A suspended block passes the marker through.
-         * Otherwise any value it produced is replaced by x_2.a.
-         */
-        public static <E> Object withTransaction(BaseDao<E> baseDao, c_2 block, e_2<? super x_2> continuation) {
-            Object invoke = block.invoke(continuation);
-            return invoke == a_2.COROUTINE_SUSPENDED ? invoke : x_2.a;
-        }
+    /**
+     * Runs block with the caller's continuation. The implementations wrap this in a database
+     * transaction, so the block's writes are committed together or not at all.
+     */
+    suspend fun withTransaction(block: suspend () -> Unit) {
+        block()
     }
 }

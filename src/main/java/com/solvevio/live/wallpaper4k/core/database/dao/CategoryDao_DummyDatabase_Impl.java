@@ -1,15 +1,15 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
-import C8.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import G3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import M2.b_2;
 
 import webkit.compat.BackgroundTask;
 
 import app.database.queries.CategoryArrayWriteTask;
-import queries.CategoryDeleteOrUpdateAdapter;
+import app.database.queries.CategoryModifyAdapter;
 import app.database.queries.CategoryInsertAdapter;
 import app.database.queries.CategoryListWriteTask;
 import app.database.queries.CategoryQueryTask;
@@ -29,13 +29,13 @@ import androidx.room.SharedSQLiteStatement;
 
 import statements.DaoDeleteAllStatement;
 
-import c8.x_2;
+import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
 
 import e3.a_2;
 
-import coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.math.transform.f_2;
 
@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
-import o8.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * DAO over the "collection" table. Each suspending write is passed to f_2.x0 as a task, and the
@@ -66,83 +66,83 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
   public CategoryDao_DummyDatabase_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCategoryEntity = new CategoryInsertAdapter(__db, 0);
-    this.__deletionAdapterOfCategoryEntity = new CategoryDeleteOrUpdateAdapter(this, __db, 0);
-    this.__updateAdapterOfCategoryEntity = new CategoryDeleteOrUpdateAdapter(this, __db, 1);
+    this.__deletionAdapterOfCategoryEntity = new CategoryModifyAdapter(__db, 0);
+    this.__updateAdapterOfCategoryEntity = new CategoryModifyAdapter(__db, 1);
     this.__preparedStmtOfRemoveAllCategories = new DaoDeleteAllStatement(this, __db, 1);
     // Upsert uses its own insert and update adapters (variants 1 and 2), separate from the plain
     // ones built above. The insert is tried first, and a conflicting row is updated instead.
-    this.__upsertionAdapterOfCategoryEntity = new EntityUpsertionAdapter(new CategoryInsertAdapter(__db, 1), new CategoryDeleteOrUpdateAdapter(this, __db, 2));
+    this.__upsertionAdapterOfCategoryEntity = new EntityUpsertionAdapter(new CategoryInsertAdapter(__db, 1), new CategoryModifyAdapter(__db, 2));
   }
 
   @Override
   public Object insert(final CategoryEntity categoryEntity,
-      final e_2<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return f_2.x0(__db, new CategoryWriteTask(this, categoryEntity, 3), continuation);
   }
 
   @Override
   public Object insertAll(final List<? extends CategoryEntity> categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryListWriteTask(this, categories, 2), continuation);
   }
 
   @Override
   public Object upsert(final CategoryEntity categoryEntity,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryWriteTask(this, categoryEntity, 2), continuation);
   }
 
   @Override
   public Object upsertAll(final List<? extends CategoryEntity> categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryListWriteTask(this, categories, 1), continuation);
   }
 
   @Override
   public Object delete(final CategoryEntity categoryEntity,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryWriteTask(this, categoryEntity, 0), continuation);
   }
 
   @Override
   public Object insertAll(final CategoryEntity[] categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryArrayWriteTask(this, categories, 1), continuation);
   }
 
   @Override
   public Object upsertAll(final CategoryEntity[] categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryArrayWriteTask(this, categories, 0), continuation);
   }
 
   @Override
   public Object update(final CategoryEntity categoryEntity,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryWriteTask(this, categoryEntity, 1), continuation);
   }
 
   @Override
   public Object update(final List<? extends CategoryEntity> categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryListWriteTask(this, categories, 0), continuation);
   }
 
   @Override
   public Object withTransaction(
-      final c_2 block,
-      final e_2<? super x_2> continuation) {
+      final Function1 block,
+      final Continuation continuation) {
     // Dispatch mode 0 belongs to this DAO. The other DAOs pass 1 and 2 to the same function.
     return b_2.q0(__db, new DaoDispatchFunction(this, 0, block), continuation);
   }
 
   @Override
-  public Object deleteAll(final e_2<? super x_2> continuation) {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new BackgroundTask(this, 2), continuation);
   }
 
   @Override
-  public Object getAll(final e_2<? super List<CategoryEntity>> continuation) {
+  public Object getAll(final Continuation<? super List<CategoryEntity>> continuation) {
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     // The int passed with each SQL string equals its number of ? placeholders. Keep the two equal
     // when editing a query.
@@ -153,7 +153,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
   }
 
   @Override
-  public Object getByTag(final String tag, final e_2<? super List<CategoryEntity>> continuation) {
+  public Object getByTag(final String tag, final Continuation<? super List<CategoryEntity>> continuation) {
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     // Spaces are stripped from name but not from tag. Tag "summer" matches name "Sum mer", while
     // tag "sum mer" misses name "summer". An empty tag matches every row, and % or _ inside tag
@@ -176,7 +176,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
   }
 
   @Override
-  public h_2 getCategoryById(final long categoryId) {
+  public Flow getCategoryById(final long categoryId) {
     final String _sql = "SELECT * FROM collection WHERE id =?";
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = a_2.a(1, _sql);
@@ -192,11 +192,11 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
     // This blocks the calling thread, so a call from inside a suspending transaction is rejected.
     __db.assertNotSuspendingTransaction();
     // The shared statement is released in the outer finally, even if beginTransaction throws.
-    final i_2 _stmt = __preparedStmtOfRemoveAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllCategories.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.m();
+        _stmt.executeUpdateDelete();
         // Without this mark, endTransaction rolls back the delete.
         __db.setTransactionSuccessful();
       } finally {
@@ -208,13 +208,13 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
   }
 
   // Lets the dispatch function reach the transaction body from outside this class.
-  public static Object runWithTransactionBody(CategoryDao_DummyDatabase_Impl impl, c_2 block, e_2 continuation) {
+  public static Object runWithTransaction(CategoryDao_DummyDatabase_Impl impl, Function1 block, Continuation continuation) {
     return impl.withTransactionBody(block, continuation);
   }
 
   private Object withTransactionBody(
-      final c_2 block,
-      final e_2 continuation) {
+      final Function1 block,
+      final Continuation continuation) {
     // The interface default only invokes block, so no further transaction is opened at this step.
     return CategoryDao.DefaultImpls.withTransaction(CategoryDao_DummyDatabase_Impl.this, block, continuation);
   }

@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
-import C8.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import M2.b_2;
 
@@ -27,15 +27,15 @@ import androidx.room.SharedSQLiteStatement;
 
 import statements.DaoDeleteAllStatement;
 
-import c8.x_2;
+import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
 
 import e3.a_2;
 
-import coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
-import G3.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.math.transform.f_2;
 
@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
-import o8.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * DAO over the "collection" table, parallel to the other database's category DAO but built on its
@@ -79,74 +79,74 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
 
   @Override
   public Object insert(final CategoryEntity categoryEntity,
-      final e_2<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return f_2.x0(__db, new CategoryEntityTask(this, categoryEntity, 3), continuation);
   }
 
   @Override
   public Object insertAll(final List<? extends CategoryEntity> categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryListWriteTask2(this, categories, 2), continuation);
   }
 
   @Override
   public Object upsert(final CategoryEntity categoryEntity,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryEntityTask(this, categoryEntity, 2), continuation);
   }
 
   @Override
   public Object upsertAll(final List<? extends CategoryEntity> categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryListWriteTask2(this, categories, 1), continuation);
   }
 
   @Override
   public Object delete(final CategoryEntity categoryEntity,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryEntityTask(this, categoryEntity, 0), continuation);
   }
 
   @Override
   public Object insertAll(final CategoryEntity[] categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryArrayWriteTask2(this, categories, 1), continuation);
   }
 
   @Override
   public Object upsertAll(final CategoryEntity[] categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryArrayWriteTask2(this, categories, 0), continuation);
   }
 
   @Override
   public Object update(final CategoryEntity categoryEntity,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryEntityTask(this, categoryEntity, 1), continuation);
   }
 
   @Override
   public Object update(final List<? extends CategoryEntity> categories,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryListWriteTask2(this, categories, 0), continuation);
   }
 
   @Override
   public Object withTransaction(
-      final c_2 block,
-      final e_2<? super x_2> continuation) {
+      final Function1 block,
+      final Continuation continuation) {
     // Dispatch mode 1 is this DAO's entry in the shared dispatch function. It ends in
     // withTransactionBody below.
     return b_2.q0(__db, new DaoDispatchFunction(this, 1, block), continuation);
   }
 
   @Override
-  public Object deleteAll(final e_2<? super x_2> continuation) {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new BackgroundTask(this, 3), continuation);
   }
 
   @Override
-  public Object getAll(final e_2<? super List<CategoryEntity>> continuation) {
+  public Object getAll(final Continuation<? super List<CategoryEntity>> continuation) {
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     // The int beside the SQL is its placeholder count: 0 here, 1 for the queries that bind a
     // value.
@@ -157,7 +157,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
   }
 
   @Override
-  public Object getByTag(final String tag, final e_2<? super List<CategoryEntity>> continuation) {
+  public Object getByTag(final String tag, final Continuation<? super List<CategoryEntity>> continuation) {
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     // Only name has its spaces removed. Tag "night sky" never matches name "nightsky", but tag
     // "nightsky" matches name "night sky". An empty tag returns all rows, and % or _ in tag act as
@@ -180,7 +180,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
   }
 
   @Override
-  public h_2 getCategoryById(final long categoryId) {
+  public Flow getCategoryById(final long categoryId) {
     final String _sql = "SELECT * FROM collection WHERE id =?";
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     final RoomSQLiteQuery _statement = a_2.a(1, _sql);
@@ -196,13 +196,13 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
     // This blocks, so it must not be called from inside a suspending transaction, which the
     // assertion rejects.
     __db.assertNotSuspendingTransaction();
-    final i_2 _stmt = __preparedStmtOfRemoveAllCategories.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAllCategories.acquire();
     try {
       __db.beginTransaction();
       try {
         // The delete runs inside its own transaction, and the statement is released whether or not
         // it commits.
-        _stmt.m();
+        _stmt.executeUpdateDelete();
         // Skipping this would make endTransaction roll the delete back.
         __db.setTransactionSuccessful();
       } finally {
@@ -214,13 +214,13 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
   }
 
   // Lets the dispatch function reach the transaction body from outside this class.
-  public static Object runWithTransactionBody(CategoryDao_WallpaperRoomDatabase_Impl impl, c_2 block, e_2 continuation) {
+  public static Object runWithTransaction(CategoryDao_WallpaperRoomDatabase_Impl impl, Function1 block, Continuation continuation) {
     return impl.withTransactionBody(block, continuation);
   }
 
   private Object withTransactionBody(
-      final c_2 block,
-      final e_2 continuation) {
+      final Function1 block,
+      final Continuation continuation) {
     // The default only invokes block with the continuation. No transaction is started at this
     // level.
     return CategoryDao.DefaultImpls.withTransaction(CategoryDao_WallpaperRoomDatabase_Impl.this, block, continuation);

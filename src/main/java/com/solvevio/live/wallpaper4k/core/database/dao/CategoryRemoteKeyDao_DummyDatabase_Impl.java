@@ -25,13 +25,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import c8.x_2;
+import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
 import e3.a_2;
 
-import coroutines.context.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.math.transform.f_2;
 
@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
-import o8.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * DAO over "category_remote_keys". Writes go through f_2.x0 with task classes whose trailing int
@@ -76,13 +76,13 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
 
   @Override
   public Object insert(final CategoryRemoteKey categoryRemoteKey,
-      final e_2<? super Long> continuation) {
+      final Continuation<? super Long> continuation) {
     return f_2.x0(__db, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 3), continuation);
   }
 
   @Override
   public Object insertAll(final List<? extends CategoryRemoteKey> remoteKeys,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // List modes here are 0 insert, 1 update and 2 upsert. The category DAO's list task uses a
     // different order, so modes cannot be copied between task classes.
     return f_2.x0(__db, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 0), continuation);
@@ -90,61 +90,61 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
 
   @Override
   public Object upsert(final CategoryRemoteKey categoryRemoteKey,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 2), continuation);
   }
 
   @Override
   public Object upsertAll(final List<? extends CategoryRemoteKey> remoteKeys,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 2), continuation);
   }
 
   @Override
   public Object delete(final CategoryRemoteKey categoryRemoteKey,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 0), continuation);
   }
 
   @Override
   public Object insertAll(final CategoryRemoteKey[] remoteKeys,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryRemoteKeyWriteTask(this, remoteKeys, 1), continuation);
   }
 
   @Override
   public Object upsertAll(final CategoryRemoteKey[] remoteKeys,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryRemoteKeyWriteTask(this, remoteKeys, 0), continuation);
   }
 
   @Override
   public Object update(final CategoryRemoteKey categoryRemoteKey,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 1), continuation);
   }
 
   @Override
   public Object update(final List<? extends CategoryRemoteKey> remoteKeys,
-      final e_2<? super x_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 1), continuation);
   }
 
   @Override
   public Object withTransaction(
-      final c_2 block,
-      final e_2<? super x_2> continuation) {
+      final Function1 block,
+      final Continuation continuation) {
     // Dispatch mode 2 routes the shared dispatch function to this DAO's transaction body.
     return b_2.q0(__db, new DaoDispatchFunction(this, 2, block), continuation);
   }
 
   @Override
-  public Object deleteAll(final e_2<? super x_2> continuation) {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
     return f_2.x0(__db, new BackgroundTask(this, 4), continuation);
   }
 
   @Override
-  public Object deleteByQuery(final String query, final e_2<? super x_2> continuation) {
+  public Object deleteByQuery(final String query, final Continuation<? super Unit> continuation) {
     // DaoTaskCallable mode 0 is the delete. Mode 1 in getByQuery is the read, so the two share one
     // class.
     return f_2.x0(__db, new DaoTaskCallable(this, 0, query), continuation);
@@ -152,7 +152,7 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
 
   @Override
   public Object getByQuery(final String query,
-      final e_2<? super CategoryRemoteKey> continuation) {
+      final Continuation<? super CategoryRemoteKey> continuation) {
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     // Exact equality on sort, unlike the LIKE search in the category DAO. Wildcard characters in
     // query are matched literally.
@@ -201,14 +201,14 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
   }
 
   // Lets the dispatch function reach the transaction body from outside this class.
-  public static Object runWithTransactionBody(CategoryRemoteKeyDao_DummyDatabase_Impl impl, c_2 block, e_2 continuation) {
+  public static Object runWithTransaction(CategoryRemoteKeyDao_DummyDatabase_Impl impl, Function1 block, Continuation continuation) {
     // Reached through dispatch mode 2 from withTransaction.
     return impl.withTransactionBody(block, continuation);
   }
 
   private Object withTransactionBody(
-      final c_2 block,
-      final e_2 continuation) {
+      final Function1 block,
+      final Continuation continuation) {
     return CategoryRemoteKeyDao.DefaultImpls.withTransaction(CategoryRemoteKeyDao_DummyDatabase_Impl.this, block, continuation);
   }
 

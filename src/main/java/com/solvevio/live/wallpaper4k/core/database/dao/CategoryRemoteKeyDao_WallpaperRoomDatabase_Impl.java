@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
-import ads.AdSlot;
+import androidx.room.RoomDatabaseKt;
 
 import webkit.compat.BackgroundTask;
 
@@ -42,7 +42,7 @@ import java.util.TreeMap;
 
 import kotlin.jvm.functions.Function1;
 
-import theme.ColorSchemeKt;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for category_remote_keys. Each write method hands __db and a task object to
@@ -81,10 +81,10 @@ public final class CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl implements Ca
   }
 
   @Override
-  public Object withTransaction(final Function1 block, final Continuation<? super Unit> arg1) {
+  public Object withTransaction(final Function1 block, final Continuation arg1) {
     // Tag 3 must stay unique among DaoDispatchFunction uses. This class reaches it with block
     // through runWithTransactionBody.
-    return AdSlot.withTransaction(__db, new DaoDispatchFunction(this,3,
+    return RoomDatabaseKt.withTransaction(__db, new DaoDispatchFunction(this,3,
         block), arg1);
   }
 
@@ -163,7 +163,7 @@ public final class CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl implements Ca
     // This read blocks the calling thread. The assertion throws if the call comes from inside a
     // suspending transaction, so such callers need a suspending method.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ColorSchemeKt.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // All three indices are resolved once before the loop, so the loop works only with integer
       // positions.
@@ -210,7 +210,7 @@ public final class CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl implements Ca
   }
 
   // Entry point used by the transaction lambda to reach the private body below.
-  public static Object runWithTransactionBody(final CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl impl,
+  public static Object runWithTransaction(final CategoryRemoteKeyDao_WallpaperRoomDatabase_Impl impl,
       final Function1 block, final Continuation arg1) {
     return impl.withTransactionBody(block, arg1);
   }

@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
-import ads.AdSlot;
+import androidx.room.RoomDatabaseKt;
 
 import webkit.compat.BackgroundTask;
 
@@ -79,8 +79,8 @@ public final class GetWallpaperDao_WallpaperRoomDatabase_Impl implements GetWall
   }
 
   @Override
-  public Object withTransaction(final Function1 block, final Continuation<? super Unit> arg1) {
-    return AdSlot.withTransaction(__db, new DaoDispatchFunction(this,5,
+  public Object withTransaction(final Function1 block, final Continuation arg1) {
+    return RoomDatabaseKt.withTransaction(__db, new DaoDispatchFunction(this,5,
         block), arg1);
   }
 
@@ -199,7 +199,7 @@ public final class GetWallpaperDao_WallpaperRoomDatabase_Impl implements GetWall
   }
 
   // Entry point used by the transaction lambda to reach the private body below.
-  public static Object runWithTransactionBody(final GetWallpaperDao_WallpaperRoomDatabase_Impl impl,
+  public static Object runWithTransaction(final GetWallpaperDao_WallpaperRoomDatabase_Impl impl,
       final Function1 block, final Continuation arg1) {
     return impl.withTransactionBody(block, arg1);
   }

@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
-import o8.c_2;
+import kotlin.jvm.functions.Function1;
 
 import webkit.compat.BackgroundTask;
 
@@ -154,7 +154,7 @@ public final class RecentSearchDao_DummyDatabase_Impl implements RecentSearchDao
     }
 
     @Override
-    public Object withTransaction(c_2 cursorMapper, Continuation<? super Unit> continuation) {
+    public Object withTransaction(Function1 cursorMapper, Continuation continuation) {
         // Selector 6 here. The other DAOs in this package pass 7 and 8 to the same function class.
         return AdSlot.runTransaction(this.__db, new DaoDispatchFunction(this, 6, cursorMapper), continuation);
     }
@@ -163,14 +163,14 @@ public final class RecentSearchDao_DummyDatabase_Impl implements RecentSearchDao
      * Public static bridge so code outside this class can reach the private method below. $this is
      * the receiver.
      */
-    public static Object invokeWithTransaction(RecentSearchDao_DummyDatabase_Impl $this, c_2 cursorMapper, Continuation continuation) {
+    public static Object runWithTransaction(RecentSearchDao_DummyDatabase_Impl $this, Function1 cursorMapper, Continuation continuation) {
         return $this.withTransactionLambda(cursorMapper, continuation);
     }
 
     /**
      * The transaction body comes from the interface default and is not specific to this database.
      */
-    private Object withTransactionLambda(c_2 cursorMapper, Continuation continuation) {
+    private Object withTransactionLambda(Function1 cursorMapper, Continuation continuation) {
         return RecentSearchDao.DefaultImpls.withTransaction(this, cursorMapper, continuation);
     }
 

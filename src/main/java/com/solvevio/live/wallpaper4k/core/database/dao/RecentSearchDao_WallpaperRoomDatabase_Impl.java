@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
-import o8.c_2;
+import kotlin.jvm.functions.Function1;
 
 import webkit.compat.BackgroundTask;
 
@@ -152,7 +152,7 @@ public final class RecentSearchDao_WallpaperRoomDatabase_Impl implements RecentS
     }
 
     @Override
-    public Object withTransaction(c_2 cursorMapper, Continuation<? super Unit> continuation) {
+    public Object withTransaction(Function1 cursorMapper, Continuation continuation) {
         // Selector 7 here. The other DAOs in this package pass 6 and 8 to the same function class.
         return AdSlot.runTransaction(this.__db, new DaoDispatchFunction(this, 7, cursorMapper), continuation);
     }
@@ -160,14 +160,14 @@ public final class RecentSearchDao_WallpaperRoomDatabase_Impl implements RecentS
     /**
      * Public static bridge so code outside this class can reach the private method below.
      */
-    public static Object invokeWithTransaction(RecentSearchDao_WallpaperRoomDatabase_Impl $this, c_2 cursorMapper, Continuation continuation) {
+    public static Object runWithTransaction(RecentSearchDao_WallpaperRoomDatabase_Impl $this, Function1 cursorMapper, Continuation continuation) {
         return $this.withTransactionLambda(cursorMapper, continuation);
     }
 
     /**
      * Delegates to the interface default, so both databases run the same transaction body.
      */
-    private Object withTransactionLambda(c_2 cursorMapper, Continuation continuation) {
+    private Object withTransactionLambda(Function1 cursorMapper, Continuation continuation) {
         return RecentSearchDao.DefaultImpls.withTransaction(this, cursorMapper, continuation);
     }
 

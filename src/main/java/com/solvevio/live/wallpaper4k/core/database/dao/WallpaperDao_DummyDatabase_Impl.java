@@ -44,7 +44,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
 
-import o8.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Room-style DAO for wallpaper and its wallpaper_menu join table. Each write is handed to
@@ -147,7 +147,7 @@ public final class WallpaperDao_DummyDatabase_Impl implements WallpaperDao {
     }
 
     @Override
-    public Object withTransaction(c_2 cursorMapper, Continuation<? super Unit> continuation) {
+    public Object withTransaction(Function1 cursorMapper, Continuation continuation) {
         return AdSlot.runTransaction(this.__db, new DaoDispatchFunction(this, 8, cursorMapper), continuation);
     }
 
@@ -268,14 +268,14 @@ public final class WallpaperDao_DummyDatabase_Impl implements WallpaperDao {
     /**
      * Public static bridge so code outside this class can reach the private method below.
      */
-    public static Object invokeWithTransaction(WallpaperDao_DummyDatabase_Impl $this, c_2 cursorMapper, Continuation continuation) {
+    public static Object runWithTransaction(WallpaperDao_DummyDatabase_Impl $this, Function1 cursorMapper, Continuation continuation) {
         return $this.withTransactionLambda(cursorMapper, continuation);
     }
 
     /**
      * Delegates to the WallpaperDao default, which turns a completed result into Unit.
      */
-    private Object withTransactionLambda(c_2 cursorMapper, Continuation continuation) {
+    private Object withTransactionLambda(Function1 cursorMapper, Continuation continuation) {
         return WallpaperDao.DefaultImpls.withTransaction(this, cursorMapper, continuation);
     }
 

@@ -1,8 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
-import a8.c_2;
-
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryRemoteKeyDao;
@@ -13,10 +11,10 @@ import d9.b_2;
  * Nothing is cached here. Each get() asks dbProvider again and fetches the remote-key DAO anew
  * from that database.
  */
-public final class DaosModule_BindCategoryRemoteKeyDaoFactory implements c_2 {
-  private final a_2 dbProvider;
+public final class DaosModule_BindCategoryRemoteKeyDaoFactory implements dagger.internal.Provider {
+  private final Provider dbProvider;
 
-  public DaosModule_BindCategoryRemoteKeyDaoFactory(a_2 dbProvider) {
+  public DaosModule_BindCategoryRemoteKeyDaoFactory(Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -26,7 +24,7 @@ public final class DaosModule_BindCategoryRemoteKeyDaoFactory implements c_2 {
     return bindCategoryRemoteKeyDao((WallpaperDatabase) dbProvider.get());
   }
 
-  public static DaosModule_BindCategoryRemoteKeyDaoFactory create(a_2 dbProvider) {
+  public static DaosModule_BindCategoryRemoteKeyDaoFactory create(Provider dbProvider) {
     return new DaosModule_BindCategoryRemoteKeyDaoFactory(dbProvider);
   }
 

@@ -1,8 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
-import a8.c_2;
-
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao;
@@ -13,10 +11,10 @@ import d9.b_2;
  * No caching. Each get() asks dbProvider again and returns its collectionDao() result as a
  * CategoryDao.
  */
-public final class DaosModule_BindCollectionDaoFactory implements c_2 {
-  private final a_2 dbProvider;
+public final class DaosModule_BindCollectionDaoFactory implements dagger.internal.Provider {
+  private final Provider dbProvider;
 
-  public DaosModule_BindCollectionDaoFactory(a_2 dbProvider) {
+  public DaosModule_BindCollectionDaoFactory(Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,7 +23,7 @@ public final class DaosModule_BindCollectionDaoFactory implements c_2 {
     return bindCollectionDao((WallpaperDatabase) dbProvider.get());
   }
 
-  public static DaosModule_BindCollectionDaoFactory create(a_2 dbProvider) {
+  public static DaosModule_BindCollectionDaoFactory create(Provider dbProvider) {
     return new DaosModule_BindCollectionDaoFactory(dbProvider);
   }
 

@@ -1,8 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
-import a8.c_2;
-
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao;
@@ -13,10 +11,10 @@ import d9.b_2;
  * Nothing is held between calls. Every get() reads dbProvider again and returns that database's
  * recent-search DAO.
  */
-public final class DaosModule_BindRecentSearchDaoFactory implements c_2 {
-  private final a_2 dbProvider;
+public final class DaosModule_BindRecentSearchDaoFactory implements dagger.internal.Provider {
+  private final Provider dbProvider;
 
-  public DaosModule_BindRecentSearchDaoFactory(a_2 dbProvider) {
+  public DaosModule_BindRecentSearchDaoFactory(Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -26,7 +24,7 @@ public final class DaosModule_BindRecentSearchDaoFactory implements c_2 {
     return bindRecentSearchDao((WallpaperDatabase) dbProvider.get());
   }
 
-  public static DaosModule_BindRecentSearchDaoFactory create(a_2 dbProvider) {
+  public static DaosModule_BindRecentSearchDaoFactory create(Provider dbProvider) {
     return new DaosModule_BindRecentSearchDaoFactory(dbProvider);
   }
 

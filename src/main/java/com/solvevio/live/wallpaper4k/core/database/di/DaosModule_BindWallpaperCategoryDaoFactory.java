@@ -1,8 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
-import a8.c_2;
-
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.GetWallpaperDao;
@@ -13,10 +11,10 @@ import d9.b_2;
  * The name says category, but the result is GetWallpaperDao. Each get() reads dbProvider again,
  * with no caching.
  */
-public final class DaosModule_BindWallpaperCategoryDaoFactory implements c_2 {
-  private final a_2 dbProvider;
+public final class DaosModule_BindWallpaperCategoryDaoFactory implements dagger.internal.Provider {
+  private final Provider dbProvider;
 
-  public DaosModule_BindWallpaperCategoryDaoFactory(a_2 dbProvider) {
+  public DaosModule_BindWallpaperCategoryDaoFactory(Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,7 +23,7 @@ public final class DaosModule_BindWallpaperCategoryDaoFactory implements c_2 {
     return bindWallpaperCategoryDao((WallpaperDatabase) dbProvider.get());
   }
 
-  public static DaosModule_BindWallpaperCategoryDaoFactory create(a_2 dbProvider) {
+  public static DaosModule_BindWallpaperCategoryDaoFactory create(Provider dbProvider) {
     return new DaosModule_BindWallpaperCategoryDaoFactory(dbProvider);
   }
 

@@ -1,8 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
-import a8.c_2;
-
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperDao;
@@ -12,10 +10,10 @@ import d9.b_2;
 /**
  * No caching. Each get() asks dbProvider again and returns the WallpaperDao from that database.
  */
-public final class DaosModule_BindWallpaperDaoFactory implements c_2 {
-  private final a_2 dbProvider;
+public final class DaosModule_BindWallpaperDaoFactory implements dagger.internal.Provider {
+  private final Provider dbProvider;
 
-  public DaosModule_BindWallpaperDaoFactory(a_2 dbProvider) {
+  public DaosModule_BindWallpaperDaoFactory(Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,7 +23,7 @@ public final class DaosModule_BindWallpaperDaoFactory implements c_2 {
     return bindWallpaperDao((WallpaperDatabase) dbProvider.get());
   }
 
-  public static DaosModule_BindWallpaperDaoFactory create(a_2 dbProvider) {
+  public static DaosModule_BindWallpaperDaoFactory create(Provider dbProvider) {
     return new DaosModule_BindWallpaperDaoFactory(dbProvider);
   }
 

@@ -1,8 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
-import a8.c_2;
-
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao;
@@ -13,10 +11,10 @@ import d9.b_2;
  * Nothing is kept between calls. Each get() reads dbProvider again and returns
  * wallpaperRemoteKeys() from it.
  */
-public final class DaosModule_BindWallpaperRemoteKeyDaoFactory implements c_2 {
-  private final a_2 dbProvider;
+public final class DaosModule_BindWallpaperRemoteKeyDaoFactory implements dagger.internal.Provider {
+  private final Provider dbProvider;
 
-  public DaosModule_BindWallpaperRemoteKeyDaoFactory(a_2 dbProvider) {
+  public DaosModule_BindWallpaperRemoteKeyDaoFactory(Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
@@ -25,7 +23,7 @@ public final class DaosModule_BindWallpaperRemoteKeyDaoFactory implements c_2 {
     return bindWallpaperRemoteKeyDao((WallpaperDatabase) dbProvider.get());
   }
 
-  public static DaosModule_BindWallpaperRemoteKeyDaoFactory create(a_2 dbProvider) {
+  public static DaosModule_BindWallpaperRemoteKeyDaoFactory create(Provider dbProvider) {
     return new DaosModule_BindWallpaperRemoteKeyDaoFactory(dbProvider);
   }
 

@@ -2,7 +2,8 @@ package com.solvevio.live.wallpaper4k.core.database.di;
 
 import android.content.Context;
 
-import androidx.room.E_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.solvevio.live.wallpaper4k.core.database.AppDatabaseCallback;
 import com.solvevio.live.wallpaper4k.core.database.DummyDatabase;
@@ -10,8 +11,6 @@ import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperRoomDatabase;
 
 import app.wallpaper.data2.g5_2;
-
-import p.f_2;
 
 public final class DatabaseModule {
     public static final int $stable = 0;
@@ -28,11 +27,10 @@ public final class DatabaseModule {
     public final WallpaperDatabase provideDatabase(Context context, AppDatabaseCallback databaseCallback) {
         g5_2.M(context, "context");
         g5_2.M(databaseCallback, "databaseCallback");
-        E_2 uList = f_2.F(context, WallpaperRoomDatabase.class, "app-database");
-        uList.l = false;
-        uList.m = true;
-        uList.d.add(databaseCallback);
-        return (WallpaperDatabase) uList.b();
+        RoomDatabase.Builder uList = Room.databaseBuilder(context, WallpaperRoomDatabase.class, "app-database");
+        uList.fallbackToDestructiveMigration();
+        uList.addCallback(databaseCallback);
+        return (WallpaperDatabase) uList.build();
     }
 
     /**
@@ -42,11 +40,10 @@ public final class DatabaseModule {
     public final DummyDatabase provideDummyDatabase(Context context, AppDatabaseCallback databaseCallback) {
         g5_2.M(context, "context");
         g5_2.M(databaseCallback, "databaseCallback");
-        E_2 uList = f_2.F(context, DummyDatabase.class, "dummy-database");
-        uList.l = false;
-        uList.m = true;
-        uList.r = "dummy.db";
-        uList.d.add(databaseCallback);
-        return (DummyDatabase) uList.b();
+        RoomDatabase.Builder uList = Room.databaseBuilder(context, DummyDatabase.class, "dummy-database");
+        uList.fallbackToDestructiveMigration();
+        uList.createFromAsset("dummy.db");
+        uList.addCallback(databaseCallback);
+        return (DummyDatabase) uList.build();
     }
 }

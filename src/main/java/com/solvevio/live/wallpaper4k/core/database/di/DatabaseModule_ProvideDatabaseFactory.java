@@ -1,10 +1,8 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
-import a8.c_2;
-
 import android.content.Context;
 
-import b8.a_2;
+import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.AppDatabaseCallback;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
@@ -15,13 +13,13 @@ import d9.b_2;
  * No instance is kept. Each get() runs DatabaseModule.provideDatabase again with fresh values from
  * both providers.
  */
-public final class DatabaseModule_ProvideDatabaseFactory implements c_2 {
-  private final a_2 contextProvider;
+public final class DatabaseModule_ProvideDatabaseFactory implements dagger.internal.Provider {
+  private final Provider contextProvider;
 
-  private final a_2 databaseCallbackProvider;
+  private final Provider databaseCallbackProvider;
 
-  public DatabaseModule_ProvideDatabaseFactory(a_2 contextProvider,
-      a_2 databaseCallbackProvider) {
+  public DatabaseModule_ProvideDatabaseFactory(Provider contextProvider,
+      Provider databaseCallbackProvider) {
     this.contextProvider = contextProvider;
     this.databaseCallbackProvider = databaseCallbackProvider;
   }
@@ -33,8 +31,8 @@ public final class DatabaseModule_ProvideDatabaseFactory implements c_2 {
     return provideDatabase((Context) contextProvider.get(), (AppDatabaseCallback) databaseCallbackProvider.get());
   }
 
-  public static DatabaseModule_ProvideDatabaseFactory create(a_2 contextProvider,
-      a_2 databaseCallbackProvider) {
+  public static DatabaseModule_ProvideDatabaseFactory create(Provider contextProvider,
+      Provider databaseCallbackProvider) {
     return new DatabaseModule_ProvideDatabaseFactory(contextProvider, databaseCallbackProvider);
   }
 
