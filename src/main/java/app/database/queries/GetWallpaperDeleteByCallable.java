@@ -21,7 +21,12 @@ public final class GetWallpaperDeleteByCallable implements Callable {
     public final long categoryId;
     public final String filter;
 
-    public GetWallpaperDeleteByCallable(GetWallpaperDao dao, String keyword, String menu, long categoryId, String filter, int mode) {
+    /**
+     * The DAOs pass queryOrder, filter, categoryId and keyword. They are held in the placeholder
+     * order of the statement (filter, queryOrder, categoryId, keyword) as keyword, menu,
+     * categoryId and filter, so the first two arguments land in menu and keyword.
+     */
+    public GetWallpaperDeleteByCallable(GetWallpaperDao dao, String menu, String keyword, long categoryId, String filter, int mode) {
         this.dao = dao;
         this.keyword = keyword;
         this.menu = menu;
