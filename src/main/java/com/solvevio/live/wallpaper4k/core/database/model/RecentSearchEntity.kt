@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The phrase is the primary key, so each phrase keeps at most one row.
  */
-@Entity(tableName = "recent_searches")
+@Entity(tableName = "recent_search")
 data class RecentSearchEntity(
     @PrimaryKey
     val searchPhrase: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * An id of 0 lets Room generate the key on insert; the timestamps stay 0 unless set.
  */
-@Entity(tableName = "wallpapers")
+@Entity(tableName = "wallpaper")
 data class WallpaperEntity(
     val categoryName: String,
     val downloads: Int,

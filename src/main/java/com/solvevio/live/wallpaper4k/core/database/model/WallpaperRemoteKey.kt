@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.Index
 
 /**
- * The unique index allows only one row per keyword and categoryId pair.
+ * The primary key allows one row per keyword, menu, categoryId, filter and sort.
  */
-@Entity(tableName = "wallpaper_remote_key", indices = [Index(value = ["keyword", "categoryId"], unique = true)])
+@Entity(tableName = "remote_keys", primaryKeys = ["keyword", "menu", "categoryId", "filter", "sort"])
 data class WallpaperRemoteKey(
     val keyword: String,
     val menu: String,
