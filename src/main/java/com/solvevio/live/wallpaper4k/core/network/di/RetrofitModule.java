@@ -1,14 +1,9 @@
 package com.solvevio.live.wallpaper4k.core.network.di;
 
-import http.BaseUrl;
-import http.BaseUrlBuilder;
-import http.HttpClient;
-import http.HttpClientBuilder;
-
-import httputil.TimeUnitConverter;
-
-import logging.EventListenerFactory;
-import logging.LoggingInterceptor;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.solvevio.live.wallpaper4k.core.network.interceptor.ApiKeyInterceptor;
 import com.solvevio.live.wallpaper4k.core.network.service.WallpaperService;
@@ -17,16 +12,8 @@ import com.google.gson.GsonBuilder;
 
 import app.wallpaper.data2.WallpaperUtils;
 
-import rest.BuiltInConverters;
-import rest.CallAdapterFactory;
-import rest.DefaultCallAdapterFactory;
-import rest.FutureCallAdapterFactory;
-import rest.OptionalConverterFactory;
-import rest.Platform;
-import rest.RestClient;
-import rest.ServiceInvocationHandler;
-
-import restgson.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -48,16 +35,18 @@ import javax.net.ssl.HttpsURLConnection;
  */
 public final class RetrofitModule {
     private static final String BASE_URL = "https://media-api.example/";
+    /** The system property that points the app at another server; the placeholder above when unset. */
+    public static final String BASE_URL_PROPERTY = "wallpaper.api.url";
     public static final RetrofitModule INSTANCE = new RetrofitModule();
 
     private RetrofitModule() {
     }
 
-    public final LoggingInterceptor provideHttpLoggingInterceptor() {
+    public final HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         return null;
     }
 
-    public final EventListenerFactory provideHttpEventListener() {
+    public final EventListener.Factory provideHttpEventListener() {
         return null;
     }
 
@@ -73,75 +62,46 @@ public final class RetrofitModule {
      * The logging interceptor and event listener parameters are not read. Only the API key
      * interceptor is installed, so every request passes through it.
      */
-    public final HttpClient provideOkHttp(LoggingInterceptor loggingInterceptor, EventListenerFactory loggingEventListener, ApiKeyInterceptor apiKeyInterceptor) {
+    public final OkHttpClient provideOkHttp(HttpLoggingInterceptor loggingInterceptor, EventListener.Factory loggingEventListener, ApiKeyInterceptor apiKeyInterceptor) {
         WallpaperUtils.checkParameterNotNull(apiKeyInterceptor, "apiKeyInterceptor");
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.interceptors.add(apiKeyInterceptor);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(apiKeyInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         WallpaperUtils.checkParameterNotNull(timeUnit, "unit");
         // All three timeouts are derived from the same unit by the same conversion.
-        builder.connectTimeout = TimeUnitConverter.toDuration(timeUnit);
-        builder.readTimeout = TimeUnitConverter.toDuration(timeUnit);
-        builder.writeTimeout = TimeUnitConverter.toDuration(timeUnit);
+        builder.connectTimeout(30, timeUnit);
+        builder.readTimeout(30, timeUnit);
+        builder.writeTimeout(30, timeUnit);
         // Host names are checked by the platform's default verifier
         HostnameVerifier hostnameVerifier = (hostname, session) -> HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
-        WallpaperUtils.equalsNullable(hostnameVerifier, builder.hostnameVerifier);
-        builder.hostnameVerifier = hostnameVerifier;
-        return new HttpClient(builder);
+        builder.hostnameVerifier(hostnameVerifier);
+        return builder.build();
     }
 
     /**
-     * Assembles the REST client by hand. It parses and checks the base URL, then fixes the order
-     * of converter and call adapter factories.
+     * Assembles the REST client. It parses and checks the base URL, read from the
+     * BASE_URL_PROPERTY setting with the placeholder as its default.
      */
-    public final RestClient provideRetrofit(HttpClient okHttpClient, Gson gson) {
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, Gson gson) {
         WallpaperUtils.checkParameterNotNull(okHttpClient, "okHttpClient");
         WallpaperUtils.checkParameterNotNull(gson, "gson");
-        Platform platform = Platform.INSTANCE;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList<CallAdapterFactory> callAdapterFactories = new ArrayList<>();
-        char[] hexDigits = BaseUrl.HEX_DIGITS;
-        BaseUrlBuilder urlBuilder = new BaseUrlBuilder();
-        urlBuilder.parse(null, BASE_URL);
-        BaseUrl baseUrl = urlBuilder.build();
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty(BASE_URL_PROPERTY, BASE_URL));
         // The base URL has to end with a slash
-        List pathSegments = baseUrl.pathSegments;
+        List pathSegments = baseUrl.pathSegments();
         // The last segment is empty only when the path ends in '/'. For example, a path of /a/
         // gives segments [a, ""], while /a gives [a]. Relative endpoint paths resolve against this
         // base.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
-        converterFactories.add(new GsonConverterFactory(gson));
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        ArrayList<CallAdapterFactory> allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
-        // java8Count is 1 when the platform has Java 8 types, else 0. It sizes the converter list
-        // and decides whether the extra factories are added.
-        int java8Count = platform.hasJava8Types ? 1 : 0;
-        // With Java 8 types, the future adapter comes before the default one. Otherwise only the
-        // default adapter is added, after the custom ones; that list is empty here.
-        allCallAdapterFactories.addAll(java8Count != 0 ? Arrays.asList(new CallAdapterFactory[]{FutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory}) : Collections.singletonList(defaultCallAdapterFactory));
-        // The capacity is built-ins (1) plus Gson (1) plus the optional converter (0 or 1), giving
-        // 2 or 3.
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + java8Count);
-        BuiltInConverters builtInConverters = new BuiltInConverters();
-        builtInConverters.checkForUnit = true;
-        // The factories are kept in this order: built-in converters first, then Gson, then the
-        // Optional converter when Java 8 types exist.
-        allConverterFactories.add(builtInConverters);
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(java8Count != 0 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-        // Both lists are wrapped as unmodifiable, so they cannot be changed through these
-        // references.
-        return new RestClient(okHttpClient, baseUrl, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor);
+        return new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     /**
      * Creates a dynamic proxy for WallpaperService, but only after checking that it is an
      * interface with no type parameters.
      */
-    public final WallpaperService provideWallpaperService(RestClient retrofit) {
+    public final WallpaperService provideWallpaperService(Retrofit retrofit) {
         WallpaperUtils.checkParameterNotNull(retrofit, "retrofit");
         if (!WallpaperService.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -164,17 +124,7 @@ public final class RetrofitModule {
             }
             Collections.addAll(interfaces, candidate.getInterfaces());
         }
-        // Under eager validation, each non-static method is parsed now rather than on first call.
-        // Default methods are skipped only when the platform has Java 8 types.
-        if (retrofit.validateEagerly) {
-            Platform platform = Platform.INSTANCE;
-            for (Method method : WallpaperService.class.getDeclaredMethods()) {
-                if ((!platform.hasJava8Types || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.loadServiceMethod(method);
-                }
-            }
-        }
         // Every call on the returned object is routed to a handler built on this client.
-        return (WallpaperService) Proxy.newProxyInstance(WallpaperService.class.getClassLoader(), new Class<?>[]{WallpaperService.class}, new ServiceInvocationHandler(retrofit));
+        return retrofit.create(WallpaperService.class);
     }
 }

@@ -1,12 +1,10 @@
 package com.solvevio.live.wallpaper4k.core.network.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import checks.MathUtils;
-
-import factories.GsonFactoryHolder;
+import dagger.internal.Preconditions;
 
 /**
  * Has no dependencies. create() returns a shared holder instance, and each get() builds a new
@@ -24,7 +22,11 @@ public final class RetrofitModule_ProvideGsonFactory implements Factory<Gson> {
 
     public static Gson provideGson() {
         Gson gson = RetrofitModule.INSTANCE.provideGson();
-        MathUtils.ensureNotNull(gson);
+        Preconditions.checkNotNullFromProvides(gson);
         return gson;
+    }
+
+    private static final class GsonFactoryHolder {
+        static final RetrofitModule_ProvideGsonFactory INSTANCE = new RetrofitModule_ProvideGsonFactory();
     }
 }

@@ -1,18 +1,16 @@
 package com.solvevio.live.wallpaper4k.core.network.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import logging.EventListenerFactory;
-
-import factories.EventListenerHolder;
+import okhttp3.EventListener;
 
 /**
  * Returns the module's event listener. Unlike the Gson, HTTP, REST and service factories, no null
  * check is applied to the result.
  */
-public final class RetrofitModule_ProvideHttpEventListenerFactory implements Factory<EventListenerFactory> {
+public final class RetrofitModule_ProvideHttpEventListenerFactory implements Factory<EventListener.Factory> {
     @Override
-    public EventListenerFactory get() {
+    public EventListener.Factory get() {
         return provideHttpEventListener();
     }
 
@@ -20,7 +18,11 @@ public final class RetrofitModule_ProvideHttpEventListenerFactory implements Fac
         return EventListenerHolder.INSTANCE;
     }
 
-    public static EventListenerFactory provideHttpEventListener() {
+    public static EventListener.Factory provideHttpEventListener() {
         return RetrofitModule.INSTANCE.provideHttpEventListener();
+    }
+
+    private static final class EventListenerHolder {
+        static final RetrofitModule_ProvideHttpEventListenerFactory INSTANCE = new RetrofitModule_ProvideHttpEventListenerFactory();
     }
 }

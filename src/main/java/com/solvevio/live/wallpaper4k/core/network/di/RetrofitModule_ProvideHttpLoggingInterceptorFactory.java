@@ -1,18 +1,16 @@
 package com.solvevio.live.wallpaper4k.core.network.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import logging.LoggingInterceptor;
-
-import factories.LoggingInterceptorHolder;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Returns the module's logging interceptor with no null check. create() returns a shared holder
  * instance.
  */
-public final class RetrofitModule_ProvideHttpLoggingInterceptorFactory implements Factory<LoggingInterceptor> {
+public final class RetrofitModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
     @Override
-    public LoggingInterceptor get() {
+    public HttpLoggingInterceptor get() {
         return provideHttpLoggingInterceptor();
     }
 
@@ -20,7 +18,11 @@ public final class RetrofitModule_ProvideHttpLoggingInterceptorFactory implement
         return LoggingInterceptorHolder.INSTANCE;
     }
 
-    public static LoggingInterceptor provideHttpLoggingInterceptor() {
+    public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         return RetrofitModule.INSTANCE.provideHttpLoggingInterceptor();
+    }
+
+    private static final class LoggingInterceptorHolder {
+        static final RetrofitModule_ProvideHttpLoggingInterceptorFactory INSTANCE = new RetrofitModule_ProvideHttpLoggingInterceptorFactory();
     }
 }

@@ -1,17 +1,13 @@
 package com.solvevio.live.wallpaper4k.core.network.di;
 
-import http.HttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.ui.state.UiHelpers;
+import javax.inject.Provider;
 
-import inject.Factory;
-
-import logging.EventListenerFactory;
-import logging.LoggingInterceptor;
-
-import provider.Provider;
-
-import checks.MathUtils;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.solvevio.live.wallpaper4k.core.network.interceptor.ApiKeyInterceptor;
 
@@ -19,27 +15,27 @@ import com.solvevio.live.wallpaper4k.core.network.interceptor.ApiKeyInterceptor;
  * Builds the HTTP client from three providers. Each get() queries every provider once and builds a
  * new client.
  */
-public final class RetrofitModule_ProvideOkHttpFactory implements Factory<HttpClient> {
+public final class RetrofitModule_ProvideOkHttpFactory implements Factory<OkHttpClient> {
     private final Provider<ApiKeyInterceptor> apiKeyInterceptorProvider;
-    private final Provider<LoggingInterceptor> httpLoggingInterceptorProvider;
-    private final Provider<EventListenerFactory> loggingEventListenerProvider;
+    private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    private final Provider<EventListener.Factory> loggingEventListenerProvider;
 
-    public RetrofitModule_ProvideOkHttpFactory(Provider<LoggingInterceptor> provider, Provider<EventListenerFactory> provider2, Provider<ApiKeyInterceptor> provider3) {
+    public RetrofitModule_ProvideOkHttpFactory(Provider<HttpLoggingInterceptor> provider, Provider<EventListener.Factory> provider2, Provider<ApiKeyInterceptor> provider3) {
         this.httpLoggingInterceptorProvider = provider;
         this.loggingEventListenerProvider = provider2;
         this.apiKeyInterceptorProvider = provider3;
     }
 
     @Override
-    public HttpClient get() {
-        // Both providers are queried and their results passed to nonNullOrThrow. The module call
-        // below receives null in their place, since it uses only the API key interceptor.
-        UiHelpers.nonNullOrThrow(this.httpLoggingInterceptorProvider.get());
-        UiHelpers.nonNullOrThrow(this.loggingEventListenerProvider.get());
+    public OkHttpClient get() {
+        // Both providers are queried and their results dropped. The module call below receives
+        // null in their place, since it uses only the API key interceptor.
+        this.httpLoggingInterceptorProvider.get();
+        this.loggingEventListenerProvider.get();
         return provideOkHttp(null, null, this.apiKeyInterceptorProvider.get());
     }
 
-    public static RetrofitModule_ProvideOkHttpFactory create(Provider<LoggingInterceptor> provider, Provider<EventListenerFactory> provider2, Provider<ApiKeyInterceptor> provider3) {
+    public static RetrofitModule_ProvideOkHttpFactory create(Provider<HttpLoggingInterceptor> provider, Provider<EventListener.Factory> provider2, Provider<ApiKeyInterceptor> provider3) {
         return new RetrofitModule_ProvideOkHttpFactory(provider, provider2, provider3);
     }
 
@@ -47,9 +43,9 @@ public final class RetrofitModule_ProvideOkHttpFactory implements Factory<HttpCl
      * Static path for callers that already hold the three values. It passes them straight to the
      * module.
      */
-    public static HttpClient provideOkHttp(LoggingInterceptor loggingInterceptor, EventListenerFactory eventListenerFactory, ApiKeyInterceptor apiKeyInterceptor) {
-        HttpClient httpClient = RetrofitModule.INSTANCE.provideOkHttp(loggingInterceptor, eventListenerFactory, apiKeyInterceptor);
-        MathUtils.ensureNotNull(httpClient);
+    public static OkHttpClient provideOkHttp(HttpLoggingInterceptor loggingInterceptor, EventListener.Factory eventListenerFactory, ApiKeyInterceptor apiKeyInterceptor) {
+        OkHttpClient httpClient = RetrofitModule.INSTANCE.provideOkHttp(loggingInterceptor, eventListenerFactory, apiKeyInterceptor);
+        Preconditions.checkNotNullFromProvides(httpClient);
         return httpClient;
     }
 }

@@ -1,45 +1,44 @@
 package com.solvevio.live.wallpaper4k.core.network.di;
 
-import http.HttpClient;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Factory;
+import javax.inject.Provider;
 
-import provider.Provider;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
-import checks.MathUtils;
-
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Builds the REST client from the HTTP client and Gson providers. Each get() pulls both and builds
  * a new client.
  */
-public final class RetrofitModule_ProvideRetrofitFactory implements Factory<RestClient> {
+public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retrofit> {
     private final Provider<Gson> gsonProvider;
-    private final Provider<HttpClient> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public RetrofitModule_ProvideRetrofitFactory(Provider<HttpClient> provider, Provider<Gson> provider2) {
+    public RetrofitModule_ProvideRetrofitFactory(Provider<OkHttpClient> provider, Provider<Gson> provider2) {
         this.okHttpClientProvider = provider;
         this.gsonProvider = provider2;
     }
 
     @Override
-    public RestClient get() {
+    public Retrofit get() {
         return provideRetrofit(this.okHttpClientProvider.get(), this.gsonProvider.get());
     }
 
-    public static RetrofitModule_ProvideRetrofitFactory create(Provider<HttpClient> provider, Provider<Gson> provider2) {
+    public static RetrofitModule_ProvideRetrofitFactory create(Provider<OkHttpClient> provider, Provider<Gson> provider2) {
         return new RetrofitModule_ProvideRetrofitFactory(provider, provider2);
     }
 
     /**
      * The argument order is HTTP client, then Gson, matching the module method.
      */
-    public static RestClient provideRetrofit(HttpClient httpClient, Gson gson) {
-        RestClient restClient = RetrofitModule.INSTANCE.provideRetrofit(httpClient, gson);
-        MathUtils.ensureNotNull(restClient);
+    public static Retrofit provideRetrofit(OkHttpClient httpClient, Gson gson) {
+        Retrofit restClient = RetrofitModule.INSTANCE.provideRetrofit(httpClient, gson);
+        Preconditions.checkNotNullFromProvides(restClient);
         return restClient;
     }
 }

@@ -1,23 +1,22 @@
 package com.solvevio.live.wallpaper4k.core.network.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.network.service.WallpaperService;
 
-import checks.MathUtils;
-
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Produces the WallpaperService proxy from the REST client provider. Each get() creates a new
  * proxy.
  */
 public final class RetrofitModule_ProvideWallpaperServiceFactory implements Factory<WallpaperService> {
-    private final Provider<RestClient> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitModule_ProvideWallpaperServiceFactory(Provider<RestClient> provider) {
+    public RetrofitModule_ProvideWallpaperServiceFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
@@ -26,7 +25,7 @@ public final class RetrofitModule_ProvideWallpaperServiceFactory implements Fact
         return provideWallpaperService(this.retrofitProvider.get());
     }
 
-    public static RetrofitModule_ProvideWallpaperServiceFactory create(Provider<RestClient> provider) {
+    public static RetrofitModule_ProvideWallpaperServiceFactory create(Provider<Retrofit> provider) {
         return new RetrofitModule_ProvideWallpaperServiceFactory(provider);
     }
 
@@ -34,9 +33,9 @@ public final class RetrofitModule_ProvideWallpaperServiceFactory implements Fact
      * Static entry for callers already holding a client. It runs the same interface checks as the
      * module.
      */
-    public static WallpaperService provideWallpaperService(RestClient restClient) {
+    public static WallpaperService provideWallpaperService(Retrofit restClient) {
         WallpaperService service = RetrofitModule.INSTANCE.provideWallpaperService(restClient);
-        MathUtils.ensureNotNull(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

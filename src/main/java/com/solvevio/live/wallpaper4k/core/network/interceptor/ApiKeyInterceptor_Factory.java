@@ -2,8 +2,6 @@ package com.solvevio.live.wallpaper4k.core.network.interceptor;
 
 import dagger.internal.Factory;
 
-import holder.SingletonHolder;
-
 public final class ApiKeyInterceptor_Factory implements Factory<ApiKeyInterceptor> {
     @Override
     public ApiKeyInterceptor get() {
@@ -20,5 +18,9 @@ public final class ApiKeyInterceptor_Factory implements Factory<ApiKeyIntercepto
 
     public static ApiKeyInterceptor newInstance() {
         return new ApiKeyInterceptor();
+    }
+
+    private static final class SingletonHolder {
+        static final ApiKeyInterceptor_Factory INSTANCE = new ApiKeyInterceptor_Factory();
     }
 }
