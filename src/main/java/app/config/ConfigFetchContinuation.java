@@ -1,16 +1,16 @@
 package app.config;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigFetchContinuation extends SuspendLambdaBase {
+public final class ConfigFetchContinuation extends ContinuationImpl {
     public RemoteConfigManager L$0;
     public int label;
     public final RemoteConfigManager owner;
     public Object result;
 
-    public ConfigFetchContinuation(RemoteConfigManager owner, Continuation2 continuation) {
+    public ConfigFetchContinuation(RemoteConfigManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,16 +2,16 @@ package app.config;
 
 import app.coroutine.wrapper.MappingCollector;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends SuspendLambdaBase {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MappingCollector collector;
 
-    public EmitContinuation(MappingCollector collector, Continuation2 continuation) {
+    public EmitContinuation(MappingCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,9 +1,5 @@
 package app.config;
 
-import app.ui.graphics.CanvasUtils;
-
-import app.ui.state.UiHelpers;
-
 import app.wallpaper.data2.WallpaperUtils;
 
 /**
@@ -144,8 +140,8 @@ public final class RemoteConfig {
         // * 31 = 961 before languageAdType is mixed in.
         int result = (this.skipSecondOnboarding ? 1 : 0) * 31;
         result = (result + (this.showPage2OnboardingNative ? 1 : 0)) * 31;
-        result = UiHelpers.combineHash(this.languageAdType, result, 31);
-        result = UiHelpers.combineHash(this.onboardingAdType, result, 31);
+        result = (result + this.languageAdType.hashCode()) * 31;
+        result = (result + this.onboardingAdType.hashCode()) * 31;
         result = (result + (this.isSearchInterEnabled ? 1 : 0)) * 31;
         result = (result + (this.isCategoryInterEnabled ? 1 : 0)) * 31;
         result = (result + (this.isOnboardingInterEnable ? 1 : 0)) * 31;
@@ -211,6 +207,7 @@ public final class RemoteConfig {
         builder.append(", nativeFullscreenOnboarding2=");
         builder.append(this.nativeFullscreenOnboarding2);
         builder.append(", isFetched=");
-        return CanvasUtils.appendBooleanChar(builder, this.isFetched, ')');
+        builder.append(this.isFetched);
+        return builder.append(')').toString();
     }
 }

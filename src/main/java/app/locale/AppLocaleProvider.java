@@ -1,12 +1,11 @@
 package app.locale;
 
-import C8.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import E8.c_2;
-
-import F1.LocaleListCompat;
-import F1.k_2;
-import F1.n_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -14,14 +13,17 @@ import android.os.Build;
 
 import app.ui2.AppLanguage;
 
-import app.wallpaper.data2.g5_2;
+import app.wallpaper.data2.WallpaperUtils;
 
-import i.v_2;
-import i.y_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import o2.LocalBroadcastManager;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-import z8.CoroutineDispatcher;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -36,72 +38,54 @@ public final class AppLocaleProvider implements AppDataStore {
     public final PreferenceRepository store;
 
     public AppLocaleProvider(PreferenceRepository preferenceRepository, CoroutineDispatcher coroutineDispatcher, Context context) {
-        g5_2.M(coroutineDispatcher, "mainDispatcher");
+        WallpaperUtils.checkParameterNotNull(coroutineDispatcher, "mainDispatcher");
         this.store = preferenceRepository;
         this.context = context;
-        c_2 createScope = d9.b_2.b(j7.f_2.p1(coroutineDispatcher, j7.f_2.h()));
+        CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(SupervisorKt.SupervisorJob((Job) null)));
         LocalBroadcastManager broadcastManager;
         // Lazily creates the shared instance for the application context
-        synchronized (LocalBroadcastManager.f) {
-            // Checked under the lock, so only the first provider creates the shared instance and
-            // later ones reuse it. The application context keeps the instance from holding a
-            // caller's context.
-            if (LocalBroadcastManager.g == null) {
-                LocalBroadcastManager.g = new LocalBroadcastManager(context.getApplicationContext());
-            }
-            broadcastManager = LocalBroadcastManager.g;
-        }
-        g5_2.L(broadcastManager, "getInstance(...)");
+        broadcastManager = LocalBroadcastManager.getInstance(context);
+        WallpaperUtils.checkExpressionNotNull(broadcastManager, "getInstance(...)");
         this.localBroadcastManager = broadcastManager;
         this.localeFilter = new IntentFilter("android.intent.action.LOCALE_CHANGED");
         // Each source value passes through LocaleLogAction. The last argument seeds the state with
         // the language that matches when the provider is built.
-        this.localeFlow = C8.t_2.G(C8.t_2.C(C8.t_2.i(new GetVideoContentUseCase(this, null)), new LocaleLogAction(2, null)), createScope, C8.r0_2.a(5000L, 2), getMatchingAppLanguage());
+        this.localeFlow = FlowKt.stateIn(FlowKt.onEach(FlowKt.callbackFlow(new GetVideoContentUseCase(this, null)), new LocaleLogAction(2, null)), createScope, SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), getMatchingAppLanguage());
     }
 
     /**
      * Returns null when no AppLanguage code equals the chosen locale's language.
      */
     public static AppLanguage getMatchingAppLanguage() {
-        LocaleListCompat EMPTY;
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeManager = y_2.c();
-            if (localeManager != null) {
-                EMPTY = LocaleListCompat.c(v_2.a(localeManager));
-            } else {
-                EMPTY = LocaleListCompat.b;
-            }
-        } else {
-            // Below API 33 the list comes from y_2.L, and a null list becomes empty.
-            EMPTY = y_2.L;
-            if (EMPTY == null) {
-                EMPTY = LocaleListCompat.b;
-            }
-        }
-        g5_2.L(EMPTY, "getApplicationLocales(...)");
-        n_2 localeItems = EMPTY.a;
+        LocaleListCompat EMPTY = AppCompatDelegate.getApplicationLocales();
+        WallpaperUtils.checkExpressionNotNull(EMPTY, "getApplicationLocales(...)");
+        LocaleListCompat localeItems = EMPTY;
         // An empty list yields null here, which sends the lookup to the system locale.
         Locale locale = localeItems.get(0);
         // No app locale set: fall back to the system locale
         if (locale == null) {
-            locale = (Build.VERSION.SDK_INT >= 24 ? LocaleListCompat.c(k_2.c()) : LocaleListCompat.a(Locale.getDefault())).a.get(0);
-            g5_2.J(locale);
+            locale = LocaleListCompat.getDefault().get(0);
+            WallpaperUtils.checkNotNull(locale);
         }
         // Only the language is compared, so "pt-BR" and "pt-PT" both give "pt" and match the same
         // entry.
         String language = locale.getLanguage();
-        h9.a_2 logTree = h9.b_2.a;
+        Timber.Forest logTree = Timber.Forest;
         localeItems.isEmpty();
         Object[] objArr = new Object[0];
         logTree.getClass();
-        h9.a_2.a(objArr);
+        logTree.d("", objArr);
         // The first match in ALL_LANGUAGES order wins.
         for (AppLanguage appLanguage : AppLanguage.ALL_LANGUAGES) {
-            if (g5_2.y(appLanguage.code, language)) {
+            if (WallpaperUtils.equalsNullable(appLanguage.code, language)) {
                 return appLanguage;
             }
         }
         return null;
+    }
+
+    public final PreferenceRepository getPreferences() {
+        return this.store;
     }
 
     public final boolean isNotPurchased() {

@@ -1,16 +1,15 @@
 package app.locale;
 
-import C8.A_2;
-import C8.Flow;
-import C8.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import W1.e_2;
+import androidx.datastore.preferences.core.Preferences;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import h8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the source through a KeyedCollector built with the key. Mode 0 selects variant 0, and
@@ -18,10 +17,10 @@ import h8.CoroutineSingletons;
  */
 public final class KeyedFlow implements Flow {
     public final Flow source;
-    public final e_2 key;
+    public final Preferences.Key key;
     public final int mode;
 
-    public KeyedFlow(A_2 flow, e_2 preferenceKey, int mode) {
+    public KeyedFlow(Flow flow, Preferences.Key preferenceKey, int mode) {
         this.mode = mode;
         this.source = flow;
         this.key = preferenceKey;

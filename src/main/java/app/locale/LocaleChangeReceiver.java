@@ -1,12 +1,13 @@
 package app.locale;
 
-import B8.B_2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.wallpaper.data2.g5_2;
+import app.wallpaper.data2.WallpaperUtils;
 
 /**
  * Runs the same lookup for every intent it receives; the intent's action is only null-checked. The
@@ -14,21 +15,21 @@ import app.wallpaper.data2.g5_2;
  */
 public final class LocaleChangeReceiver extends BroadcastReceiver {
     public final AppLocaleProvider localeManager;
-    public final B_2 handler;
+    public final SendChannel handler;
 
-    public LocaleChangeReceiver(B_2 localeBroadcastHandler, AppLocaleProvider appLocaleProvider) {
+    public LocaleChangeReceiver(SendChannel localeBroadcastHandler, AppLocaleProvider appLocaleProvider) {
         this.handler = localeBroadcastHandler;
         this.localeManager = appLocaleProvider;
     }
 
     public final void onReceive(Context context, Intent intent) {
-        g5_2.M(context, "context");
-        g5_2.M(intent, "intent");
+        WallpaperUtils.checkParameterNotNull(context, "context");
+        WallpaperUtils.checkParameterNotNull(intent, "intent");
         AppLocaleProvider appLocaleProvider = this.localeManager;
         // Throws if localeManager is null. The lookup below is static and does not otherwise use
         // this instance.
         appLocaleProvider.getClass();
         // Pushes the language matching the new locale to the handler
-        j7.f_2.G1(this.handler, AppLocaleProvider.getMatchingAppLanguage());
+        ChannelsKt.trySendBlocking(this.handler, AppLocaleProvider.getMatchingAppLanguage());
     }
 }

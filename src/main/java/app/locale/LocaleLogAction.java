@@ -2,22 +2,26 @@ package app.locale;
 
 import app.ui2.AppLanguage;
 
-import c8.Unit;
+import app.math.transform.BannerAdIds;
 
-import coroutines.context.Continuation;
+import kotlin.Unit;
 
-import h8.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import i8.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import o8.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import timber.log.Timber;
 
 import java.util.Objects;
 
 /**
  * Takes one AppLanguage, which may be null, and passes it to the logger. The body never suspends.
  */
-public final class LocaleLogAction extends SuspendLambda implements Function2 {
+public final class LocaleLogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public /* synthetic */ Object locale;
 
     public LocaleLogAction(int arity, Continuation continuation) {
@@ -40,15 +44,15 @@ public final class LocaleLogAction extends SuspendLambda implements Function2 {
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.f_2.B1(obj);
+        BannerAdIds.throwOnFailure(obj);
         AppLanguage appLanguage = (AppLanguage) this.locale;
-        h9.a_2 logTree = h9.b_2.a;
+        Timber.Forest logTree = Timber.Forest;
         // Objects.toString accepts null, but its result is dropped. Only an empty argument array
         // reaches the logger.
         Objects.toString(appLanguage);
         Object[] objArr = new Object[0];
         logTree.getClass();
-        h9.a_2.g(objArr);
+        logTree.i("", objArr);
         return Unit.INSTANCE;
     }
 }

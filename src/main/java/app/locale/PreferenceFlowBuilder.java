@@ -1,30 +1,30 @@
 package app.locale;
 
-import C8.A_2;
+import androidx.datastore.preferences.core.Preferences;
 
-import W1.e_2;
+import app.math.transform.BannerAdIds;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import h8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import i8.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o8.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When run, this returns a KeyedFlow over the data store without collecting it. The scope argument
  * is ignored.
  */
-public final class PreferenceFlowBuilder extends SuspendLambda implements Function2 {
+public final class PreferenceFlowBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferenceRepository store;
-    public final e_2 key;
+    public final Preferences.Key key;
 
-    public PreferenceFlowBuilder(PreferenceRepository preferenceRepository, e_2 preferenceKey, Continuation continuation) {
+    public PreferenceFlowBuilder(PreferenceRepository preferenceRepository, Preferences.Key preferenceKey, Continuation continuation) {
         super(2, continuation);
         this.store = preferenceRepository;
         this.key = preferenceKey;
@@ -41,9 +41,9 @@ public final class PreferenceFlowBuilder extends SuspendLambda implements Functi
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.f_2.B1(obj);
-        // Differs from PreferenceRepository.observe in three ways: g0_2 gets 2 instead of 1, the
-        // mode is 1 instead of 0, and there is no C8.t_2.n wrapper.
-        return new KeyedFlow(new A_2(this.store.dataStore.getData(), new S1.g0_2(2, null)), this.key, 1);
+        BannerAdIds.throwOnFailure(obj);
+        // Differs from PreferenceRepository.observe in two ways: the mode is 1 instead of 0, and
+        // there is no distinctUntilChanged wrapper.
+        return new KeyedFlow(PreferenceFlows.emptyOnReadError(this.store.dataStore.getData()), this.key, 1);
     }
 }

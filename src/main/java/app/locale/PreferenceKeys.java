@@ -1,22 +1,22 @@
 package app.locale;
 
-import W1.e_2;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * These strings are the stored names. Renaming one leaves values saved under the old name unread.
  */
 public abstract class PreferenceKeys {
-    public static final e_2 displayedReviewKey;
-    public static final e_2 isPurchasedKey;
-    public static final e_2 onboardingIdKey;
-    public static final e_2 previewWallpaperIdKey;
-    public static final e_2 wallpaperIdKey;
+    public static final Preferences.Key displayedReviewKey;
+    public static final Preferences.Key isPurchasedKey;
+    public static final Preferences.Key onboardingIdKey;
+    public static final Preferences.Key previewWallpaperIdKey;
+    public static final Preferences.Key wallpaperIdKey;
 
     static {
-        isPurchasedKey = new e_2("is_purchased");
-        previewWallpaperIdKey = new e_2("preview_wallpaper_id");
-        wallpaperIdKey = new e_2("wallpaper_id");
-        onboardingIdKey = new e_2("onboarding_id");
-        displayedReviewKey = new e_2("displayed_review");
+        isPurchasedKey = new Preferences.Key("is_purchased");
+        previewWallpaperIdKey = new Preferences.Key("preview_wallpaper_id");
+        wallpaperIdKey = new Preferences.Key("wallpaper_id");
+        onboardingIdKey = new Preferences.Key("onboarding_id");
+        displayedReviewKey = new Preferences.Key("displayed_review");
     }
 }

@@ -1,30 +1,32 @@
 package app.locale;
 
-import W1.MutablePreferences;
-import W1.e_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import c8.Unit;
+import app.math.transform.BannerAdIds;
 
-import app.wallpaper.data2.g5_2;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import app.wallpaper.data2.WallpaperUtils;
 
-import h8.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
-import i8.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import o8.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit step for a MutablePreferences object. It sets key to value, both fixed when the action is
  * built.
  */
-public final class PreferenceWriteAction extends SuspendLambda implements Function2 {
-    public final e_2 key;
+public final class PreferenceWriteAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Preferences.Key key;
     public final Object value;
     public /* synthetic */ Object preferences;
 
-    public PreferenceWriteAction(e_2 preferenceKey, Object obj, Continuation continuation) {
+    public PreferenceWriteAction(Preferences.Key preferenceKey, Object obj, Continuation continuation) {
         super(2, continuation);
         this.key = preferenceKey;
         this.value = obj;
@@ -48,13 +50,13 @@ public final class PreferenceWriteAction extends SuspendLambda implements Functi
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.f_2.B1(obj);
+        BannerAdIds.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Throws if no preferences were supplied, before the key is checked.
         mutablePreferences.getClass();
-        e_2 preferenceKey = this.key;
-        g5_2.M(preferenceKey, "key");
-        mutablePreferences.d(preferenceKey, this.value);
+        Preferences.Key preferenceKey = this.key;
+        WallpaperUtils.checkParameterNotNull(preferenceKey, "key");
+        mutablePreferences.set(preferenceKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.locale;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i8.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SecondEmitContinuation extends ContinuationImpl {
     public final KeyedCollector owner;

@@ -4,6 +4,8 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import app.logging.DebugLogHolder
+import app.logging.instance
+import app.logging.log
 import app.mapper.toCategoryEntity
 import com.solvevio.live.wallpaper4k.core.database.FallbackDatabaseHandler
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class AltFolderHolder {
    public final CoroutineDispatcher dispatcher;
    public final Context context;
-   public static final Lazy altFolderName;
+   public static final Lazy<String> altFolderName;
 
    public AltFolderHolder(Context context, CoroutineDispatcher dispatcher) {
       WallpaperUtils.checkParameterNotNull(dispatcher, "ioDispatcher");

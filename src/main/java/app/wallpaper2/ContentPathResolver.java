@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Reads the filesystem path from the _data column for a content URI. It returns null when the
  * resolver gives back no cursor.
  */
-public final class ContentPathResolver extends SuspendLambda implements Function2 {
+public final class ContentPathResolver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
    public final Uri uri;
 

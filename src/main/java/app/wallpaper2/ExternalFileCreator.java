@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import app.math.transform.BannerAdIds;
 import app.wallpaper.data2.WallpaperUtils;
-import d8.s_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +18,7 @@ import java.util.List;
  * Same path layout as DirectoryFileNamer, but under the alternate folder. It also creates the
  * empty file on disk.
  */
-public final class ExternalFileCreator extends SuspendLambda implements Function2 {
+public final class ExternalFileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String subDirectory;
    public final String baseName;
    public final String extension;
@@ -57,7 +57,7 @@ public final class ExternalFileCreator extends SuspendLambda implements Function
          List<String> pathParts = BannerAdIds.buildList(parts);
          String separator = File.separator;
          WallpaperUtils.checkNotNullMessage(separator, "separator");
-         String path = s_2.e2(pathParts, separator, null, null, null, 62);
+         String path = CollectionsKt.joinToString(pathParts, separator, "", "", -1, "...", null);
          File file = new File(path);
          File parentFile = file.getParentFile();
          if (parentFile != null) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ExternalFolderHolder {
    public final Context context;
    public final CoroutineDispatcher dispatcher;
-   public static final Lazy rootFolderName;
+   public static final Lazy<String> rootFolderName;
 
    public ExternalFolderHolder(Context context, CoroutineDispatcher dispatcher) {
       WallpaperUtils.checkParameterNotNull(dispatcher, "ioDispatcher");

@@ -13,8 +13,10 @@ internal class MediaDirectoryName(val kind: Int) : () -> String {
     }
 
     companion object {
+        @JvmField
         val PICTURES = MediaDirectoryName(0)
 
+        @JvmField
         val MOVIES = MediaDirectoryName(1)
     }
 }

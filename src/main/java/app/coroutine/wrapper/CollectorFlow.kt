@@ -1,6 +1,5 @@
 package app.coroutine.wrapper
 
-import app.flow.RefCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,10 +8,11 @@ class CollectorFlow(
     private val kind: Int,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Kinds 0 to 13 go through MappingCollector. Kind 13 only drops null values there.
+        // Kinds 0 to 13 go through MappingCollector. Kind 13 only drops null values there. Other
+        // kinds pass values through unchanged.
         when (kind) {
             in 0..13 -> upstream.collect(MappingCollector(collector, kind))
-            else -> upstream.collect(RefCollector(collector, 6, kotlin.jvm.internal.w_2()))
+            else -> upstream.collect(collector)
         }
     }
 }

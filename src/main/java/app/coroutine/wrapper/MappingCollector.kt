@@ -4,10 +4,11 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.config.RemoteConfig
 import app.log.DebugLog
+import app.log.logs
 import app.ui2.AppLanguage
 import app.ui2.Language
 import app.ui2.LanguageUtils
-import app.wallpaper.data.WallpaperEntityMapper
+import app.wallpaper.data.CategoryEntityMapper
 import app.wallpaper.data.WallpaperEntityMapperB
 import app.wallpaper.data.WallpaperEntityMapperC
 import app.wallpaper.data.WallpaperEntityMapperD
@@ -33,22 +34,15 @@ class MappingCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> {
-                // A failure rethrows its exception into the collector. Closed and empty states are
-                // treated as impossible here and fail with BUG_MESSAGE.
-                val data = when (val state = value as StoreState) {
-                    is StoreFailure -> throw state.exception
-                    is StoreSuccess -> state.value
-                    is StoreClosed, is StoreEmpty -> error(BUG_MESSAGE)
-                }
-                downstream.emit(data)
-            }
+            // DataStore's own state unwrap; its copy here (DataStoreCollector) stays out of the
+            // build, as the library's DataStore does that work.
+            0 -> downstream.emit(value)
             // Only true passes, so downstream never sees false.
             1 -> if (value as Boolean) downstream.emit(value)
             2 -> if (value as Boolean) downstream.emit(value)
             // Configs that are not yet fetched are dropped.
-            3 -> if ((value as RemoteConfig).fetched) downstream.emit(value)
-            4 -> downstream.emit((value as PagingData<Any>).map(WallpaperEntityMapper(2, null)))
+            3 -> if ((value as RemoteConfig).isFetched) downstream.emit(value)
+            4 -> downstream.emit((value as PagingData<Any>).map(CategoryEntityMapper(2, null) as suspend (Any) -> Any))
             5 -> {
                 // A null entity, or a null model from it, emits nothing.
                 val model = (value as CategoryEntity?)?.asModel()
@@ -59,15 +53,15 @@ class MappingCollector(
                     RecentSearchModel(entity.searchPhrase, entity.totalResult, entity.updated, entity.type)
                 }
             )
-            7 -> downstream.emit((value as PagingData<Any>).map(WallpaperEntityMapperB(2, null)))
-            8 -> downstream.emit((value as PagingData<Any>).map(WallpaperEntityMapperC(2, null)))
+            7 -> downstream.emit((value as PagingData<Any>).map(WallpaperEntityMapperB(2, null) as suspend (Any) -> Any))
+            8 -> downstream.emit((value as PagingData<Any>).map(WallpaperEntityMapperC(2, null) as suspend (Any) -> Any))
             9 -> {
                 val key = value as WallpaperRemoteKey?
                 DebugLog.logs("$key")
                 // A missing key still emits, as a total of 0.
                 downstream.emit(key?.total ?: 0)
             }
-            10 -> downstream.emit((value as PagingData<Any>).map(WallpaperEntityMapperD(2, null)))
+            10 -> downstream.emit((value as PagingData<Any>).map(WallpaperEntityMapperD(2, null) as suspend (Any) -> Any))
             11 -> {
                 // The selected language comes first, followed by all the others.
                 val language = (value as AppLanguage?)?.let(LanguageUtils::findLanguage) ?: Language.ENGLISH

@@ -2,13 +2,13 @@ package app.wallpaper.data;
 
 import app.coroutine.wrapper.MappingCollector;
 
-public final class FlowEmitContinuationC extends i8.c_2 {
+public final class FlowEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
     public final MappingCollector collector;
 
-    public FlowEmitContinuationC(MappingCollector collector, g8.e_2 completion) {
+    public FlowEmitContinuationC(MappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,13 +2,13 @@ package app.wallpaper.data;
 
 import app.coroutine.wrapper.MappingCollector;
 
-public final class FlowEmitContinuationE extends i8.c_2 {
+public final class FlowEmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
     public final MappingCollector collector;
 
-    public FlowEmitContinuationE(MappingCollector collector, g8.e_2 completion) {
+    public FlowEmitContinuationE(MappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,13 +2,13 @@ package app.wallpaper.data;
 
 import app.coroutine.wrapper.MappingCollector;
 
-public final class FlowEmitContinuationF extends i8.c_2 {
+public final class FlowEmitContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
 
     public final MappingCollector collector;
 
-    public FlowEmitContinuationF(MappingCollector collector, g8.e_2 completion) {
+    public FlowEmitContinuationF(MappingCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

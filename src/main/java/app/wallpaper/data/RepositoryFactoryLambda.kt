@@ -2,6 +2,8 @@ package app.wallpaper.data
 
 import app.home.ui.MenuFetchJob
 import app.logging.Logger
+import app.logging.debug
+import app.logging.instance
 import app.menu.MenuLoader
 import app.paging.CategoryPagingSource
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel

@@ -1,25 +1,30 @@
 package app.wallpaper.data;
 
-import c8.x_2;
+import app.math.transform.BannerAdIds;
 
-import z8.D_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UnitSuspendLambda extends i8.i_2 implements o8.e_2 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public UnitSuspendLambda(int arity, g8.e_2 completion) {
+    public UnitSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final g8.e_2 create(Object value, g8.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value is ignored; only the completion is kept by the new instance.
         return new UnitSuspendLambda(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UnitSuspendLambda coroutine = ((UnitSuspendLambda) create((D_2) scope, ((g8.e_2) completion)));
-        x_2 unit = x_2.a;
+        UnitSuspendLambda coroutine = ((UnitSuspendLambda) create((CoroutineScope) scope, ((Continuation) completion)));
+        Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is discarded; invoke always returns x_2.a.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -27,8 +32,8 @@ public final class UnitSuspendLambda extends i8.i_2 implements o8.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h8.a_2 coroutineSuspended = h8.a_2.COROUTINE_SUSPENDED;
-        j7.f_2.B1(result);
-        return x_2.a;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        BannerAdIds.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 }

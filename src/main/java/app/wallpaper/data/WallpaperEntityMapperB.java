@@ -1,19 +1,25 @@
 package app.wallpaper.data;
 
-import c8.x_2;
+import app.math.transform.BannerAdIds;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity;
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModelKt;
 
-public final class WallpaperEntityMapperB extends i8.i_2 implements o8.e_2 {
+public final class WallpaperEntityMapperB extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entity;
 
-    public WallpaperEntityMapperB(int arity, g8.e_2 completion) {
+    public WallpaperEntityMapperB(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final g8.e_2 create(Object value, g8.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh mapper per call, so each mapping holds its own entity; arity 2 matches the value
         // and completion arguments.
         WallpaperEntityMapperB mapper = new WallpaperEntityMapperB(2, completion);
@@ -25,13 +31,13 @@ public final class WallpaperEntityMapperB extends i8.i_2 implements o8.e_2 {
     public final Object invoke(Object value, Object completion) {
         // Throws ClassCastException if value is not a WallpaperEntity or completion is not a
         // g8.e_2.
-        return ((WallpaperEntityMapperB) create((WallpaperEntity) value, ((g8.e_2) completion))).invokeSuspend(x_2.a);
+        return ((WallpaperEntityMapperB) create((WallpaperEntity) value, ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h8.a_2 coroutineSuspended = h8.a_2.COROUTINE_SUSPENDED;
-        j7.f_2.B1(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        BannerAdIds.throwOnFailure(result);
         return WallpaperModelKt.asModel((WallpaperEntity) entity);
     }
 }

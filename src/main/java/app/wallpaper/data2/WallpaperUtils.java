@@ -17,6 +17,18 @@ public final class WallpaperUtils {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkNotNullMessage(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void requireNonNullPlain(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static boolean equalsNullable(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

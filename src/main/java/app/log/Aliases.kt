@@ -1,0 +1,8 @@
+package app.log
+
+import timber.log.Timber
+
+typealias DebugLog = Timber.Forest
+
+/** Timber's debug log, under the name its callers use. */
+fun Timber.Forest.logs(message: String) = d(message)
