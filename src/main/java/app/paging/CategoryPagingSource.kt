@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import bus.BusProvider
 import bus.BusProviderImpl
+import bus.post
 import com.solvevio.live.wallpaper4k.core.database.FallbackDatabaseHandler
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao
 import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao
@@ -13,7 +14,7 @@ import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import com.solvevio.live.wallpaper4k.core.model.GetCategoryRequest
 import com.solvevio.live.wallpaper4k.core.model.asModel
 import com.solvevio.live.wallpaper4k.core.network.service.WallpaperService
-import mapper.toCategoryEntity
+import app.mapper.toCategoryEntity
 import java.net.UnknownHostException
 
 /**
@@ -46,8 +47,8 @@ class CategoryPagingSource(
         }
         val request = GetCategoryRequest(
             page = page,
-            pageSize = pageSize,
-            search = keyword
+            limit = pageSize,
+            keyword = keyword
         )
         val result = runCatching {
             wallpaperService.getCategories(request.asFieldMap())
@@ -79,10 +80,10 @@ class CategoryPagingSource(
         with(categoryDao) {
             insertAll(content)
             val recentSearchEntity = RecentSearchEntity(
-                word = keyword,
-                totalData = totalData,
-                createdAt = System.currentTimeMillis(),
-                id = 0L
+                searchPhrase = keyword,
+                totalResult = totalData,
+                updated = System.currentTimeMillis(),
+                type = RecentSearchEntity.TYPE_CATEGORY
             )
             recentSearchDao.upsert(recentSearchEntity)
         }

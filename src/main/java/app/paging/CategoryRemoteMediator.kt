@@ -82,7 +82,7 @@ class CategoryRemoteMediator(
         }
         val request = GetCategoryRequest(
             page = page,
-            parent = categoryId,
+            limit = categoryId,
             sort = sortOrder,
         )
         val response = runCatching {

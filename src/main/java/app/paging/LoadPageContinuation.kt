@@ -61,11 +61,11 @@ internal suspend fun WallpaperRemoteMediator.load(loadType: LoadType): RemoteMed
     }
     val fields = GetWallpaperRequest(
         page = page,
-        pageSize = pageSize,
-        query = query,
-        tag = tag,
+        limit = pageSize,
+        keyword = query,
+        menu = tag,
         categoryId = categoryId,
-        author = author,
+        filter = author,
         sort = sort,
     ).asFieldMap()
     Timber.d("$fields $loadType")
@@ -131,7 +131,7 @@ internal suspend fun WallpaperRemoteMediator.load(loadType: LoadType): RemoteMed
         // Only a non-null query is recorded as a recent search, with the total count the service
         // reports.
         query?.let {
-            recentSearchDao.upsert(RecentSearchEntity(it, remote?.totalItems ?: 0, System.currentTimeMillis()))
+            recentSearchDao.upsert(RecentSearchEntity(it, remote?.totalItems ?: 0, System.currentTimeMillis(), RecentSearchEntity.TYPE_WALLPAPER))
         }
     }
     // An empty page ends paging and leaves the key unchanged.

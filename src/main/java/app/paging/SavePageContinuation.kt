@@ -11,12 +11,13 @@ internal suspend fun WallpaperRemoteMediator.savePages(
     entities: List<WallpaperEntity>,
     query: String,
 ) {
-    getWallpaperDao.insertAll(entities)
+    wallpaperDao.insertAll(entities)
     recentSearchDao.upsert(
         RecentSearchEntity(
-            query = query,
-            totalItems = entities.size,
-            updatedAt = System.currentTimeMillis(),
+            searchPhrase = query,
+            totalResult = entities.size,
+            updated = System.currentTimeMillis(),
+            type = RecentSearchEntity.TYPE_WALLPAPER,
         )
     )
     // No further pages: everything for this query is stored at once

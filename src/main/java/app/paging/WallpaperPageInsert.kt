@@ -10,35 +10,35 @@ internal suspend fun WallpaperRemoteMediator.insertWallpaperPage(
     wallpapers: List<WallpaperEntity>,
     dtos: List<WallpaperDto>,
     page: Int,
-    pageDto: PageDto?,
+    pageDto: PageDto<*>?,
 ) {
     wallpaperDao.upsertAll(items = wallpapers)
     // copy overrides the DTO's own values. Each row gets its list position and the requested page,
     // e.g. the third DTO becomes indexInPage 2.
     val favoriteEntities = dtos.mapIndexed { index, dto ->
         GetWallpaperEntity(
-            author = author.orEmpty(),
+            filter = author.orEmpty(),
             indexInPage = dto.indexInPage ?: 0,
             page = dto.page ?: 0,
-            tag = tag.orEmpty(),
-            query = query.orEmpty(),
+            queryOrder = tag.orEmpty(),
+            keyword = query.orEmpty(),
             updated = dto.updated?.toLongOrNull() ?: 0,
             categoryId = categoryId ?: 0,
             wallpaperId = dto.id ?: 0,
             createdTime = System.currentTimeMillis(),
-            modifiedTime = System.currentTimeMillis()
+            lastModifiedTime = System.currentTimeMillis()
         ).copy(indexInPage = index, page = page)
     }
     // Null filters are stored as an empty string or 0. nextPage is page + 1.
-    getWallpaperRemoteKeyDao.upsert(
+    wallpaperRemoteKeyDao.upsert(
         WallpaperRemoteKey(
-            query = query.orEmpty(),
-            tag = tag.orEmpty(),
+            keyword = query.orEmpty(),
+            menu = tag.orEmpty(),
             categoryId = categoryId ?: 0,
-            authorId = author.orEmpty(),
+            filter = author.orEmpty(),
             sort = sort.orEmpty(),
             nextPage = page + 1,
-            totalItems = pageDto?.totalItems ?: 0,
+            total = pageDto?.totalItems ?: 0,
             refreshTime = System.currentTimeMillis()
         )
     )
