@@ -1,20 +1,33 @@
 package app.math.transform;
 
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+
 import java.io.Closeable;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The app's shared static helpers for enum entries, lists, results, lazies and coroutines, called
@@ -30,6 +43,40 @@ public final class BannerAdIds {
 
     public static <T> List<T> createList(T[] values) {
         return ArraysKt.asList(values);
+    }
+
+    public static CoroutineContext createContext(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+
+    public static Flow createFlow(RoomDatabase db, boolean inTransaction, String[] tableNames, Callable callable) {
+        return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
+    }
+
+    public static CompletableJob createSupervisorJob() {
+        return SupervisorKt.SupervisorJob((Job) null);
+    }
+
+    public static Object execute(RoomDatabase db, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    public static Object executeCancellable(RoomDatabase db, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    public static Object executeQuery(RoomDatabase db, CancellationSignal signal, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    /**
+     * Kotlin's launch with default arguments: bit 1 of defaults leaves out the context, bit 2 the
+     * start.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        CoroutineStart launchStart = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start;
+        return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
 
     public static <E> List<E> createListBuilder() {
