@@ -13,7 +13,7 @@ import android.os.Build;
 
 import app.ui2.AppLanguage;
 
-import app.wallpaper.data2.WallpaperUtils;
+import app.wallpaper.data2.g5_2;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -38,14 +38,14 @@ public final class AppLocaleProvider implements AppDataStore {
     public final PreferenceRepository store;
 
     public AppLocaleProvider(PreferenceRepository preferenceRepository, CoroutineDispatcher coroutineDispatcher, Context context) {
-        WallpaperUtils.checkParameterNotNull(coroutineDispatcher, "mainDispatcher");
+        g5_2.M(coroutineDispatcher, "mainDispatcher");
         this.store = preferenceRepository;
         this.context = context;
         CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(coroutineDispatcher.plus(SupervisorKt.SupervisorJob((Job) null)));
         LocalBroadcastManager broadcastManager;
         // Lazily creates the shared instance for the application context
         broadcastManager = LocalBroadcastManager.getInstance(context);
-        WallpaperUtils.checkExpressionNotNull(broadcastManager, "getInstance(...)");
+        g5_2.L(broadcastManager, "getInstance(...)");
         this.localBroadcastManager = broadcastManager;
         this.localeFilter = new IntentFilter("android.intent.action.LOCALE_CHANGED");
         // Each source value passes through LocaleLogAction. The last argument seeds the state with
@@ -58,14 +58,14 @@ public final class AppLocaleProvider implements AppDataStore {
      */
     public static AppLanguage getMatchingAppLanguage() {
         LocaleListCompat EMPTY = AppCompatDelegate.getApplicationLocales();
-        WallpaperUtils.checkExpressionNotNull(EMPTY, "getApplicationLocales(...)");
+        g5_2.L(EMPTY, "getApplicationLocales(...)");
         LocaleListCompat localeItems = EMPTY;
         // An empty list yields null here, which sends the lookup to the system locale.
         Locale locale = localeItems.get(0);
         // No app locale set: fall back to the system locale
         if (locale == null) {
             locale = LocaleListCompat.getDefault().get(0);
-            WallpaperUtils.checkNotNull(locale);
+            g5_2.J(locale);
         }
         // Only the language is compared, so "pt-BR" and "pt-PT" both give "pt" and match the same
         // entry.
@@ -77,7 +77,7 @@ public final class AppLocaleProvider implements AppDataStore {
         logTree.d("", objArr);
         // The first match in ALL_LANGUAGES order wins.
         for (AppLanguage appLanguage : AppLanguage.ALL_LANGUAGES) {
-            if (WallpaperUtils.equalsNullable(appLanguage.code, language)) {
+            if (g5_2.y(appLanguage.code, language)) {
                 return appLanguage;
             }
         }

@@ -7,7 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.wallpaper.data2.WallpaperUtils;
+import app.wallpaper.data2.g5_2;
 
 /**
  * Runs the same lookup for every intent it receives; the intent's action is only null-checked. The
@@ -23,8 +23,8 @@ public final class LocaleChangeReceiver extends BroadcastReceiver {
     }
 
     public final void onReceive(Context context, Intent intent) {
-        WallpaperUtils.checkParameterNotNull(context, "context");
-        WallpaperUtils.checkParameterNotNull(intent, "intent");
+        g5_2.M(context, "context");
+        g5_2.M(intent, "intent");
         AppLocaleProvider appLocaleProvider = this.localeManager;
         // Throws if localeManager is null. The lookup below is static and does not otherwise use
         // this instance.

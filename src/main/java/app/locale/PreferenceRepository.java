@@ -7,7 +7,7 @@ import androidx.datastore.core.DataStore;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import app.wallpaper.data2.WallpaperUtils;
+import app.wallpaper.data2.g5_2;
 
 import app.math.transform.BannerAdIds;
 
@@ -17,7 +17,7 @@ public final class PreferenceRepository {
     public final DataStore dataStore;
 
     public PreferenceRepository(DataStore preferenceDataStore) {
-        WallpaperUtils.checkParameterNotNull(preferenceDataStore, "dataStore");
+        g5_2.M(preferenceDataStore, "dataStore");
         this.dataStore = preferenceDataStore;
     }
 
@@ -25,19 +25,19 @@ public final class PreferenceRepository {
      * Uses collector variant 0, and the result is wrapped by distinctUntilChanged.
      */
     public final Flow observe(Preferences.Key preferenceKey) {
-        WallpaperUtils.checkParameterNotNull(preferenceKey, "key");
+        g5_2.M(preferenceKey, "key");
         return FlowKt.distinctUntilChanged(new KeyedFlow(PreferenceFlows.emptyOnReadError(this.dataStore.getData()), preferenceKey, 0));
     }
 
     public final Object read(Preferences.Key preferenceKey, Object obj) {
-        WallpaperUtils.checkParameterNotNull(preferenceKey, "key");
+        g5_2.M(preferenceKey, "key");
         // Hands obj to PreferenceReadAction along with the key and this repository, then returns
         // whatever runBlocking yields.
         return BannerAdIds.runBlocking(Dispatchers.getIO(), new PreferenceReadAction(preferenceKey, this, obj, null));
     }
 
     public final void write(Preferences.Key preferenceKey, Object obj) {
-        WallpaperUtils.checkParameterNotNull(preferenceKey, "key");
+        g5_2.M(preferenceKey, "key");
         // The result of runBlocking is dropped, so callers get no outcome from the write.
         BannerAdIds.runBlocking(Dispatchers.getIO(), new PreferenceCommitAction(preferenceKey, this, obj, null));
     }

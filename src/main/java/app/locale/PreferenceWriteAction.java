@@ -7,7 +7,7 @@ import app.math.transform.BannerAdIds;
 
 import kotlin.Unit;
 
-import app.wallpaper.data2.WallpaperUtils;
+import app.wallpaper.data2.g5_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -55,7 +55,7 @@ public final class PreferenceWriteAction extends SuspendLambda implements Functi
         // Throws if no preferences were supplied, before the key is checked.
         mutablePreferences.getClass();
         Preferences.Key preferenceKey = this.key;
-        WallpaperUtils.checkParameterNotNull(preferenceKey, "key");
+        g5_2.M(preferenceKey, "key");
         mutablePreferences.set(preferenceKey, this.value);
         return Unit.INSTANCE;
     }

@@ -86,7 +86,7 @@ class CategoryRemoteMediator(
             sort = sortOrder,
         )
         val response = runCatching {
-            service.getCategories(fields = request.asFieldMap())
+            service.getCategories(request.asFieldMap())
         }
         response.exceptionOrNull()?.let {
             // A failed host lookup is returned as an error so paging can retry. Any other failure

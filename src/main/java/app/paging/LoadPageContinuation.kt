@@ -26,8 +26,8 @@ internal suspend fun WallpaperRemoteMediator.load(loadType: LoadType): RemoteMed
     val page = when (loadType) {
         LoadType.REFRESH -> {
             getWallpaperDao.deleteBy(
-                author.orEmpty(),
                 tag.orEmpty(),
+                author.orEmpty(),
                 categoryId ?: 0,
                 query.orEmpty(),
             )
@@ -127,6 +127,8 @@ internal suspend fun WallpaperRemoteMediator.load(loadType: LoadType): RemoteMed
                     System.currentTimeMillis(),
                 )
             )
+            // The page's menu rows, in the API's order, are what the paging source reads back.
+            insertWallpaperPage(wallpapers, data, page, remote)
         }
         // Only a non-null query is recorded as a recent search, with the total count the service
         // reports.

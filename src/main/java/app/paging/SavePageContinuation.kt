@@ -1,17 +1,17 @@
 package app.paging
 
 import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity
-import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity
+import com.solvevio.live.wallpaper4k.core.database.model.GetWallpaperEntity
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperRemoteKey
 
 /**
  * Stores a complete result for a query at once and marks it finished.
  */
 internal suspend fun WallpaperRemoteMediator.savePages(
-    entities: List<WallpaperEntity>,
+    entities: List<GetWallpaperEntity>,
     query: String,
 ) {
-    wallpaperDao.insertAll(entities)
+    getWallpaperDao.insertAll(entities)
     recentSearchDao.upsert(
         RecentSearchEntity(
             searchPhrase = query,

@@ -58,7 +58,7 @@ class WallpaperRemoteMediator(
                 lastModifiedTime = System.currentTimeMillis()
             ).copy(indexInPage = index, page = 1)
         }
-        wallpaperRemoteKeyDao.withTransaction { insert(getWallpapers, tag) }
+        wallpaperRemoteKeyDao.withTransaction { savePages(getWallpapers, tag) }
     }
 
     /**

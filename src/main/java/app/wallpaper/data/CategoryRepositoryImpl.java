@@ -6,11 +6,11 @@ import com.solvevio.live.wallpaper4k.core.database.dao.CategoryRemoteKeyDao;
 import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao;
 import com.solvevio.live.wallpaper4k.core.network.service.WallpaperService;
 
-import app.bus.BusProvider;
+import bus.BusProvider;
 
 import app.wallpaper.data2.g5_2;
 
-import z8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Implementation of the CategoryRepository interface, built on the category DAOs,
@@ -19,13 +19,13 @@ import z8.z_2;
 public final class CategoryRepositoryImpl implements CategoryRepository {
     public final CategoryDao categoryDao;
     public final RecentSearchDao recentSearchDao;
-    public final z_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final WallpaperService wallpaperService;
     public final CategoryRemoteKeyDao categoryRemoteKeyDao;
     public final BusProvider busService;
     public final FallbackDatabaseHandler fallbackDatabaseHandler;
 
-    public CategoryRepositoryImpl(CategoryDao categoryDao, RecentSearchDao recentSearchDao, z_2 ioDispatcher, WallpaperService wallpaperService, CategoryRemoteKeyDao categoryRemoteKeyDao, BusProvider busService, FallbackDatabaseHandler fallbackDatabaseHandler) {
+    public CategoryRepositoryImpl(CategoryDao categoryDao, RecentSearchDao recentSearchDao, CoroutineDispatcher ioDispatcher, WallpaperService wallpaperService, CategoryRemoteKeyDao categoryRemoteKeyDao, BusProvider busService, FallbackDatabaseHandler fallbackDatabaseHandler) {
         // Each dependency goes through g5_2.M with its parameter name before any field is
         // assigned; keep the names in step with the parameters when renaming.
         g5_2.M(categoryDao, "categoryDao");
@@ -44,6 +44,11 @@ public final class CategoryRepositoryImpl implements CategoryRepository {
         this.categoryRemoteKeyDao = categoryRemoteKeyDao;
         this.busService = busService;
         this.fallbackDatabaseHandler = fallbackDatabaseHandler;
+    }
+
+    @Override
+    public final CategoryDao getDao() {
+        return categoryDao;
     }
 
 }

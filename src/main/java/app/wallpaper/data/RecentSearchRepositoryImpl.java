@@ -4,16 +4,16 @@ import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao;
 
 import app.wallpaper.data2.g5_2;
 
-import z8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A repository that implements the RecentSearchRepository interface.
  */
 public final class RecentSearchRepositoryImpl implements RecentSearchRepository {
     public final RecentSearchDao recentSearchDao;
-    public final z_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
-    public RecentSearchRepositoryImpl(RecentSearchDao recentSearchDao, z_2 ioDispatcher) {
+    public RecentSearchRepositoryImpl(RecentSearchDao recentSearchDao, CoroutineDispatcher ioDispatcher) {
         // Both dependencies go through g5_2.M with their parameter names before either field is
         // set.
         g5_2.M(recentSearchDao, "recentSearchDao");

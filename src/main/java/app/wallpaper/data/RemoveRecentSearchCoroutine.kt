@@ -1,5 +1,10 @@
 package app.wallpaper.data
 
+/** Removes the recent search of one keyword. */
+class RemoveRecentSearchCoroutine(private val repository: RecentSearchRepositoryImpl, private val value: String) {
+    suspend operator fun invoke() = remove(repository, value)
+}
+
 private suspend fun remove(
     this_RecentSearchRepositoryImpl: RecentSearchRepositoryImpl,
     value: String

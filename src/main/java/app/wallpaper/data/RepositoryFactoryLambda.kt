@@ -9,12 +9,17 @@ import app.paging.CategoryPagingSource
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
  * Function object shared by several call sites; [kind] picks the body:
  * 0 builds a category paging source, 1 passes an item to a callback,
  * 2 starts a menu fetch, 3 builds one descriptor per element name.
  */
+@OptIn(InternalSerializationApi::class)
 class RepositoryFactoryLambda : () -> Any? {
     val kind: Int
     val number: Int
@@ -31,7 +36,7 @@ class RepositoryFactoryLambda : () -> Any? {
     /**
      * Kind 3: number is the array length and must not exceed the element-name count of descriptor.
      */
-    constructor(number: Int, name: String, descriptor: M8.l_2) {
+    constructor(number: Int, name: String, descriptor: SerialDescriptor) {
         kind = 3
         this.number = number
         value = name
@@ -83,12 +88,11 @@ class RepositoryFactoryLambda : () -> Any? {
                 // Example: number 2, value "a" and names "x", "y" give descriptors named "a.x" and
                 // "a.y".
                 val count = number
-                return Array<K8.f_2>(count) { index ->
-                    C8.t_2.h(
-                        (value as String) + "." + (owner as M8.l_2).e[index],
-                        K8.c_2.d,
-                        emptyArray<K8.f_2>(),
-                        K8.j_2.J
+                return Array<SerialDescriptor>(count) { index ->
+                    buildSerialDescriptor(
+                        (value as String) + "." + (owner as SerialDescriptor).getElementName(index),
+                        StructureKind.OBJECT,
+                        *emptyArray<SerialDescriptor>(),
                     )
                 }
             }

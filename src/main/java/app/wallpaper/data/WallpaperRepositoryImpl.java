@@ -1,17 +1,24 @@
 package app.wallpaper.data;
 
-import c8.x_2;
+import androidx.paging.PagingData;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.solvevio.live.wallpaper4k.core.database.FallbackDatabaseHandler;
 import com.solvevio.live.wallpaper4k.core.database.dao.GetWallpaperDao;
 import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperDao;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao;
+import com.solvevio.live.wallpaper4k.core.model.WallpaperModel;
 import com.solvevio.live.wallpaper4k.core.network.service.WallpaperService;
 
 import app.wallpaper.data2.g5_2;
 
-import z8.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * An implementation of the WallpaperRepository interface that uses a WallpaperService, a GetWallpaperDao, a RecentSearchDao, a WallpaperDao,
@@ -22,11 +29,11 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
     public final GetWallpaperDao getWallpaperDao;
     public final WallpaperRemoteKeyDao wallpaperRemoteKeyDao;
     public final RecentSearchDao recentSearchDao;
-    public final z_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final WallpaperDao wallpaperDao;
     public final FallbackDatabaseHandler fallbackDatabaseHandler;
 
-    public WallpaperRepositoryImpl(WallpaperService wallpaperService, GetWallpaperDao getWallpaperDao, WallpaperRemoteKeyDao wallpaperRemoteKeyDao, RecentSearchDao recentSearchDao, z_2 ioDispatcher, WallpaperDao wallpaperDao, FallbackDatabaseHandler fallbackDatabaseHandler) {
+    public WallpaperRepositoryImpl(WallpaperService wallpaperService, GetWallpaperDao getWallpaperDao, WallpaperRemoteKeyDao wallpaperRemoteKeyDao, RecentSearchDao recentSearchDao, CoroutineDispatcher ioDispatcher, WallpaperDao wallpaperDao, FallbackDatabaseHandler fallbackDatabaseHandler) {
         // Each dependency goes through g5_2.M with its parameter name before any field is
         // assigned; keep the names in step with the parameters when renaming.
         g5_2.M(wallpaperService, "wallpaperService");
@@ -49,11 +56,39 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
      * Builds a ToggleFavoriteCoroutine from this repository and wallpaperId, with null as its last
      * constructor argument, and hands it over with the continuation.
      */
-    public final Object fetchWallpaper(long wallpaperId, g8.e_2 continuation) {
+    public final Object fetchWallpaper(long wallpaperId, Continuation continuation) {
         // Runs the work on the I/O dispatcher.
-        Object result = j7.f_2.L1(continuation, ioDispatcher, new ToggleFavoriteCoroutine(this, wallpaperId, null));
+        Object result = BuildersKt.withContext(ioDispatcher, new ToggleFavoriteCoroutine(this, wallpaperId, null), continuation);
         // A COROUTINE_SUSPENDED result is passed up so the caller suspends too; any other result
-        // is dropped and x_2.a is returned instead.
-        return result == h8.a_2.COROUTINE_SUSPENDED ? result : x_2.a;
+        // is dropped and Unit is returned instead.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final WallpaperDao getDao() {
+        return wallpaperDao;
+    }
+
+    @Override
+    public final Flow<PagingData<WallpaperModel>> searchWallpapers(String keyword, String menu, String filter) {
+        return WallpaperPagersKt.remoteWallpapers(this, keyword, menu, filter, null);
+    }
+
+    @Override
+    public final Flow<PagingData<WallpaperModel>> categoryWallpapers(long categoryId) {
+        return WallpaperPagersKt.remoteWallpapers(this, null, null, null, categoryId);
+    }
+
+    @Override
+    public final Flow<PagingData<WallpaperModel>> favoriteWallpapers() {
+        return WallpaperPagersKt.favoriteWallpapers(this);
+    }
+
+    /**
+     * Looks the wallpaper up on the I/O dispatcher; null when no row has this id.
+     */
+    @Override
+    public final Object findWallpaper(long wallpaperId, Continuation continuation) {
+        return BuildersKt.withContext(ioDispatcher, new FindWallpaperCoroutine(this, wallpaperId, null), continuation);
     }
 }
