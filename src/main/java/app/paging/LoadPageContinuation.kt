@@ -4,7 +4,6 @@ import androidx.paging.LoadType
 import androidx.paging.RemoteMediator
 import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity
-import com.solvevio.live.wallpaper4k.core.database.model.WallpaperRemoteKey
 import com.solvevio.live.wallpaper4k.core.model.GetWallpaperRequest
 import java.net.UnknownHostException
 import timber.log.Timber
@@ -114,20 +113,8 @@ internal suspend fun WallpaperRemoteMediator.load(loadType: LoadType): RemoteMed
         // Rows and key are written together so the key never points past the stored pages. For
         // example, storing page 3 makes the next append request 4.
         wallpaperDao.withTransaction {
-            wallpaperDao.insertAll(wallpapers)
-            wallpaperRemoteKeyDao.upsert(
-                WallpaperRemoteKey(
-                    query.orEmpty(),
-                    tag.orEmpty(),
-                    categoryId ?: 0,
-                    author.orEmpty(),
-                    sort.orEmpty(),
-                    page + 1,
-                    wallpapers.size,
-                    System.currentTimeMillis(),
-                )
-            )
-            // The page's menu rows, in the API's order, are what the paging source reads back.
+            // The wallpapers, the page's menu rows (what the paging source reads back, in the API's
+            // order) and the key with the next page and the reported total.
             insertWallpaperPage(wallpapers, data, page, remote)
         }
         // Only a non-null query is recorded as a recent search, with the total count the service

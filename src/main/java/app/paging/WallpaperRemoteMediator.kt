@@ -10,13 +10,10 @@ import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperDao
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao
 import com.solvevio.live.wallpaper4k.core.database.model.GetWallpaperEntity
-import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity
-import com.solvevio.live.wallpaper4k.core.model.GetWallpaperRequest
 import com.solvevio.live.wallpaper4k.core.network.service.WallpaperService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import java.net.UnknownHostException
 
 /**
  * Pages wallpapers from the service into the local tables, keyed by the query, tag, category,
@@ -87,9 +84,4 @@ class WallpaperRemoteMediator(
         // The page itself is loaded by the load(loadType) extension (LoadPageContinuation.kt).
         load(loadType)
     }
-
-    private fun getPrevKey(page: Int) = if (page == 1) null else page - 1
-
-    private fun getNextKey(page: Int, endOfPaginationReached: Boolean) =
-        if (endOfPaginationReached) null else page + 1
 }
