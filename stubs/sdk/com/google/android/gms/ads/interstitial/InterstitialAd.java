@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob) class InterstitialAd: each load is answered at once with a blank interstitial that closes as soon as it is shown.
+// Stand-in for the Google Mobile Ads SDK (AdMob) class InterstitialAd: each load of an AdMob ad unit id is answered at once with a blank interstitial that closes as soon as it is shown; any other id fails as an invalid request.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
@@ -15,9 +16,16 @@ public final class InterstitialAd {
     private InterstitialAd() {
     }
 
-    /** Hands a blank ad to the callback on the main thread, after the caller has returned. */
+    /** Hands a blank ad, or the failure of an id that is not an AdMob unit id, to the callback on the main thread, after the caller has returned. */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd()));
+        boolean valid = adUnitId != null && adUnitId.matches("ca-app-pub-\\d+/\\d+");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (valid) {
+                callback.onAdLoaded(new InterstitialAd());
+            } else {
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id: " + adUnitId, "com.google.android.gms.ads"));
+            }
+        });
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
