@@ -3,7 +3,7 @@ package ads.nativead
 import android.content.Context
 import androidx.compose.runtime.Composable
 import app.util.flow.Modifier2
-import app.wallpaper.data2.WallpaperUtils
+import ads.nativead.NativeAdHost as WallpaperUtils
 import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdRenderer constructor(

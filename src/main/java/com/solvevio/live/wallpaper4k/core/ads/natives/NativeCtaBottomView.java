@@ -22,7 +22,7 @@ import app.wallpaper.data2.WallpaperUtils;
 
 import views.ViewFinder;
 
-import widgets.RatingView;
+import android.widget.RatingBar;
 
 /**
  * Native ad layout with the call-to-action at the bottom. The advertiser, price and rating getters
@@ -85,7 +85,7 @@ public final class NativeCtaBottomView extends BaseNativeAdView {
     }
 
     @Override
-    public RatingView getRatingView() {
+    public RatingBar getRatingView() {
         return null;
     }
 

@@ -22,7 +22,7 @@ import app.wallpaper.data2.WallpaperUtils;
 
 import views.ViewFinder;
 
-import widgets.RatingView;
+import android.widget.RatingBar;
 
 /**
  * Full-screen native ad layout. The advertiser, price and rating getters return null because this
@@ -80,7 +80,7 @@ public final class NativeFullscreenView extends BaseNativeAdView {
     }
 
     @Override
-    public RatingView getRatingView() {
+    public RatingBar getRatingView() {
         return null;
     }
 

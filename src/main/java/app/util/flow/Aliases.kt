@@ -1,0 +1,3 @@
+package app.util.flow
+
+typealias Modifier2 = androidx.compose.ui.Modifier
