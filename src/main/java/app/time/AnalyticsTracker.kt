@@ -1,0 +1,15 @@
+package app.time
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/** Firebase Analytics events of the app; the instance is set once the app has started it. */
+class AnalyticsTracker(private val analytics: FirebaseAnalytics) {
+    fun logEvent(name: String) {
+        analytics.logEvent(name, null)
+    }
+
+    companion object {
+        @JvmField
+        var instance: AnalyticsTracker? = null
+    }
+}

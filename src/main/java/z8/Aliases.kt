@@ -1,0 +1,7 @@
+package z8
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
+
+typealias i0_2 = Job
+typealias j_2<T> = CancellableContinuation<T>
