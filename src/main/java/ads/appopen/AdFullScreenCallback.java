@@ -9,11 +9,10 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import app.compose2.AppUtils;
 
-import dispatch.Resumable;
-import dispatch.ResumableImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import logging.DebugLog;
-import logging.DebugLogHolder;
+import timber.log.Timber;
 
 import slots.AdSlot;
 
@@ -27,7 +26,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final Object owner;
     public final Object callback;
 
-    public AdFullScreenCallback(AppOpenAdManager appOpenAdManager, ResumableImpl resumable) {
+    public AdFullScreenCallback(AppOpenAdManager appOpenAdManager, CancellableContinuationImpl resumable) {
         this.kind = 0;
         this.owner = appOpenAdManager;
         this.callback = resumable;
@@ -50,20 +49,20 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 // shown ad as still cached.
                 appOpenAdManager.appOpenAd = null;
                 appOpenAdManager.isShowing = false;
-                DebugLog debugLog = DebugLogHolder.logger;
+                Timber.Forest debugLog = Timber.Forest;
                 appOpenAdManager.getConsentManager().canRequestAds();
                 Object[] args = new Object[0];
                 debugLog.getClass();
-                DebugLog.log(args);
+                debugLog.d("", args);
                 if (appOpenAdManager.getConsentManager().canRequestAds()) {
-                    DebugLog.logEmpty();
+                    debugLog.d("");
                     // loadAd requests whatever adUnitId holds, so it is set before preload runs.
                     appOpenAdManager.adUnitId = AppUtils.adUnitId;
                     appOpenAdManager.preload();
                 }
                 // The waiting showAd caller gets true only here, after the user has dismissed the
                 // ad.
-                AdSlot.resumeWith(Boolean.TRUE, (Resumable) this.callback);
+                AdSlot.resumeWith(Boolean.TRUE, (CancellableContinuation) this.callback);
                 return;
             default:
                 ((MediationInterstitialListener) this.callback).onAdClosed((AbstractAdViewAdapter) obj);
@@ -84,17 +83,17 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 appOpenAdManager.appOpenAd = null;
                 appOpenAdManager.isShowing = false;
                 String message = adError.getMessage();
-                DebugLog debugLog = DebugLogHolder.logger;
+                Timber.Forest debugLog = Timber.Forest;
                 Object[] args = new Object[0];
                 debugLog.getClass();
-                DebugLog.log(args);
+                debugLog.d("", args);
                 // Reloads only when consent allows requesting ads.
                 if (appOpenAdManager.getConsentManager().canRequestAds()) {
                     appOpenAdManager.adUnitId = AppUtils.adUnitId;
                     appOpenAdManager.preload();
                 }
                 // The failure result goes to the same Resumable that showAd is waiting on.
-                AdSlot.resumeWith(Boolean.FALSE, (Resumable) this.callback);
+                AdSlot.resumeWith(Boolean.FALSE, (CancellableContinuation) this.callback);
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -111,10 +110,10 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) obj;
                 // Blocks further showAd calls until a dismiss or failure callback clears it.
                 appOpenAdManager.isShowing = true;
-                DebugLog debugLog = DebugLogHolder.logger;
+                Timber.Forest debugLog = Timber.Forest;
                 Object[] args = new Object[0];
                 debugLog.getClass();
-                DebugLog.log(args);
+                debugLog.d("", args);
                 return;
             default:
                 ((MediationInterstitialListener) this.callback).onAdOpened((AbstractAdViewAdapter) obj);

@@ -5,7 +5,7 @@ import app.wallpaper.data2.WallpaperUtils;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Completion hook for MobileAds.initialize. It flips showState to true, which showStateFlow
@@ -24,7 +24,7 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
         WallpaperUtils.checkParameterNotNull(appOpenAdManager, "this$0");
         WallpaperUtils.checkParameterNotNull(initializationStatus, "it");
         Boolean bool = Boolean.TRUE;
-        MutableState mutableState = appOpenAdManager.showState;
+        MutableStateFlow mutableState = appOpenAdManager.showState;
         // Only ever moves from false to true, because initializeAds starts initialization once per
         // manager.
         mutableState.setValue(bool);

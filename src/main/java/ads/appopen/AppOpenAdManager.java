@@ -6,35 +6,34 @@ import android.content.Context;
 import app.wallpaper.data2.WallpaperUtils;
 import app.compose2.AppUtils;
 import app.locale.AppDataStore;
-import app.locale.AppLocaleProvider;
-import app.ui.layout.DispatchLambda;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.math.transform.BannerAdIds;
 
-import flow.FlowAwaiter;
-import flow.FlowHolder;
-import flow.MutableState;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import frames.CoroutineFrame;
+import kotlin.coroutines.Continuation;
 
-import factory.MathUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import logging.DebugLog;
-import logging.DebugLogHolder;
+import timber.log.Timber;
+import kotlinx.coroutines.flow.StateFlow;
 
 import slots.AdSlot;
 
-import dispatch.IoDispatcher;
-import dispatch.ResumableImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -49,25 +48,25 @@ public final class AppOpenAdManager implements AdManager {
     public AppOpenAd appOpenAd;
     public final Context context;
     public final AppDataStore dataStore;
-    public final LazyValue consentLazy;
+    public final Lazy consentLazy;
     public boolean isLoading;
     public final AtomicBoolean initRequested;
-    public final MutableState showState;
-    public final FlowHolder showStateFlow;
+    public final MutableStateFlow<Boolean> showState;
+    public final StateFlow<Boolean> showStateFlow;
     public boolean isShowing;
     public long loadTimeMillis;
 
-    public AppOpenAdManager(Context context, IoDispatcher mainDispatcher, AppDataStore dataStore) {
+    public AppOpenAdManager(Context context, CoroutineDispatcher mainDispatcher, AppDataStore dataStore) {
         WallpaperUtils.checkParameterNotNull(mainDispatcher, "mainDispatcher");
         WallpaperUtils.checkParameterNotNull(dataStore, "dataStore");
         this.context = context;
         this.dataStore = dataStore;
-        this.scope = MathUtils.createScope(BannerAdIds.plus(mainDispatcher, BannerAdIds.supervisorJob()));
+        this.scope = CoroutineScopeKt.CoroutineScope(BannerAdIds.createContext(mainDispatcher, BannerAdIds.createSupervisorJob()));
         // ConsentManager is built on first use, not in the constructor.
-        this.consentLazy = BannerAdIds.lazy(new DispatchLambda(this, 17));
+        this.consentLazy = LazyKt.lazy(() -> ConsentManager.of(context));
         this.initRequested = new AtomicBoolean(false);
-        this.showState = FlowAwaiter.mutableStateOf(Boolean.FALSE);
-        this.showStateFlow = new FlowHolder(this.showState);
+        this.showState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.showStateFlow = FlowKt.asStateFlow(this.showState);
         // loadAd uses this value, and it is replaced with AppUtils.adUnitId after a show and
         // before each reload.
         this.adUnitId = "";
@@ -89,20 +88,20 @@ public final class AppOpenAdManager implements AdManager {
 
     public final void preload() {
         // Runs loadAd in the manager's own scope, so the caller does not wait for it.
-        LoadContinuation loadContinuation = new LoadContinuation(this, null);
+        LoadAdCoroutineAlt loadContinuation = new LoadAdCoroutineAlt(this);
         BannerAdIds.launch(this.scope, null, null, loadContinuation, 3);
     }
 
-    public final Object loadAd(CoroutineFrame frame) {
-        ResumableImpl resumable = new ResumableImpl(1, BannerAdIds.intercepted(frame));
+    public final Object loadAd(Continuation<? super Boolean> frame) {
+        CancellableContinuationImpl resumable = new CancellableContinuationImpl(BannerAdIds.intercepted(frame), 1);
         resumable.initCancellability();
-        DebugLog debugLog = DebugLogHolder.logger;
+        Timber.Forest debugLog = Timber.Forest;
         Object[] args = new Object[0];
         debugLog.getClass();
-        DebugLog.log(args);
+        debugLog.d("", args);
         AppDataStore appDataStore = this.dataStore;
         // The request is made only while isNotPurchased holds.
-        if (((AppLocaleProvider) appDataStore).isNotPurchased()) {
+        if (appDataStore.isNotPurchased()) {
             // A call that arrives while a load is in flight resolves false at once instead of
             // starting a second request.
             if (this.isLoading) {
@@ -119,37 +118,37 @@ public final class AppOpenAdManager implements AdManager {
             }
         }
         Object result = resumable.getResult();
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
-    public final Object showAd(WeakReference weakReference, CoroutineFrame frame) {
-        ResumableImpl resumable = new ResumableImpl(1, BannerAdIds.intercepted(frame));
+    public final Object showAd(WeakReference<Activity> weakReference, Continuation<? super Boolean> frame) {
+        CancellableContinuationImpl resumable = new CancellableContinuationImpl(BannerAdIds.intercepted(frame), 1);
         resumable.initCancellability();
         AppDataStore appDataStore = this.dataStore;
         // Checks run in this order: purchase, an ad already on screen, then a missing or stale ad.
-        if (!((AppLocaleProvider) appDataStore).isNotPurchased()) {
+        if (!appDataStore.isNotPurchased()) {
             AdSlot.resumeWith(Boolean.FALSE, resumable);
         } else if (this.isShowing) {
-            DebugLog debugLog = DebugLogHolder.logger;
+            Timber.Forest debugLog = Timber.Forest;
             Object[] args = new Object[0];
             debugLog.getClass();
-            DebugLog.log(args);
+            debugLog.d("", args);
             AdSlot.resumeWith(Boolean.FALSE, resumable);
         } else if (this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 14400000) {
-            DebugLog debugLog2 = DebugLogHolder.logger;
+            Timber.Forest debugLog2 = Timber.Forest;
             Object[] args2 = new Object[0];
             debugLog2.getClass();
-            DebugLog.log(args2);
+            debugLog2.d("", args2);
             if (getConsentManager().canRequestAds()) {
                 preload();
             }
             AdSlot.resumeWith(Boolean.FALSE, resumable);
         } else {
-            DebugLog debugLog3 = DebugLogHolder.logger;
+            Timber.Forest debugLog3 = Timber.Forest;
             Object[] args3 = new Object[0];
             debugLog3.getClass();
-            DebugLog.log(args3);
+            debugLog3.d("", args3);
             AppOpenAd appOpenAd = this.appOpenAd;
             if (appOpenAd != null) {
                 // The callback is attached before show, so dismiss and failure events reach this
@@ -168,9 +167,14 @@ public final class AppOpenAdManager implements AdManager {
             this.adUnitId = str;
         }
         Object result = resumable.getResult();
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
-    public final Scope scope;
+    public final CoroutineScope scope;
+
+    @Override
+    public final StateFlow<Boolean> getShowStateFlow() {
+        return this.showStateFlow;
+    }
 }

@@ -5,11 +5,10 @@ import app.wallpaper.data2.WallpaperUtils;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import dispatch.Resumable;
-import dispatch.ResumableImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import logging.DebugLog;
-import logging.DebugLogHolder;
+import timber.log.Timber;
 
 import slots.AdSlot;
 
@@ -19,10 +18,10 @@ import java.util.Date;
  * Completes one pending loadAd call with true on success and false on failure.
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final Resumable continuation;
+    public final CancellableContinuation continuation;
     public final AppOpenAdManager manager;
 
-    public AppOpenLoadCallback(AppOpenAdManager appOpenAdManager, ResumableImpl resumable) {
+    public AppOpenLoadCallback(AppOpenAdManager appOpenAdManager, CancellableContinuationImpl resumable) {
         this.manager = appOpenAdManager;
         this.continuation = resumable;
     }
@@ -33,11 +32,11 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // Cleared before resuming, so the next loadAd starts a new request instead of being
         // rejected as still loading.
         this.manager.isLoading = false;
-        DebugLog debugLog = DebugLogHolder.logger;
+        Timber.Forest debugLog = Timber.Forest;
         loadAdError.getMessage();
         Object[] args = new Object[0];
         debugLog.getClass();
-        DebugLog.log(args);
+        debugLog.d("", args);
         // A failed load leaves any earlier appOpenAd and loadTimeMillis unchanged.
         AdSlot.resumeWith(Boolean.FALSE, this.continuation);
     }
@@ -50,10 +49,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         appOpenAdManager.isLoading = false;
         // Start of the four-hour freshness window checked in loadAd and showAd.
         appOpenAdManager.loadTimeMillis = new Date().getTime();
-        DebugLog debugLog = DebugLogHolder.logger;
+        Timber.Forest debugLog = Timber.Forest;
         Object[] args = new Object[0];
         debugLog.getClass();
-        DebugLog.log(args);
+        debugLog.d("", args);
         AdSlot.resumeWith(Boolean.TRUE, this.continuation);
     }
 }

@@ -2,8 +2,7 @@ package ads.appopen;
 
 import com.google.android.ump.FormError;
 
-import logging.DebugLog;
-import logging.DebugLogHolder;
+import timber.log.Timber;
 
 import java.util.Arrays;
 
@@ -25,18 +24,18 @@ public final class ConsentFormHandler {
         if (formError != null) {
             int errorCode = formError.getErrorCode();
             String message = formError.getMessage();
-            DebugLog debugLog = DebugLogHolder.logger;
+            Timber.Forest debugLog = Timber.Forest;
             String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(errorCode), message}, 2));
             Object[] args = new Object[0];
             debugLog.getClass();
-            DebugLog.logWarn(args);
+            debugLog.w("", args);
         }
         AppOpenAdManager appOpenAdManager = this.owner;
         if (!appOpenAdManager.getConsentManager().canRequestAds()) {
-            DebugLog debugLog2 = DebugLogHolder.logger;
+            Timber.Forest debugLog2 = Timber.Forest;
             Object[] args2 = new Object[0];
             debugLog2.getClass();
-            DebugLog.log(args2);
+            debugLog2.d("", args2);
         }
         // Safe to call repeatedly, since initRequested admits only the first call.
         appOpenAdManager.initializeAds();

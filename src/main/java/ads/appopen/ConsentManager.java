@@ -3,19 +3,17 @@ package ads.appopen;
 import android.content.Context;
 
 import app.wallpaper.data2.WallpaperUtils;
-import app.worker.ConsentLock;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import logging.DebugLog;
-import logging.DebugLogHolder;
+import timber.log.Timber;
 
 /**
  * Wraps the consent state from the User Messaging Platform for one context.
  */
 public final class ConsentManager {
-    public static final ConsentLock lock = new ConsentLock();
+    public static final Object lock = new Object();
     /**
      * volatile, so a value written by one thread is seen by the others without holding lock.
      */
@@ -33,10 +31,25 @@ public final class ConsentManager {
      */
     public final boolean canRequestAds() {
         boolean canRequestAds = this.consentInformation.canRequestAds();
-        DebugLog debugLog = DebugLogHolder.logger;
+        Timber.Forest debugLog = Timber.Forest;
         Object[] args = new Object[0];
         debugLog.getClass();
-        DebugLog.log(args);
+        debugLog.d("", args);
         return canRequestAds;
+    }
+
+    /** The one manager of the process, made on first use; racing threads make only one. */
+    public static ConsentManager of(Context context) {
+        ConsentManager manager = instance;
+        if (manager == null) {
+            synchronized (lock) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new ConsentManager(context);
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
     }
 }

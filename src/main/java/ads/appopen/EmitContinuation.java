@@ -2,16 +2,16 @@ package ads.appopen;
 
 import app.coroutine.wrapper.MappingCollector;
 
-import continuation.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import frames.CoroutineFrame;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends SuspendLambdaBase {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final MappingCollector flow;
     public Object result;
 
-    public EmitContinuation(MappingCollector mappingCollector, CoroutineFrame frame) {
+    public EmitContinuation(MappingCollector mappingCollector, Continuation frame) {
         super(frame);
         this.flow = mappingCollector;
     }

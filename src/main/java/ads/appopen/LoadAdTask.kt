@@ -1,8 +1,9 @@
 package ads.appopen
 
 import adslot.AdSlot
-import android.view.View
-import flows.MappedFlow
+import android.app.Activity
+import flows.FlowAwaiter
+import kotlinx.coroutines.flow.filter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.withTimeout
 import logging.DebugLogHolder
@@ -11,9 +12,9 @@ class LoadAdTask(
     private val owner: AppOpenAdManager,
     private val scope: z8.i0_2,
     private val block: (Boolean) -> Unit,
-    private val continuation: z8.j_2,
+    private val continuation: z8.j_2<Boolean>,
     private val timeoutMillis: Long,
-    private val timeoutRef: WeakReference<View>
+    private val timeoutRef: WeakReference<Activity>
 ) {
 
     /**
@@ -25,11 +26,11 @@ class LoadAdTask(
         if (!owner.dataStore.isNotPurchased()) {
             scope.X()
             block(false)
-            AdSlot.complete(false ,continuation)
+            AdSlot.resumeWith(false ,continuation)
             return
         }
 
-        C8.t_2.r(MappedFlow(owner.localeFlow, 2))
+        FlowAwaiter.awaitFirst(owner.showStateFlow.filter { it })
 
         val result = runCatching {
             // runCatching also catches the timeout, so a slow load is reported like any other
@@ -39,13 +40,13 @@ class LoadAdTask(
 
         result.exceptionOrNull()?.let { error ->
             block(false)
-            AdSlot.complete(false ,continuation)
+            AdSlot.resumeWith(false ,continuation)
             DebugLogHolder.log.log(error.message)
             return
         }
 
         block(result.getOrThrow())
         scope.X()
-        AdSlot.complete(owner.showAd(timeoutRef), continuation)
+        AdSlot.resumeWith(owner.showAd(timeoutRef), continuation)
     }
 }

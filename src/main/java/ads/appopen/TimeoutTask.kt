@@ -8,6 +8,6 @@ class TimeoutTask(
      * Suspends for delayMillis through WallpaperUtils.delay and returns Unit.
      */
     suspend fun run() {
-        WallpaperUtils.delay(delayMillis)
+        kotlinx.coroutines.delay(delayMillis)
     }
 }

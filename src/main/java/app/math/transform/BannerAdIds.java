@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.enums.EnumEntries;
@@ -70,5 +71,9 @@ public final class BannerAdIds {
         CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart launchStart = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start;
         return BuildersKt.launch(scope, launchContext, launchStart, block);
+    }
+
+    public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 }

@@ -1,0 +1,6 @@
+package ads.appopen
+
+import kotlinx.coroutines.Job
+
+/** Job.join, under its merged name. */
+suspend fun Job.X() = join()

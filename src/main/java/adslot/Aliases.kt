@@ -1,0 +1,3 @@
+package adslot
+
+typealias AdSlot = slots.AdSlot
