@@ -1,7 +1,7 @@
 package ads
 
 import flows.FlowAwaiter
-import app.coroutine.wrapper.CollectorFlow
+import kotlinx.coroutines.flow.filter
 import ads.nativead.AdListenerWrapper
 import ads.nativead.LiveDataClearer
 import ads.nativead.NativeAdPublisher
@@ -16,18 +16,18 @@ class AdInitializer(private val controller: AdController) {
     suspend fun run() {
         // Suspends on the show-state flow, so the config fetch and flag updates come after it.
         FlowAwaiter.awaitFirst(
-            CollectorFlow(controller.openAdService.showStateFlow, 1)
+            controller.openAdService.showStateFlow.filter { it }
         )
         val config = controller.remoteConfigManager.fetchConfig()
         // Each setting changes enabled on the object already held rather than assigning a new
         // value.
-        controller.openAdConfig.value.enabled = config.interOnboarding2
-        controller.imageInterstitialConfig.value.enabled = config.interSet2
-        controller.imageRewardConfig.value.enabled = config.interSave2
-        controller.bannerAdConfig.value.enabled = config.interOpenWall2
-        controller.interstitialAdConfig.value.enabled = config.interBackWall2
-        controller.nativeAdConfig.value.enabled = config.interSearchWall2
-        controller.rewardAdConfig.value.enabled = config.interCategory2
+        controller.openAdConfig.value.preferredAdUnitId = config.interOnboarding2
+        controller.imageInterstitialConfig.value.preferredAdUnitId = config.interSet2
+        controller.imageRewardConfig.value.preferredAdUnitId = config.interSave2
+        controller.bannerAdConfig.value.preferredAdUnitId = config.interOpenWall2
+        controller.interstitialAdConfig.value.preferredAdUnitId = config.interBackWall2
+        controller.nativeAdConfig.value.preferredAdUnitId = config.interSearchWall2
+        controller.rewardAdConfig.value.preferredAdUnitId = config.interCategory2
 
         // The stored onboarding key defaults to true when absent, so a missing key enables the
         // native path.
