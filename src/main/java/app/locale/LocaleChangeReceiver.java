@@ -1,6 +1,7 @@
 package app.locale;
 
-import B8.B_2;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,9 +15,9 @@ import app.wallpaper.data2.g5_2;
  */
 public final class LocaleChangeReceiver extends BroadcastReceiver {
     public final AppLocaleProvider localeManager;
-    public final B_2 handler;
+    public final SendChannel handler;
 
-    public LocaleChangeReceiver(B_2 localeBroadcastHandler, AppLocaleProvider appLocaleProvider) {
+    public LocaleChangeReceiver(SendChannel localeBroadcastHandler, AppLocaleProvider appLocaleProvider) {
         this.handler = localeBroadcastHandler;
         this.localeManager = appLocaleProvider;
     }
@@ -29,6 +30,6 @@ public final class LocaleChangeReceiver extends BroadcastReceiver {
         // this instance.
         appLocaleProvider.getClass();
         // Pushes the language matching the new locale to the handler
-        j7.f_2.G1(this.handler, AppLocaleProvider.getMatchingAppLanguage());
+        ChannelsKt.trySendBlocking(this.handler, AppLocaleProvider.getMatchingAppLanguage());
     }
 }

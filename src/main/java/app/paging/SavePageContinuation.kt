@@ -1,22 +1,23 @@
 package app.paging
 
 import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity
-import com.solvevio.live.wallpaper4k.core.database.model.WallpaperEntity
+import com.solvevio.live.wallpaper4k.core.database.model.GetWallpaperEntity
 import com.solvevio.live.wallpaper4k.core.database.model.WallpaperRemoteKey
 
 /**
  * Stores a complete result for a query at once and marks it finished.
  */
 internal suspend fun WallpaperRemoteMediator.savePages(
-    entities: List<WallpaperEntity>,
+    entities: List<GetWallpaperEntity>,
     query: String,
 ) {
     getWallpaperDao.insertAll(entities)
     recentSearchDao.upsert(
         RecentSearchEntity(
-            query = query,
-            totalItems = entities.size,
-            updatedAt = System.currentTimeMillis(),
+            searchPhrase = query,
+            totalResult = entities.size,
+            updated = System.currentTimeMillis(),
+            type = RecentSearchEntity.TYPE_WALLPAPER,
         )
     )
     // No further pages: everything for this query is stored at once
