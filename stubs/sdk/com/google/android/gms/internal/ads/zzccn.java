@@ -1,0 +1,5 @@
+// Stand-in for an AdMob SDK internal (a settable result), only as far as the app's merged code calls it.
+package com.google.android.gms.internal.ads;
+
+public class zzccn {
+}
