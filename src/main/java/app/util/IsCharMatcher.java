@@ -11,7 +11,7 @@ public final class IsCharMatcher extends BaseCharMatcher {
 
   @Override
   public final String toString() {
-    char[] newArray = {};
+    char[] newArray = {'\\', 'u', 0, 0, 0, 0};
     int throwAway = match;
 
     // writes the char as four hex digits, lowest nibble last
