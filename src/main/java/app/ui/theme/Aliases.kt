@@ -1,0 +1,3 @@
+package app.ui.theme
+
+val LocalAppColors get() = app.theme.LocalAppColors

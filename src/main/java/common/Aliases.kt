@@ -1,0 +1,3 @@
+package common
+
+val LocalScreenInsets get() = app.insets.LocalWindowInsets

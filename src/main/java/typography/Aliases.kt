@@ -1,0 +1,6 @@
+package typography
+
+import app.theme.AppTypography
+
+/** The app's text styles, for readers outside composition. */
+val AppTextStyles = AppTypography()
