@@ -5,7 +5,7 @@ import app.wallpaper.data2.g5_2;
 import java.util.Iterator;
 
 public abstract class LanguageUtils {
-    public static final j8.b_2 languages = Language.ENTRIES;
+    public static final kotlin.enums.EnumEntries languages = Language.ENTRIES;
 
     /**
      * Returns the first entry of languages whose appLanguage is the same constant, or null when no

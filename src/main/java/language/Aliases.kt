@@ -1,0 +1,3 @@
+package language
+
+typealias AppLanguage = app.ui2.Language

@@ -1,0 +1,3 @@
+package state
+
+typealias LanguageState = app.ui2.LanguageUiState
