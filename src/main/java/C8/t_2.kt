@@ -1,0 +1,18 @@
+package C8
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/** The app's shared static helpers; here kotlinx.coroutines' flow operators. */
+object t_2 {
+    /** launchIn */
+    @JvmStatic
+    fun <T> B(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** onEach */
+    @JvmStatic
+    fun <T> C(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(action)
+}
