@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -70,5 +71,13 @@ public final class BannerAdIds {
         CoroutineContext launchContext = (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart launchStart = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start;
         return BuildersKt.launch(scope, launchContext, launchStart, block);
+    }
+
+    public static <T> List<T> listOfOne(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfArray(T[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }

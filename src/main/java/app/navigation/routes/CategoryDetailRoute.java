@@ -16,7 +16,7 @@ public final class CategoryDetailRoute extends Route {
   
   public static final String pattern;
   
-  public static final List arguments;
+  public static final List<androidx.navigation.NamedNavArgument> arguments;
   
   public final String buildRoute(CategoryDetailArgs args) {
     WallpaperUtils.checkNotNullParameter(args, "args");

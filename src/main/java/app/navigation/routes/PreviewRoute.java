@@ -6,7 +6,7 @@ import app.wallpaper.data2.WallpaperUtils;
 
 import navargs.ArgumentFactory;
 
-import routing.NamedArgument;
+import androidx.navigation.NamedNavArgument;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class PreviewRoute extends Route {
   
   public static final String pattern;
   
-  public static final List arguments;
+  public static final List<NamedNavArgument> arguments;
   
   public final String buildRoute(PreviewArgs args) {
     WallpaperUtils.checkNotNullParameter(args, "args");
@@ -62,7 +62,7 @@ public final class PreviewRoute extends Route {
     pattern = stringBuilder.toString();
     // This list's order differs from the path order. Arguments pair with placeholders by name, so
     // each name must match its "{...}" segment exactly.
-    arguments = BannerAdIds.listOfArray(new NamedArgument[] { 
+    arguments = BannerAdIds.listOfArray(new NamedNavArgument[] { 
           ArgumentFactory.namedArgument("wallpaper_id", NavArgumentBuilders.PREVIEW_WALLPAPER_ID), 
           ArgumentFactory.namedArgument("menu", NavArgumentBuilders.PREVIEW_MENU), 
           ArgumentFactory.namedArgument("initial_page", NavArgumentBuilders.PREVIEW_INITIAL_PAGE), 

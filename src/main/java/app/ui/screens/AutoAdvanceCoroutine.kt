@@ -8,7 +8,7 @@ import app.wallpaper.data2.WallpaperUtils
 class AutoAdvanceCoroutine(private val pagerState: l0_2) {
     suspend fun run() {
         // Waits one second per advance; with a single page the index stays at 0.
-        WallpaperUtils.delay(1000L)
+        kotlinx.coroutines.delay(1000L)
         val pagesSize = InitializeContinuation.pages.size
         val state = pagerState as a1_2
         // wrap around to the first page after the last one

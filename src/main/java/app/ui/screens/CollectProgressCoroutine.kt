@@ -5,7 +5,7 @@ import C8.t_2
 import b0.k0_2
 import b0.s1_2
 
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.ObjectRef as y_2
 
 import ticker.ProgressFlow
 

@@ -29,17 +29,17 @@ internal enum class ConstraintOrNavigateAction(private val variant: Int) : (Any?
             // parent's edges.
             6 -> {
                 val parent = (value as k1.g_2).c
-                k1.g_2.a(value, parent)
+                value.centerHorizontallyTo(parent)
                 val start = 0f
                 val top = parent.c
                 val bottom = parent.e
                 value.e.a(top, start, start)
                 value.g.a(bottom, start, start)
-                value.b.add(k1.f_2(value, 0.15f))
+                value.verticalBias = 0.15f
             }
             else -> {
                 val parent = (value as k1.g_2).c
-                k1.g_2.a(value, parent)
+                value.centerHorizontallyTo(parent)
                 val bottom = parent.e
                 c4.f_2.X(value.g, bottom, 20)
             }

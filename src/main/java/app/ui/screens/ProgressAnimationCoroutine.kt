@@ -4,7 +4,7 @@ import b0.Y0_2
 import b0.k0_2
 import b0.s1_2
 
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.ObjectRef as y_2
 
 import z8.i0_2
 

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.R
+import com.solvevio.live.wallpaper4k.R
 
 import b0.o_2
 import b0.s_2
@@ -33,8 +33,7 @@ class ProgressIndicatorContent(
         } else {
             val flow = constraints
             // reset the layout scope before creating the references again
-            flow.a.clear()
-            flow.b = 0
+            flow.reset()
 
             // Four references are created in a fixed order: ids for the layout, second for the
             // logo, third for the bar, fourth for the text.
@@ -47,7 +46,7 @@ class ProgressIndicatorContent(
             val modifier = n0.n_2.J
             InitializeContinuation.ProgressLayout(
                 changed,
-                p_2.a(modifier, ids, ConstraintOrNavigateAction.CONSTRAIN_TOP),
+                flow.constrainAs(modifier, ids, ConstraintOrNavigateAction.CONSTRAIN_TOP),
                 composer,
                 0,
                 0
@@ -57,7 +56,7 @@ class ProgressIndicatorContent(
             // The logo passes 0.6f to c_2.c; the progress bar below passes 0.3f.
             androidx.compose.foundation.a_2.b(
                 painter, contentDescription,
-                p_2.a(
+                flow.constrainAs(
                     androidx.compose.foundation.layout.c_2.c(modifier, 0.6f),
                     second,
                     ConstraintOrNavigateAction.CONSTRAIN_TOP_BOTTOM
@@ -80,7 +79,7 @@ class ProgressIndicatorContent(
                 block = DispatchingLambda(third, 23)
                 state.f0(block)
             }
-            val textModifier = p_2.a(modifier, fourth, block as (k1.g_2) -> Unit)
+            val textModifier = flow.constrainAs(modifier, fourth, block as (k1.g_2) -> Unit)
 
             // The text style comes from ThemeColors and its color from ThemeTypography.
             val baseStyle = (state.l(ThemeLocals.colors) as ThemeColors).textStyle
@@ -124,7 +123,7 @@ class ProgressIndicatorContent(
             // The bar receives the raw progress, not the rounded percentage shown in the text.
             AppUtils.progressBar(
                 progress,
-                p_2.a(
+                flow.constrainAs(
                     androidx.compose.foundation.layout.c_2.c(modifier, 0.3f),
                     third,
                     ConstraintOrNavigateAction.CONSTRAIN_BOTTOM

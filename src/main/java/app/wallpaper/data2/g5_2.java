@@ -12,4 +12,8 @@ public final class g5_2 {
     public static void M(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    public static boolean y(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }
