@@ -13,6 +13,14 @@ public final class g5_2 {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    public static void L(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void J(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static boolean y(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
