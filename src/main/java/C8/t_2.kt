@@ -3,6 +3,7 @@ package C8
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -15,4 +16,8 @@ object t_2 {
     /** onEach */
     @JvmStatic
     fun <T> C(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(action)
+
+    /** MutableStateFlow(value) */
+    @JvmStatic
+    fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }

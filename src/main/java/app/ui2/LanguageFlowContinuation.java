@@ -2,12 +2,15 @@ package app.ui2;
 
 import app.coroutine.wrapper.MappingCollector;
 
-public final class LanguageFlowContinuation extends i8.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LanguageFlowContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final MappingCollector flow;
 
-    public LanguageFlowContinuation(MappingCollector mappingCollector, g8.e_2 continuation) {
+    public LanguageFlowContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector;
     }

@@ -7,38 +7,49 @@ import app.locale.AppLocaleProvider;
 
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 
-import app.wallpaper.data2.g5_2;
+import app.wallpaper.data2.WallpaperUtils;
 
-import i.y_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
-public final class LocaleApplier extends i8.i_2 implements o8.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import timber.log.Timber;
+
+public final class LocaleApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Language language;
     public final LanguageViewModel viewModel;
 
-    public LocaleApplier(Language language, LanguageViewModel languageViewModel, g8.e_2 continuation) {
+    public LocaleApplier(Language language, LanguageViewModel languageViewModel, Continuation continuation) {
         super(2, continuation);
         this.language = language;
         this.viewModel = languageViewModel;
     }
 
     @Override
-    public final g8.e_2 create(Object obj, g8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LocaleApplier localeApplier = new LocaleApplier(this.language, this.viewModel, continuation);
         return localeApplier;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LocaleApplier localeApplier = (LocaleApplier) create((z8.D_2) obj, (g8.e_2) obj2);
-        c8.x_2 unit = c8.x_2.a;
+        LocaleApplier localeApplier = (LocaleApplier) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         localeApplier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h8.a_2 coroutineSingletons = h8.a_2.COROUTINE_SUSPENDED;
-        j7.f_2.B1(obj);
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         Language language = this.language;
         // A null language, or one whose appLanguage is null, leaves the locale unchanged.
         AppLanguage appLanguage = language != null ? language.appLanguage : null;
@@ -47,33 +58,22 @@ public final class LocaleApplier extends i8.i_2 implements o8.e_2 {
             // dataStore must be an AppLocaleProvider, or this cast throws.
             AppLocaleProvider appLocaleProvider = (AppLocaleProvider) languageViewModel.dataStore;
             appLocaleProvider.getClass();
-            F1.l_2 localeList = F1.l_2.b(appLanguage.languageTag);
-            g5_2.L(localeList, "forLanguageTags(...)");
-            h9.a_2 debugLog = h9.b_2.a;
+            LocaleListCompat localeList = LocaleListCompat.forLanguageTags(appLanguage.languageTag);
+            WallpaperUtils.checkExpressionNotNull(localeList, "forLanguageTags(...)");
+            Timber.Forest debugLog = Timber.Forest;
             appLanguage.toString();
             localeList.toString();
             debugLog.getClass();
-            h9.a_2.a(new Object[0]);
-            i.w_2 localesStorage = y_2.J;
+            debugLog.d("locale", new Object[0]);
             int sdkInt = Build.VERSION.SDK_INT;
-            // On API 33 and above, the locales go to the object from y_2.c(). If that object is
-            // null, nothing changes.
-            if (sdkInt >= 33) {
-                Object objC = y_2.c();
-                if (objC != null) {
-                    i.v_2.b(objC, i.u_2.a(localeList.a.a()));
-                }
-            } else if (!localeList.equals(y_2.L)) {
-                synchronized (y_2.Q) {
-                    y_2.L = localeList;
-                    y_2.b();
-                }
-            }
+            // On API 33 and above the platform keeps the app locales; below it AppCompat stores and
+            // applies them.
+            AppCompatDelegate.setApplicationLocales(localeList);
             // Before Android 13 the locale change is announced to the app manually.
             if (sdkInt < 33) {
-                appLocaleProvider.broadcastManager.a(new Intent("android.intent.action.LOCALE_CHANGED"));
+                appLocaleProvider.localBroadcastManager.sendBroadcast(new Intent("android.intent.action.LOCALE_CHANGED"));
             }
         }
-        return c8.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -85,6 +85,7 @@ public final class BannerAdIds {
 
     public static <T> List<T> listOfArray(T[] elements) {
         return CollectionsKt.listOf(elements);
+    }
 
     public static <E> List<E> createListBuilder() {
         return CollectionsKt.createListBuilder();
@@ -118,4 +119,13 @@ public final class BannerAdIds {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The banner ad units remote config names; the fetch sets them, the defaults stand until then. */
+    public static String bannerRemoteOnboarding = "YOUR_BANNER_ONBOARDING_AD_UNIT_ID";
+    public static String bannerRemoteHome = "YOUR_BANNER_HOME_AD_UNIT_ID";
+    public static String bannerRemoteCategoryDetails = "YOUR_BANNER_CATEGORY_DETAILS_AD_UNIT_ID";
+    public static String bannerRemoteSettings = "YOUR_BANNER_SETTINGS_AD_UNIT_ID";
+
+    /** The onboarding banner's ad unit. */
+    public static final String ONBOARD_BANNER = "ca-app-pub-0000000000000000/0000000000";
 }

@@ -7,7 +7,10 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -27,5 +30,10 @@ public final class f_2 {
 
     public static Object x0(RoomDatabase db, Callable callable, Continuation continuation) {
         return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    /** lazy(initializer), synchronized */
+    public static <T> Lazy<T> c1(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }

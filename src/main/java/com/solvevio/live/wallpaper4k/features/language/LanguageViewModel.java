@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.language;
 
-import C8.B0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import C8.t_2;
 
 import app.ui.layout.DispatchLambda;
@@ -12,7 +12,7 @@ import app.locale.AppLocaleProvider;
 
 import androidx.lifecycle.ViewModel;
 
-import c8.n_2;
+import kotlin.Lazy;
 
 import app.math.transform.f_2;
 
@@ -25,16 +25,16 @@ public final class LanguageViewModel extends ViewModel {
 
     public final CollectorFlow languageState;
 
-    public final B0_2 currentLanguage;
+    public final MutableStateFlow currentLanguage;
 
-    public final n_2 languageMap;
+    public final Lazy languageMap;
 
     public LanguageViewModel(AppDataStore dataStore) {
         this.dataStore = dataStore;
         this.languageState = new CollectorFlow(((AppLocaleProvider) dataStore).localeFlow, 11);
         // This assumes dataStore is an AppLocaleProvider, so any other AppDataStore implementation
         // throws ClassCastException.
-        AppLanguage appLanguage = (AppLanguage) ((AppLocaleProvider) dataStore).localeFlow.J.getValue();
+        AppLanguage appLanguage = (AppLanguage) ((AppLocaleProvider) dataStore).localeFlow.getValue();
         // currentLanguage is null until a locale has been stored, and it holds only the value seen
         // at construction.
         this.currentLanguage = t_2.c(appLanguage != null ? LanguageUtils.findLanguage(appLanguage) : null);

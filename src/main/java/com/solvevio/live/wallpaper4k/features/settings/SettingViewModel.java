@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.settings;
 
-import flow.FlowAwaiter;
+import kotlinx.coroutines.flow.StateFlow;
 import flow.FlowHolder;
 import flow.SharingPolicy;
 
@@ -16,26 +16,26 @@ import app.ui2.AppLanguage;
 import app.ui2.Language;
 import app.ui2.LanguageUtils;
 
-import scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingViewModel extends ViewModel {
-    public final FlowAwaiter settingsState;
+    public final StateFlow selectedLanguage;
 
     public SettingViewModel(AppDataStore dataStore) {
         super();
         AppLocaleProvider appLocaleProvider = (AppLocaleProvider) dataStore;
-        FlowAwaiter localeFlow;
+        StateFlow localeFlow;
         CollectorFlow collectorFlow = new CollectorFlow(localeFlow = appLocaleProvider.localeFlow, 12);
-        ViewModelScope viewModelScope = r0_2.f(this);
+        CoroutineScope viewModelScope = r0_2.f(this);
         // Read the stored value synchronously so the state flow starts with a resolved language,
         // not a placeholder, before the locale flow emits.
-        AppLanguage value = (AppLanguage) localeFlow.state.getValue();
+        AppLanguage value = (AppLanguage) localeFlow.getValue();
         Language language;
         // Fall back to English when no stored language can be resolved.
         if (value == null || (language = LanguageUtils.findLanguage(value)) == null) {
             language = Language.ENGLISH;
         }
         // Every collector sees the resolved language until the wrapped locale flow emits.
-        this.settingsState = FlowHolder.stateIn(collectorFlow, viewModelScope, SharingPolicy.whileSubscribed(0L, 3), language);
+        this.selectedLanguage = FlowHolder.stateIn(collectorFlow, viewModelScope, SharingPolicy.whileSubscribed(0L, 3), language);
     }
 }
