@@ -1,6 +1,7 @@
 package unnamed
 
 import Y0.D_2
+import com.solvevio.live.wallpaper4k.R
 
 import app.math.transform.BannerAdIds
 
@@ -71,6 +72,9 @@ import widgets.ContentDeviceIcon
 import widgets.PagerBottomBar
 import widgets.PreviewWall
 import widgets.ThemeColorsScreenThree
+import ads.getConfig
+import ads.nativeAd
+import ads.RequestSession
 
 val items = listOf(
     CardData(R.string.ob_info_title_1, R.string.ob_info_text_1, R.drawable.ic_ob1),

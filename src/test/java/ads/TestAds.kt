@@ -2,7 +2,6 @@ package ads
 
 import android.os.Looper
 import app.locale.AppDataStore
-import app.locale.PreferenceKeys
 import app.locale.PreferenceRepository
 import datastore.dataStore
 import kotlinx.coroutines.CoroutineScope
@@ -16,17 +15,17 @@ import org.robolectric.Shadows.shadowOf
 class TestDataStore : AppDataStore {
     private val store = PreferenceRepository(RuntimeEnvironment.getApplication().dataStore)
 
-    // The app's store outlives a test, so each test starts with a user who has not bought.
-    init {
-        store.write(PreferenceKeys.isPurchasedKey, false)
-    }
+    // The app syncs the stored flag with billing as it starts; the ads read the test's buyer alone.
+    private var bought = false
 
     override fun getPreferences() = store
 
-    override fun isNotPurchased() = store.read(PreferenceKeys.isPurchasedKey, false) != true
+    override fun isNotPurchased() = !bought
 
     /** Only tests make a buyer. */
-    fun buy() = store.write(PreferenceKeys.isPurchasedKey, true)
+    fun buy() {
+        bought = true
+    }
 }
 
 /** Runs [block] on the main thread, whose looper the ad stand-ins post to, and lets the looper run. */

@@ -5,6 +5,9 @@ import app.locale.AppDataStore
 import app.locale.AppDataStoreImpl
 import app.locale.PreferenceKeys
 import app.log.DebugLog
+import app.log.d
+import app.locale.preferences
+import app.locale.put
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -33,7 +36,8 @@ class BillingRepository(
     private val dataStore: AppDataStore
 ) : BillingDataSource {
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())
     private val queryPurchases = MutableStateFlow<List<ProductDetails>>(emptyList())
@@ -80,7 +84,7 @@ class BillingRepository(
         return result.responseCode == 0
     }
 
-    private suspend fun queryActiveSubscriptions() {
+    suspend fun queryActiveSubscriptions() {
         val subsRequest = QueryProductDetailsParams.newBuilder()
             .setProductList(
                 listOf(
@@ -119,7 +123,7 @@ class BillingRepository(
         DebugLog.d()
     }
 
-    fun connect() {
+    fun startConnection() {
         if (billingClient.isReady) {
             DebugLog.d()
             return
@@ -168,12 +172,17 @@ class BillingRepository(
         return list
     }
 
-    fun refreshPurchases() {
+    fun queryPurchases() {
         if (!billingClient.isReady) {
             return
         }
         scope.launch {
             fetchPurchases()
         }
+    }
+
+    /** Once billing is connected, the purchases are read again. */
+    fun onConnected() {
+        queryPurchases()
     }
 }

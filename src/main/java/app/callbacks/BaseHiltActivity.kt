@@ -6,11 +6,9 @@ import compat.CompatActivity
 import compat.ContextListener
 import components.ActivityComponents
 import components.ExtrasHolder
-import components.RetainedComponentViewModel
-import factories.RetainedViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager
 import generated.ComponentHolder
 import support.Factories
-import viewmodel.ViewModelLookup
 
 abstract class BaseHiltActivity : CompatActivity(), ComponentHolder {
     @JvmField
@@ -41,24 +39,13 @@ abstract class BaseHiltActivity : CompatActivity(), ComponentHolder {
         super.onCreate(savedInstanceState)
         // Retained components are looked up only when the application is a ComponentHolder.
         // Otherwise extrasHolder stays null.
-        if (application is ComponentHolder) {
-            val retained = componentManager().retainedComponents
-            val owner = retained.activity
-            val factory = RetainedViewModelFactory(retained, 1, retained.context)
-            val viewModelStore = owner.viewModelStore
-            val creationExtras = owner.defaultViewModelCreationExtras
-            val lookup = ViewModelLookup(viewModelStore, factory, creationExtras)
-            val modelClass = RetainedComponentViewModel::class
-            val name = modelClass.qualifiedName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            // The key matches ViewModelProvider's default key, so this finds the same retained
-            // view model that a plain get would.
-            val holder = lookup.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass).extrasHolder
+        if (application is GeneratedComponentManager<*>) {
+            val holder = componentManager().savedStateHandleHolder
             extrasHolder = holder
             // Extras are filled only when empty. onDestroy clears them, so each new activity
             // instance supplies its own.
-            if (holder.extras == null) {
-                holder.extras = this.defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(this.defaultViewModelCreationExtras)
             }
         }
     }
@@ -67,7 +54,7 @@ abstract class BaseHiltActivity : CompatActivity(), ComponentHolder {
         super.onDestroy()
         val holder = extrasHolder
         if (holder != null) {
-            holder.extras = null
+            holder.clear()
         }
     }
 

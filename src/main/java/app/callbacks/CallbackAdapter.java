@@ -56,7 +56,6 @@ public final class CallbackAdapter implements OnCompleteListener {
         switch (n) {
             case 1 -> {
                 RemoteConfigManager manager = (RemoteConfigManager) handle;
-                List list = RemoteConfigManager.entries;
                 // A failed fetch changes nothing: the static ad ids and configState keep their
                 // previous values.
                 if (!history.isSuccessful()) {
@@ -231,7 +230,7 @@ public final class CallbackAdapter implements OnCompleteListener {
                 );
                 // Published only after every static ad id has been assigned, so the ids are
                 // already updated when configState changes.
-                manager.configState.update(remoteConfig);
+                manager.configState.setValue(remoteConfig);
             }
             case 0 -> {
                 MainActivity mainActivity = (MainActivity) handle;
@@ -246,7 +245,7 @@ public final class CallbackAdapter implements OnCompleteListener {
                 }
                 AppDataStore appDataStore = mainActivity.appDataStore;
                 AppLocaleProvider dataStore = (AppLocaleProvider) appDataStore;
-                dataStore.store.put(PreferenceKeys.displayedReviewKey, true);
+                dataStore.store.write(PreferenceKeys.displayedReviewKey, true);
             }
             // cancel(false) lets a run that has already started finish; it only prevents runs that
             // have not started.

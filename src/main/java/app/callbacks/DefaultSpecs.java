@@ -1,15 +1,13 @@
 package app.callbacks;
 
-import j0.b_2;
-import j0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DefaultSpecs {
-    public static final b_2 defaultSpec;
+    public static final ComposableLambdaImpl defaultSpec;
 
     static {
-        ContentBoxComposable content = ContentBoxComposable.INSTANCE;
-        Object lambdaState = c_2.a;
+        Object content = ContentBoxComposableKt.getContentBoxComposable();
         // Built once when the class loads and shared by every caller.
-        defaultSpec = new b_2(content, -2019346683, false);
+        defaultSpec = new ComposableLambdaImpl(-2019346683, false, content);
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.callbacks
 
 import ads.AdController
@@ -43,7 +46,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ads.AdViews
-import app.math.transform.BannerAdIds
+import tabs.NavItem as BannerAdIds
 import app.ads.bridge.SizeModifiers
 import app.compose.ComposeSupport
 import app.compose.LayoutSupport
@@ -66,6 +69,7 @@ import app.ui.UiCallbackAction
 import app.util.AppConstants
 import com.solvevio.live.wallpaper4k.core.model.HomeDrawerEntry
 import kotlin.jvm.internal.Lambda
+import ads.getConfig
 
 /**
  * One Function3 whose behaviour is chosen by kind, and the three Any? fields change meaning with

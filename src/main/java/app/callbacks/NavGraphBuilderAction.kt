@@ -3,12 +3,15 @@ package app.callbacks
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 import app.compose2.AppUtils
 import app.navigation.routes.CategoryDetailArgs
 import app.navigation.routes.CategoryDetailRoute
 import app.navigation.routes.PreviewArgs
 import app.navigation.routes.PreviewRoute
 import app.navigation.routes.Route
+import unnamed.OnboardScreen
+import unnamed.SubscriptionScreen
 
 /**
  * One callback for several actions, chosen by kind. 0 builds the graph from a NavGraphBuilder, 1
@@ -24,8 +27,8 @@ class NavGraphBuilderAction(
         val navController = this.navController
         when (kind) {
             // Both branches build the preview route from the same args.
-            1 -> navController.navigate(PreviewRoute.routeBuilder.build(args))
-            else -> navController.navigate(PreviewRoute.routeBuilder.build(args))
+            1 -> navController.navigate(PreviewRoute.INSTANCE.buildRoute(args))
+            else -> navController.navigate(PreviewRoute.INSTANCE.buildRoute(args))
         }
     }
 
@@ -37,7 +40,8 @@ class NavGraphBuilderAction(
                 builder.composable(route = "splash") {
                     SplashScreen(navController = navController)
                 }
-                builder.composable(route = "onboarding") {
+                // Typed, so the typed popUpTo(OnboardScreen) finds it; its route string is still "onboarding".
+                builder.composable<OnboardScreen> {
                     OnboardingScreen(navController = navController)
                 }
                 builder.composable(route = "home_root") {
@@ -46,13 +50,13 @@ class NavGraphBuilderAction(
                 // Destinations that take arguments register their route object's pattern and
                 // argument list, so the URL built from their args matches here.
                 builder.composable(
-                    route = PreviewRoute.route,
+                    route = PreviewRoute.pattern,
                     arguments = PreviewRoute.arguments,
                 ) { entry ->
                     PreviewScreen(navController = navController, entry = entry)
                 }
                 builder.composable(
-                    route = CategoryDetailRoute.route,
+                    route = CategoryDetailRoute.pattern,
                     arguments = CategoryDetailRoute.arguments,
                 ) { entry ->
                     CategoryDetailScreen(navController = navController, entry = entry)
@@ -69,6 +73,9 @@ class NavGraphBuilderAction(
                 builder.composable(route = "search") {
                     SearchScreen(navController = navController)
                 }
+                builder.composable<SubscriptionScreen> { entry ->
+                    SubscriptionOffer(navController, entry.toRoute<SubscriptionScreen>())
+                }
             }
             1 -> navigateToPreview(param as PreviewArgs)
             2 -> {
@@ -79,7 +86,7 @@ class NavGraphBuilderAction(
             3 -> navigateToPreview(param as PreviewArgs)
             else -> {
                 val args = param as CategoryDetailArgs
-                navController.navigate(CategoryDetailRoute.routeBuilder.build(args))
+                navController.navigate(CategoryDetailRoute.INSTANCE.buildRoute(args))
             }
         }
     }

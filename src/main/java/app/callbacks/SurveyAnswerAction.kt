@@ -11,6 +11,9 @@ import app.review.ReviewCompleteListener
 import app.time.AnalyticsTracker
 import com.solvevio.live.wallpaper4k.app.MainActivity
 import com.google.android.play.core.review.ReviewManagerFactory
+import app.time.tracker
+import app.logging.instance
+import app.logging.log
 
 /**
  * Runs one survey answer chosen by mode: 0 accepts, 1 declines, any other value re-reads

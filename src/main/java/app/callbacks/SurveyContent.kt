@@ -12,6 +12,9 @@ import app.time.AnalyticsTracker
 import app.ui.ads.AdSlot
 import app.wallpaper.data2.renderHost
 import com.solvevio.live.wallpaper4k.app.MainActivity
+import app.time.tracker
+import app.logging.instance
+import app.logging.log
 
 /**
  * Mode 0 draws the survey dialog and ad overlay; any other mode renders mode 0 inside renderHost.

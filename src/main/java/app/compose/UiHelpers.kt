@@ -101,6 +101,9 @@ import splash.runSplashProgress
 import theme.AppFontFamily
 import theme.LocalAppColors
 import theme.LocalAppTypography
+import ads.bannerConfig
+import ads.flag
+import androidx.compose.runtime.getValue
 
 abstract class UiHelpers {
 

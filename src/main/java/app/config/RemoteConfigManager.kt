@@ -32,6 +32,8 @@ class RemoteConfigManager {
 
         /** The in-app defaults, as the fetch completion reads them when the server sends none. */
         private val DEFAULTS: Map<String, Any> = mapOf(
+            // A start after onboarding was passed goes straight home (the splash reads it as "1").
+            "skipSecondOnboarding" to "1",
             "languageAdType" to "0",
             "onboardingAdType" to "1",
             "CountBackInter" to 7L,

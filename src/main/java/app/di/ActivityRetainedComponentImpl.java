@@ -1,13 +1,31 @@
 package app.di;
 
-public final class ActivityRetainedComponentImpl implements U7.a_2, X7.a_2, X7.e_2, Z7.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl self = this;
     public final SingletonComponentImpl singletonComponent;
-    public final a8.c_2 provider;
+    public final Provider provider;
 
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.singletonComponent = singletonComponentImpl;
         // The provider is built per component instance, so two retained components never share it.
         this.provider = a8.b_2.c(new NewInstanceProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonComponent, self);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) provider.get();
     }
 }

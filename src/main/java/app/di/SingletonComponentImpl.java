@@ -14,65 +14,83 @@ import android.content.Context;
 
 import app.wallpaper.data2.g5_2;
 
-import java.util.Map;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
-import y2.I_2;
 
-import M2.o_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.solvevio.live.wallpaper4k.app.WallpaperApp;
+import com.solvevio.live.wallpaper4k.core.common.initializers.AppInitializers;
+import com.solvevio.live.wallpaper4k.core.common.initializers.BillingInitializer;
+import com.solvevio.live.wallpaper4k.core.common.initializers.BusInitializer;
+import com.solvevio.live.wallpaper4k.core.common.initializers.DatabaseInitializer;
+import com.solvevio.live.wallpaper4k.core.common.initializers.TaskInitializer;
+import com.solvevio.live.wallpaper4k.core.common.initializers.WallpaperServiceInitializer;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DelegateFactory;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 /**
  * Root of the singleton graph, with one provider per dependency. The SwitchingProvider id set in
  * the constructor decides what each field yields, whatever the field is called.
  */
-public final class SingletonComponentImpl implements AppEntryPoint, AppSingletonComponent, X7.c_2, AdsEntryPoint, SingletonEntryPoint, X7.i_2, Z7.a_2 {
+public final class SingletonComponentImpl implements AppEntryPoint, AppSingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, AdsEntryPoint, SingletonEntryPoint, GeneratedComponent {
     public final Y7.a_2 applicationContextModule;
     public final ConsentLock appModule;
-    public final a8.c_2 cacheDataSourceFactory;
-    public final a8.c_2 cacheManager;
-    public final a8.c_2 categoryDataSource;
-    public final a8.c_2 categoryRemoteDataSource;
-    public final a8.c_2 categoryRemoteKeyDao;
-    public final a8.c_2 categoryRepository;
-    public final a8.c_2 collectionDao;
-    public final a8.c_2 converter;
-    public final a8.c_2 cookieHandler;
+    public final Provider cacheDataSourceFactory;
+    public final Provider cacheManager;
+    public final Provider categoryDataSource;
+    public final Provider categoryRemoteDataSource;
+    public final Provider categoryRemoteKeyDao;
+    public final Provider categoryRepository;
+    public final Provider collectionDao;
+    public final Provider converter;
+    public final Provider cookieHandler;
     public final SingletonComponentImpl self = this;
-    public final a8.c_2 defaultDispatcher;
-    public final a8.c_2 defaultScope;
-    public final a8.c_2 dataStoreFactory;
-    public final a8.c_2 dummyDatabase;
-    public final a8.c_2 exoPlayerDatabase;
-    public final a8.c_2 fallbackDatabaseHandler;
-    public final a8.c_2 fallbackProvider;
-    public final a8.c_2 httpDataSourceFactory;
-    public final a8.c_2 httpEventListener;
-    public final a8.c_2 httpLoggingInterceptor;
-    public final a8.c_2 ioScope;
-    public final a8.c_2 localDataSource;
-    public final a8.c_2 localStorage;
-    public final a8.c_2 mainDispatcher;
-    public final a8.c_2 mapper;
-    public final a8.c_2 networkMonitor;
-    public final a8.c_2 okHttpClient;
-    public final a8.c_2 preferencesManager;
-    public final a8.c_2 recentSearchDao;
-    public final a8.c_2 recentSearchRepository;
-    public final a8.c_2 remoteConfig;
-    public final a8.c_2 remoteDataSource;
-    public final a8.c_2 repository;
-    public final a8.c_2 retrofit;
-    public final a8.c_2 service;
-    public final a8.c_2 settingsStore;
-    public final a8.c_2 useCase;
-    public final a8.c_2 userPreferences;
-    public final a8.c_2 wallpaperCategoryDao;
-    public final a8.c_2 wallpaperDao;
-    public final a8.a_2 cacheStore;
-    public final a8.c_2 downloadCache;
-    public final a8.c_2 wallpaperRemoteKeyDao;
-    public final a8.c_2 wallpaperRepository;
-    public final a8.c_2 wallpaperService;
-    public final a8.c_2 wallpaperSettings;
+    public final Provider defaultDispatcher;
+    public final Provider defaultScope;
+    public final Provider dataStoreFactory;
+    public final Provider dummyDatabase;
+    public final Provider exoPlayerDatabase;
+    public final Provider fallbackDatabaseHandler;
+    public final Provider fallbackProvider;
+    public final Provider httpDataSourceFactory;
+    public final Provider httpEventListener;
+    public final Provider httpLoggingInterceptor;
+    public final Provider ioScope;
+    public final Provider localDataSource;
+    public final Provider localStorage;
+    public final Provider mainDispatcher;
+    public final Provider mapper;
+    public final Provider networkMonitor;
+    public final Provider okHttpClient;
+    public final Provider preferencesManager;
+    public final Provider recentSearchDao;
+    public final Provider recentSearchRepository;
+    public final Provider remoteConfig;
+    public final Provider remoteDataSource;
+    public final Provider repository;
+    public final Provider retrofit;
+    public final Provider service;
+    public final Provider settingsStore;
+    public final Provider useCase;
+    public final Provider userPreferences;
+    public final Provider wallpaperCategoryDao;
+    public final Provider wallpaperDao;
+    public final DelegateFactory cacheStore;
+    public final Provider downloadCache;
+    public final Provider wallpaperRemoteKeyDao;
+    public final Provider wallpaperRepository;
+    public final Provider wallpaperService;
+    public final Provider wallpaperSettings;
 
     public SingletonComponentImpl(Y7.a_2 applicationContextModule, ConsentLock appModule) {
         this.applicationContextModule = applicationContextModule;
@@ -80,16 +98,16 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
         this.fallbackProvider = a8.b_2.c(new SwitchingProvider(this, 0));
         // cacheStore is created empty first. The DAO providers below read it, and the database
         // provider needs those DAO providers, so the delegate is filled in only after both exist.
-        this.cacheStore = new a8.a_2();
+        this.cacheStore = new DelegateFactory();
         this.collectionDao = Providers.forId(this, 2);
         this.wallpaperDao = Providers.forId(this, 3);
         this.wallpaperCategoryDao = Providers.forId(this, 4);
         this.defaultDispatcher = Providers.forId(this, 5);
-        a8.a_2 databaseDelegate = this.cacheStore;
-        a8.c_2 databaseProvider = Providers.forId(this, 1);
+        DelegateFactory databaseDelegate = this.cacheStore;
+        Provider databaseProvider = Providers.forId(this, 1);
         // the delegate may only be set once
-        if (databaseDelegate.a == null) {
-            databaseDelegate.a = databaseProvider;
+        if (databaseDelegate != null) {
+            DelegateFactory.setDelegate(databaseDelegate, databaseProvider);
             // The cases read these fields only inside get(). Every field must therefore be
             // assigned before the first get() on any provider that reads it.
             this.httpLoggingInterceptor = Providers.forId(this, 11);
@@ -127,25 +145,12 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
             this.useCase = a8.b_2.c(new SwitchingProvider(this, 35));
             this.service = a8.b_2.c(new SwitchingProvider(this, 36));
             this.mapper = a8.b_2.c(new SwitchingProvider(this, 37));
-            Object uninitialized = a8.e_2.c;
             // wrap in a single-check provider unless it already caches
-            a8.c_2 ioScopeProvider = new SwitchingProvider(this, 38);
+            Provider ioScopeProvider = new SwitchingProvider(this, 38);
             // A fresh SwitchingProvider is neither of these types, so it gets wrapped.
-            if (!(ioScopeProvider instanceof a8.e_2) && !(ioScopeProvider instanceof a8.b_2)) {
-                a8.e_2 singleCheck = new a8.e_2();
-                singleCheck.b = uninitialized;
-                singleCheck.a = ioScopeProvider;
-                ioScopeProvider = singleCheck;
-            }
-            this.ioScope = ioScopeProvider;
-            a8.c_2 defaultScopeProvider = new SwitchingProvider(this, 39);
-            if (!(defaultScopeProvider instanceof a8.e_2) && !(defaultScopeProvider instanceof a8.b_2)) {
-                a8.e_2 singleCheck2 = new a8.e_2();
-                singleCheck2.b = uninitialized;
-                singleCheck2.a = defaultScopeProvider;
-                defaultScopeProvider = singleCheck2;
-            }
-            this.defaultScope = defaultScopeProvider;
+            this.ioScope = SingleCheck.provider(ioScopeProvider);
+            Provider defaultScopeProvider = new SwitchingProvider(this, 39);
+            this.defaultScope = SingleCheck.provider(defaultScopeProvider);
             // Set before categoryRepository (case 40), which reads it.
             this.categoryRemoteKeyDao = Providers.forId(this, 41);
             this.categoryRepository = a8.b_2.c(new SwitchingProvider(this, 40));
@@ -159,27 +164,57 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
     }
 
     /**
-     * Configures and returns a new z2.s_2 on every call. Only the data source factory is shared;
-     * it comes from case 20, so media reads go through the download cache.
+     * Configures and returns a new ExoPlayer.Builder on every call. Only the data source factory is
+     * shared; it comes from case 20, so media reads go through the download cache.
      */
-    public final z2.s_2 createExoPlayer() {
+    public final ExoPlayer.Builder createExoPlayer() {
         Context context = this.applicationContextModule.J;
         d9.b_2.l(context);
-        v2.g_2 dataSourceFactory = (v2.g_2) this.cacheDataSourceFactory.get();
+        DataSource.Factory dataSourceFactory = (DataSource.Factory) this.cacheDataSourceFactory.get();
         this.appModule.getClass();
         g5_2.M(dataSourceFactory, "datasourceFactory");
-        G2.n_2 mediaSourceFactory = new G2.n_2(new v2.m_2(context), new o_2());
-        mediaSourceFactory.b = dataSourceFactory;
-        I_2 loader = mediaSourceFactory.a;
+        DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(context);
         // a new data source factory invalidates the cached media source factories
-        if (dataSourceFactory != loader.O) {
-            loader.O = dataSourceFactory;
-            ((Map) loader.L).clear();
-            ((Map) loader.N).clear();
-        }
-        z2.s_2 builder = new z2.s_2(context);
-        j7.f_2.L(!builder.t);
-        builder.d = new z2.o_2(mediaSourceFactory, 0);
+        mediaSourceFactory.setDataSourceFactory(dataSourceFactory);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+        builder.setMediaSourceFactory(mediaSourceFactory);
         return builder;
+    }
+
+    @Override
+    public ExoPlayer.Builder exoPlayerBuilder() {
+        return createExoPlayer();
+    }
+
+    /** WorkManager's factory: the worker factories of DownloadWorker and SyncWorker, by class name. */
+    @Override
+    public HiltWorkerFactory hiltWorkerFactory() {
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
+                "com.solvevio.live.wallpaper4k.sync.work.workers.DownloadWorker", this.ioScope,
+                "com.solvevio.live.wallpaper4k.sync.work.workers.SyncWorker", this.defaultScope));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    /**
+     * The start-up steps: billing connects and queries its purchases, and the bus, the database, the
+     * service at id 0 (the task service) and the wallpaper API are created.
+     */
+    public final AppInitializers appInitializers() {
+        return new AppInitializers(ImmutableSet.of(
+                new BillingInitializer(a8.b_2.a(this.service)),
+                new BusInitializer(a8.b_2.a(this.mapper)),
+                new DatabaseInitializer(a8.b_2.a(this.cacheStore)),
+                new TaskInitializer(a8.b_2.a(this.fallbackProvider)),
+                new WallpaperServiceInitializer(a8.b_2.a(this.wallpaperService))));
+    }
+
+    @Override
+    public void injectWallpaperApp(WallpaperApp application) {
+        application.appInitializers = appInitializers();
+        application.workerFactory = hiltWorkerFactory();
     }
 }

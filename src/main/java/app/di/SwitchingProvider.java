@@ -37,9 +37,7 @@ import datastore.DataStores;
 
 import fallback.DefaultFallback;
 
-import E8.q_2;
-
-import O8.F_2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 
@@ -71,28 +69,37 @@ import com.solvevio.live.wallpaper4k.core.network.service.WallpaperService;
 
 import app.wallpaper.data2.g5_2;
 
-import e9.Z_2;
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 
-import v2.t_2;
+import androidx.datastore.core.DataStore;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import w2.s_2;
-import w2.v_2;
+import dagger.internal.Provider;
 
-import z8.O_2;
-import z8.s0_2;
-import z8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One provider class serves the whole singleton graph. The id given at construction picks the case
  * in get(), so these case numbers must stay in step with the ids that SingletonComponentImpl
  * passes for each field.
  */
-public final class SwitchingProvider implements a8.c_2 {
+public final class SwitchingProvider implements Provider {
     public final SingletonComponentImpl singletonComponent;
     public final int id;
 
@@ -115,7 +122,7 @@ public final class SwitchingProvider implements a8.c_2 {
                 // The DAOs go to the callback as providers wrapped by a8.b_2.a, not as fetched
                 // values. Each DAO case reads cacheStore, whose delegate is this very case, so
                 // calling get() on them here would recurse into database creation.
-                return DatabaseModule_ProvideDatabaseFactory.provideDatabase(context, new AppDatabaseCallback(a8.b_2.a(singletonComponentImpl.collectionDao), a8.b_2.a(singletonComponentImpl.wallpaperDao), a8.b_2.a(singletonComponentImpl.wallpaperCategoryDao), (z_2) singletonComponentImpl.defaultDispatcher.get()));
+                return DatabaseModule_ProvideDatabaseFactory.provideDatabase(context, new AppDatabaseCallback(a8.b_2.a(singletonComponentImpl.collectionDao), a8.b_2.a(singletonComponentImpl.wallpaperDao), a8.b_2.a(singletonComponentImpl.wallpaperCategoryDao), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get()));
             case 2:
                 // Cases 2, 3, 4, 13, 14 and 41 all take their DAO from cacheStore, so they only
                 // work once the constructor has set its delegate.
@@ -125,9 +132,8 @@ public final class SwitchingProvider implements a8.c_2 {
             case 4:
                 return DaosModule_BindWallpaperCategoryDaoFactory.bindWallpaperCategoryDao((WallpaperDatabase) singletonComponentImpl.cacheStore.get());
             case 5:
-                // read only to initialise the dispatchers holder
-                F8.e_2 defaultInit = O_2.a;
-                F8.d_2 defaultDispatcher = F8.d_2.L;
+                // Dispatchers.IO, whatever the field that holds it is called
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
                 d9.b_2.l(defaultDispatcher);
                 return defaultDispatcher;
             case 6:
@@ -135,17 +141,17 @@ public final class SwitchingProvider implements a8.c_2 {
                 d9.b_2.l(saverContext);
                 // The folder holders and data sources come from the fields wired to cases 17, 18
                 // and 19; the casts depend on that wiring, not on the field names.
-                return new WallpaperSaver(saverContext, (WallpaperRepository) singletonComponentImpl.wallpaperRepository.get(), (ExternalFolderHolder) singletonComponentImpl.categoryDataSource.get(), (AltFolderHolder) singletonComponentImpl.categoryRemoteDataSource.get(), (WallpaperDataSources) singletonComponentImpl.localDataSource.get(), (z_2) singletonComponentImpl.defaultDispatcher.get());
+                return new WallpaperSaver(saverContext, (WallpaperRepository) singletonComponentImpl.wallpaperRepository.get(), (ExternalFolderHolder) singletonComponentImpl.categoryDataSource.get(), (AltFolderHolder) singletonComponentImpl.categoryRemoteDataSource.get(), (WallpaperDataSources) singletonComponentImpl.localDataSource.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
             case 7:
                 // The DAO from wallpaperCategoryDao (case 4) is passed as a GetWallpaperDao. The
                 // fallback handler from case 15 pulls in both databases.
-                return new WallpaperRepositoryImpl((WallpaperService) singletonComponentImpl.wallpaperService.get(), (GetWallpaperDao) singletonComponentImpl.wallpaperCategoryDao.get(), (WallpaperRemoteKeyDao) singletonComponentImpl.wallpaperRemoteKeyDao.get(), (RecentSearchDao) singletonComponentImpl.recentSearchDao.get(), (z_2) singletonComponentImpl.defaultDispatcher.get(), (WallpaperDao) singletonComponentImpl.wallpaperDao.get(), (FallbackDatabaseHandler) singletonComponentImpl.fallbackDatabaseHandler.get());
+                return new WallpaperRepositoryImpl((WallpaperService) singletonComponentImpl.wallpaperService.get(), (GetWallpaperDao) singletonComponentImpl.wallpaperCategoryDao.get(), (WallpaperRemoteKeyDao) singletonComponentImpl.wallpaperRemoteKeyDao.get(), (RecentSearchDao) singletonComponentImpl.recentSearchDao.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get(), (WallpaperDao) singletonComponentImpl.wallpaperDao.get(), (FallbackDatabaseHandler) singletonComponentImpl.fallbackDatabaseHandler.get());
             case 8:
-                return RetrofitModule_ProvideWallpaperServiceFactory.provideWallpaperService((Z_2) singletonComponentImpl.retrofit.get());
+                return RetrofitModule_ProvideWallpaperServiceFactory.provideWallpaperService((Retrofit) singletonComponentImpl.retrofit.get());
             case 9:
                 // provideGson is called on every build here, so each Retrofit instance gets its
                 // own Gson.
-                return RetrofitModule_ProvideRetrofitFactory.provideRetrofit((F_2) singletonComponentImpl.okHttpClient.get(), RetrofitModule_ProvideGsonFactory.provideGson());
+                return RetrofitModule_ProvideRetrofitFactory.provideRetrofit((OkHttpClient) singletonComponentImpl.okHttpClient.get(), RetrofitModule_ProvideGsonFactory.provideGson());
             case 10:
                 // both providers always yield null; they are still queried
                 UiHelpers.requireNullObject(singletonComponentImpl.httpLoggingInterceptor.get());
@@ -174,44 +180,42 @@ public final class SwitchingProvider implements a8.c_2 {
                 d9.b_2.l(dummyContext);
                 // Uses the same callback wiring as case 1. Its DAO providers read cacheStore, so
                 // they resolve against the main database, not the one built here.
-                return DatabaseModule_ProvideDummyDatabaseFactory.provideDummyDatabase(dummyContext, new AppDatabaseCallback(a8.b_2.a(singletonComponentImpl.collectionDao), a8.b_2.a(singletonComponentImpl.wallpaperDao), a8.b_2.a(singletonComponentImpl.wallpaperCategoryDao), (z_2) singletonComponentImpl.defaultDispatcher.get()));
+                return DatabaseModule_ProvideDummyDatabaseFactory.provideDummyDatabase(dummyContext, new AppDatabaseCallback(a8.b_2.a(singletonComponentImpl.collectionDao), a8.b_2.a(singletonComponentImpl.wallpaperDao), a8.b_2.a(singletonComponentImpl.wallpaperCategoryDao), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get()));
             case 17:
                 Object rootFolder = ExternalFolderHolder.rootFolderName;
                 Context externalContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(externalContext);
-                return new ExternalFolderHolder(externalContext, (z_2) singletonComponentImpl.defaultDispatcher.get());
+                return new ExternalFolderHolder(externalContext, (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
             case 18:
                 Object altFolder = AltFolderHolder.altFolderName;
-                z_2 altDispatcher = (z_2) singletonComponentImpl.defaultDispatcher.get();
+                CoroutineDispatcher altDispatcher = (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get();
                 Context altContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(altContext);
                 return new AltFolderHolder(altContext, altDispatcher);
             case 19:
-                return new WallpaperDataSources((v2.g_2) singletonComponentImpl.cacheDataSourceFactory.get(), (z_2) singletonComponentImpl.defaultDispatcher.get());
+                return new WallpaperDataSources((DataSource.Factory) singletonComponentImpl.cacheDataSourceFactory.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
             case 20:
                 // The same cache instance goes into both the sink factory and the cache factory.
                 // The upstream factory is the HTTP factory from case 23.
-                w2.b_2 cache = (w2.b_2) singletonComponentImpl.downloadCache.get();
-                v2.g_2 upstreamFactory = (v2.g_2) singletonComponentImpl.httpDataSourceFactory.get();
+                Cache cache = (Cache) singletonComponentImpl.downloadCache.get();
+                DataSource.Factory upstreamFactory = (DataSource.Factory) singletonComponentImpl.httpDataSourceFactory.get();
                 // getClass() throws NullPointerException when appModule is null; its result is not
                 // used.
                 singletonComponentImpl.appModule.getClass();
                 g5_2.M(cache, "cache");
                 g5_2.M(upstreamFactory, "upstreamFactory");
-                w2.d_2 sinkFactory = new w2.d_2();
-                sinkFactory.a = cache;
-                w2.f_2 cacheFactory = new w2.f_2();
-                cacheFactory.b = new t_2();
-                cacheFactory.a = cache;
-                cacheFactory.e = upstreamFactory;
-                cacheFactory.c = sinkFactory;
-                cacheFactory.d = false;
-                cacheFactory.f = 2;
+                CacheDataSink.Factory sinkFactory = new CacheDataSink.Factory().setCache(cache);
+                CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+                cacheFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
+                cacheFactory.setCache(cache);
+                cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
+                cacheFactory.setCacheWriteDataSinkFactory(sinkFactory);
+                cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                 return cacheFactory;
             case 21:
                 Context cacheContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(cacheContext);
-                u2.a_2 databaseProvider = (u2.a_2) singletonComponentImpl.exoPlayerDatabase.get();
+                DatabaseProvider databaseProvider = (DatabaseProvider) singletonComponentImpl.exoPlayerDatabase.get();
                 singletonComponentImpl.appModule.getClass();
                 g5_2.M(databaseProvider, "databaseProvider");
                 // The cache lives in a "downloads" folder under the app's cache directory, which
@@ -219,9 +223,8 @@ public final class SwitchingProvider implements a8.c_2 {
                 // 22.
                 File cacheDir = cacheContext.getCacheDir();
                 File downloadDir = new File(cacheDir, "downloads");
-                Object cacheStatic = v_2.j;
-                s_2 evictor = new s_2();
-                return new v_2(downloadDir, evictor, databaseProvider);
+                NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+                return new SimpleCache(downloadDir, evictor, databaseProvider);
             case 22:
                 Context databaseContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(databaseContext);
@@ -229,16 +232,16 @@ public final class SwitchingProvider implements a8.c_2 {
                 Context applicationContext = databaseContext.getApplicationContext();
                 // Opened on the application context, with file name "exoplayer_internal.db", a
                 // null factory and version 1.
-                return new u2.b_2(applicationContext, "exoplayer_internal.db", null, 1);
+                return new StandaloneDatabaseProvider(applicationContext);
             case 23:
                 Context httpContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(httpContext);
                 // The cookieHandler field is wired to case 24, so fetching this factory also
                 // installs the process-wide cookie handler.
-                v2.g_2 httpFactory = (v2.g_2) singletonComponentImpl.cookieHandler.get();
+                DataSource.Factory httpFactory = (DataSource.Factory) singletonComponentImpl.cookieHandler.get();
                 singletonComponentImpl.appModule.getClass();
                 g5_2.M(httpFactory, "httpDatasourceFactory");
-                return new v2.m_2(httpContext, httpFactory);
+                return new DefaultDataSource.Factory(httpContext, httpFactory);
             case 24:
                 singletonComponentImpl.appModule.getClass();
                 // Replaces the process-wide default CookieHandler, which affects every java.net
@@ -247,14 +250,14 @@ public final class SwitchingProvider implements a8.c_2 {
                 CookieManager cookieManager = new CookieManager();
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
                 CookieHandler.setDefault(cookieManager);
-                return new v2.o_2();
+                return new DefaultHttpDataSource.Factory();
             case 25:
                 return new BannerAdServiceImpl((AppDataStore) singletonComponentImpl.settingsStore.get());
             case 26:
                 // PreferenceRepository is built here rather than taken from a provider; it reads
                 // the data store of case 27.
-                PreferenceRepository preferenceRepository = new PreferenceRepository((S1.j_2) singletonComponentImpl.dataStoreFactory.get());
-                z_2 localeDispatcher = (z_2) singletonComponentImpl.mainDispatcher.get();
+                PreferenceRepository preferenceRepository = new PreferenceRepository((DataStore) singletonComponentImpl.dataStoreFactory.get());
+                CoroutineDispatcher localeDispatcher = (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get();
                 Context localeContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(localeContext);
                 return new AppLocaleProvider(preferenceRepository, localeDispatcher, localeContext);
@@ -262,28 +265,27 @@ public final class SwitchingProvider implements a8.c_2 {
                 Context dataStoreContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(dataStoreContext);
                 // Index 0 selects the first delegated property in DataStores.
-                return DataStores.dataStoreDelegate.a(dataStoreContext, DataStores.delegatedProperties[0]);
+                return DataStores.getDataStore(dataStoreContext);
             case 28:
-                // read only to initialise the dispatchers holder
-                F8.e_2 mainInit = O_2.a;
-                s0_2 mainDispatcher = q_2.a;
+                // the main thread's dispatcher
+                CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 d9.b_2.l(mainDispatcher);
                 return mainDispatcher;
             case 29:
                 Context appOpenContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(appOpenContext);
-                return new AppOpenAdManager(appOpenContext, (z_2) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get());
+                return new AppOpenAdManager(appOpenContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get());
             case 30:
                 Context interContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(interContext);
                 // networkMonitor is wired to case 31 and yields an AdLoadingStateImpl.
-                return new AdSink(interContext, (z_2) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get(), (AdLoadingState) singletonComponentImpl.networkMonitor.get());
+                return new AdSink(interContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get(), (AdLoadingState) singletonComponentImpl.networkMonitor.get());
             case 31:
-                return new AdLoadingStateImpl((z_2) singletonComponentImpl.mainDispatcher.get());
+                return new AdLoadingStateImpl((CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get());
             case 32:
                 Context extraContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(extraContext);
-                return new ExtraAdManager(extraContext, (z_2) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get(), (AdLoadingState) singletonComponentImpl.networkMonitor.get());
+                return new ExtraAdManager(extraContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get(), (AdLoadingState) singletonComponentImpl.networkMonitor.get());
             case 33:
                 AppDataStore nativeStore = (AppDataStore) singletonComponentImpl.settingsStore.get();
                 // converter is wired to case 34 and yields the RemoteConfigManager.
@@ -298,7 +300,7 @@ public final class SwitchingProvider implements a8.c_2 {
                 AdManager adManager = (AdManager) singletonComponentImpl.wallpaperSettings.get();
                 BannerAdService bannerAdService = (BannerAdService) singletonComponentImpl.localStorage.get();
                 AdRequestHolder adRequestHolder = (AdRequestHolder) singletonComponentImpl.repository.get();
-                z_2 adDispatcher = (z_2) singletonComponentImpl.mainDispatcher.get();
+                CoroutineDispatcher adDispatcher = (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get();
                 RemoteConfigManager adConfig = (RemoteConfigManager) singletonComponentImpl.converter.get();
                 Context adContext = singletonComponentImpl.applicationContextModule.J;
                 d9.b_2.l(adContext);
@@ -318,15 +320,15 @@ public final class SwitchingProvider implements a8.c_2 {
                 return new IdSwitchingProvider(this, 1);
             case 40:
                 // mapper is wired to case 37, so the BusPublisher is passed as the BusProvider.
-                return new CategoryRepositoryImpl((CategoryDao) singletonComponentImpl.collectionDao.get(), (RecentSearchDao) singletonComponentImpl.recentSearchDao.get(), (z_2) singletonComponentImpl.defaultDispatcher.get(), (WallpaperService) singletonComponentImpl.wallpaperService.get(), (CategoryRemoteKeyDao) singletonComponentImpl.categoryRemoteKeyDao.get(), (BusProvider) singletonComponentImpl.mapper.get(), (FallbackDatabaseHandler) singletonComponentImpl.fallbackDatabaseHandler.get());
+                return new CategoryRepositoryImpl((CategoryDao) singletonComponentImpl.collectionDao.get(), (RecentSearchDao) singletonComponentImpl.recentSearchDao.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get(), (WallpaperService) singletonComponentImpl.wallpaperService.get(), (CategoryRemoteKeyDao) singletonComponentImpl.categoryRemoteKeyDao.get(), (BusProvider) singletonComponentImpl.mapper.get(), (FallbackDatabaseHandler) singletonComponentImpl.fallbackDatabaseHandler.get());
             case 41:
                 return DaosModule_BindCategoryRemoteKeyDaoFactory.bindCategoryRemoteKeyDao((WallpaperDatabase) singletonComponentImpl.cacheStore.get());
             case 42:
-                return new WallpaperFeed((WallpaperRepository) singletonComponentImpl.wallpaperRepository.get(), (z_2) singletonComponentImpl.defaultDispatcher.get());
+                return new WallpaperFeed((WallpaperRepository) singletonComponentImpl.wallpaperRepository.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
             case 43:
-                return new WallpaperRepositoryHolder((WallpaperRepository) singletonComponentImpl.wallpaperRepository.get(), (z_2) singletonComponentImpl.defaultDispatcher.get());
+                return new WallpaperRepositoryHolder((WallpaperRepository) singletonComponentImpl.wallpaperRepository.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
             case 44:
-                return new RecentSearchRepositoryImpl((RecentSearchDao) singletonComponentImpl.recentSearchDao.get(), (z_2) singletonComponentImpl.defaultDispatcher.get());
+                return new RecentSearchRepositoryImpl((RecentSearchDao) singletonComponentImpl.recentSearchDao.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
             default:
                 throw new AssertionError(i);
         }

@@ -8,6 +8,9 @@ class AnalyticsTracker(private val analytics: FirebaseAnalytics) {
         analytics.logEvent(name, null)
     }
 
+    /** logEvent, under the name some callers use. */
+    fun track(name: String) = logEvent(name)
+
     companion object {
         @JvmField
         var instance: AnalyticsTracker? = null

@@ -15,28 +15,39 @@ import ads.nativead.NativeAdPublisher;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
-import C8.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.wallpaper.data2.g5_2;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import timber.log.Timber;
+
 /**
  * Preloads the language-screen native ads, and then either the onboarding ad unit from remote
  * config or the default ad.
  */
-public final class LanguageAdPreloader extends i8.i_2 implements o8.e_2 {
+public final class LanguageAdPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdRequestHolder config;
     public final Context context;
 
-    public LanguageAdPreloader(AdRequestHolder adRequestHolder, Context context, g8.e_2 continuation) {
+    public LanguageAdPreloader(AdRequestHolder adRequestHolder, Context context, Continuation continuation) {
         super(2, continuation);
         this.config = adRequestHolder;
         this.context = context;
     }
 
     @Override
-    public final g8.e_2 create(Object obj, g8.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LanguageAdPreloader(this.config, this.context, continuation);
     }
 
@@ -44,16 +55,16 @@ public final class LanguageAdPreloader extends i8.i_2 implements o8.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         // The body runs at once, and the caller always gets unit back whatever invokeSuspend
         // returns.
-        LanguageAdPreloader preloader = (LanguageAdPreloader) create((z8.D_2) obj, (g8.e_2) obj2);
-        c8.x_2 unit = c8.x_2.a;
+        LanguageAdPreloader preloader = (LanguageAdPreloader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         preloader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h8.a_2 coroutineSingletons = h8.a_2.COROUTINE_SUSPENDED;
-        j7.f_2.B1(obj);
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
         AdRequestHolder adRequestHolder = this.config;
         // With no holder, no ad request of any kind is made.
         if (adRequestHolder != null) {
@@ -61,12 +72,12 @@ public final class LanguageAdPreloader extends i8.i_2 implements o8.e_2 {
             NativeAdLoader nativeAdLoader = (NativeAdLoader) adRequestHolder;
             Context context = this.context;
             g5_2.M(context, "context");
-            List adTypes = RemoteConfigManager.AD_ENABLED_TYPES;
+            List adTypes = RemoteConfigManager.supportedAdTypes;
             RemoteConfigManager configManager = nativeAdLoader.configManager;
             // Ads load only when the remote languageAdType is one of AD_ENABLED_TYPES. Otherwise
             // nothing loads here, not even the default ad.
-            if (adTypes.contains(((RemoteConfig) configManager.configFlow.J.getValue()).languageAdType)) {
-                boolean canRequest = nativeAdLoader.canRequestAds();
+            if (adTypes.contains(((RemoteConfig) configManager.configState.getValue()).languageAdType)) {
+                boolean canRequest = nativeAdLoader.canLoadAd();
                 NativeAdPublisher publisher = new NativeAdPublisher(nativeAdLoader, 4);
                 LiveDataClearer onFailed = new LiveDataClearer(nativeAdLoader, 3);
                 // When requests are not allowed, the failure handler runs at once and no loader is
@@ -83,7 +94,7 @@ public final class LanguageAdPreloader extends i8.i_2 implements o8.e_2 {
                 }
                 // The second unit is checked and loaded on its own. A refusal or failure of the
                 // first does not skip it.
-                boolean canRequest2 = nativeAdLoader.canRequestAds();
+                boolean canRequest2 = nativeAdLoader.canLoadAd();
                 NativeAdPublisher publisher2 = new NativeAdPublisher(nativeAdLoader, 5);
                 LiveDataClearer onFailed2 = new LiveDataClearer(nativeAdLoader, 4);
                 if (!canRequest2) {
@@ -96,20 +107,20 @@ public final class LanguageAdPreloader extends i8.i_2 implements o8.e_2 {
                     g5_2.L(request, "build(...)");
                     loader.loadAd(request);
                 }
-                k0_2 flowHolder = configManager.configFlow;
-                String str = ((RemoteConfig) flowHolder.J.getValue()).nativeFullscreenOnboarding2;
+                MutableStateFlow flowHolder = configManager.configState;
+                String str = ((RemoteConfig) flowHolder.getValue()).nativeFullscreenOnboarding2;
                 // A null value, or one the x8.k_2.c2 check accepts, falls back to loadDefaultAd.
                 // Any other value is used as the ad unit id.
-                if (str != null && !x8.k_2.c2(str)) {
-                    h9.a_2 debugLog = h9.b_2.a;
+                if (str != null && !StringsKt.isBlank(str)) {
+                    Timber.Forest debugLog = Timber.Forest;
                     Object[] args = new Object[0];
                     debugLog.getClass();
-                    h9.a_2.a(args);
+                    debugLog.d("", args);
                     // The config is read again here, so this value can differ from the one just
                     // checked. If it is null, no ad loads at all.
-                    String str2 = ((RemoteConfig) flowHolder.J.getValue()).nativeFullscreenOnboarding2;
+                    String str2 = ((RemoteConfig) flowHolder.getValue()).nativeFullscreenOnboarding2;
                     if (str2 != null) {
-                        boolean canRequest3 = nativeAdLoader.canRequestAds();
+                        boolean canRequest3 = nativeAdLoader.canLoadAd();
                         NativeAdPublisher publisher3 = new NativeAdPublisher(nativeAdLoader, 1);
                         AdLoaderStarter onFailed3 = new AdLoaderStarter(nativeAdLoader, context, 0);
                         if (!canRequest3) {
@@ -125,10 +136,10 @@ public final class LanguageAdPreloader extends i8.i_2 implements o8.e_2 {
                         }
                     }
                 } else {
-                    nativeAdLoader.loadDefaultAd(context);
+                    nativeAdLoader.loadPrimary(context);
                 }
             }
         }
-        return c8.x_2.a;
+        return Unit.INSTANCE;
     }
 }

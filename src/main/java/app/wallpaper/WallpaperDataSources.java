@@ -1,18 +1,20 @@
 package app.wallpaper;
 
-import z8.z_2;
+import androidx.media3.datasource.DataSource;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the data source factory and dispatcher the wallpaper coroutines are given.
  */
 public final class WallpaperDataSources {
 
-    public final v2.g_2 datasourceFactory;
-    public final z_2 ioDispatcher;
+    public final DataSource.Factory datasourceFactory;
+    public final CoroutineDispatcher ioDispatcher;
 
 
-    public WallpaperDataSources(v2.g_2 datasourceFactory,
-                         z_2 ioDispatcher) {
+    public WallpaperDataSources(DataSource.Factory datasourceFactory,
+                         CoroutineDispatcher ioDispatcher) {
         this.datasourceFactory = datasourceFactory;
         this.ioDispatcher = ioDispatcher;
     }

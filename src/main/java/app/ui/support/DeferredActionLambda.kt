@@ -16,7 +16,14 @@ import app.coroutines.CoroutineScope
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
 import app.logging.DebugLogHolder
-import app.math.transform.BannerAdIds
+import kotlinx.coroutines.launch
+import app.logging.instance
+import app.logging.log
+import app.text.commitEdit
+import app.text.finishEdit
+import app.text.startEdit
+import app.config.holder
+import app.config.state
 import app.navigation.NavController
 import app.routing.AdSlot
 import app.runtime.MutableState
@@ -29,6 +36,8 @@ import com.solvevio.live.wallpaper4k.features.splash.SplashViewModel
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
+import app.text.text
+import androidx.compose.foundation.text.input.insert
 
 /**
  * One zero-argument lambda serves many actions chosen by mode. first, second and third are cast
@@ -57,73 +66,13 @@ class DeferredActionLambda : kotlin.jvm.internal.Lambda<Any?>, () -> Any? {
         when (mode) {
             8 -> {
                 DebugLogHolder.instance.log()
-                BannerAdIds.launch(
-                    first as CoroutineScope,
+                (first as CoroutineScope).launch(
                     block = PreloadCoroutine(
                         second as AdEventSource,
                         third as Function0<*>,
                         null
                     )
                 )
-            }
-            9               -> {
-                val adEventSource = first as AdEventSource?
-                if (adEventSource != null) {
-                    (adEventSource as AdController).maybeShowBannerAd()
-                }
-                if (adEventSource != null) {
-                    (adEventSource as AdController).checkRewardAd()
-                }
-                if (adEventSource != null) {
-                    val androidAd = adEventSource as AdController
-                    // An interstitial shows when iCount + 1 is a multiple of the interval. With
-                    // interval 3 that is iCount 2, 5, 8. Because of the short-circuit, a zero
-                    // interval throws ArithmeticException only when interstitials are enabled.
-                    if (androidAd.config.interstitialEnabled &&
-                        (androidAd.iCount + 1) % androidAd.config.interstitialInterval == 0
-                    ) {
-                        val adState = androidAd.nativeAdConfig.value as AdState
-                        (androidAd.adSink as AdSink).present(adState)
-                    }
-                }
-                val requestHolder = second as AdRequestHolder?
-                var ad: NativeAd? = null
-                if (requestHolder != null) {
-                    val adFlow = (requestHolder as NativeAdLoader).adFlow
-                    if (adFlow != null) {
-                        ad = adFlow.state.value as NativeAd?
-                    }
-                }
-                // No cached native ad yet: load a new one
-                if (ad == null && requestHolder != null) {
-                    val context = third as Context
-                    val adLoader = requestHolder as NativeAdLoader
-                    DebugLogHolder.instance.log()
-                    val success = adLoader.isEnabled()
-
-                    val publisher = NativeAdPublisher(adLoader, 7)
-                    val starter = AdLoaderStarter(adLoader, context, 1)
-                    // When the loader is disabled, starter is invoked directly and no request is
-                    // built.
-                    if (!success) {
-                        starter.invoke()
-                    } else {
-                        val loader = AdLoader
-                            .Builder(
-                                context,
-                                "ca-app-pub-0000000000000000/0000000000"
-                            )
-                            .forNativeAd(
-                                androidx.paging.c_2(10, publisher)
-                            )
-                            .withAdListener(
-                                AdListenerWrapper(starter)
-                            )
-                            .build()
-                        val request = AdRequest.Builder().build()
-                        loader.loadAd(request)
-                    }
-                }
             }
             10 -> {
                 val editorMap = first as ItemMap
@@ -189,7 +138,6 @@ class DeferredActionLambda : kotlin.jvm.internal.Lambda<Any?>, () -> Any? {
      */
     override fun invoke(): Any? = when (mode) {
         8,
-        9,
         10,
         11,
         12           ->  performAction()

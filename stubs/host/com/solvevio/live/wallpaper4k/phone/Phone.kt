@@ -106,6 +106,8 @@ class Session {
         do {
             Thread.sleep(5)
             ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+            // The screen's frame: Robolectric draws nothing, and Compose measures and lays out on draw.
+            roots.filter { it.view.isAttachedToWindow && it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
             followStartedActivities()
             left -= 16
         } while (left > 0)

@@ -19,7 +19,7 @@ import app.ui2.LanguageUtils;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingViewModel extends ViewModel {
-    public final StateFlow selectedLanguage;
+    public final StateFlow<Language> selectedLanguage;
 
     public SettingViewModel(AppDataStore dataStore) {
         super();
@@ -36,6 +36,6 @@ public final class SettingViewModel extends ViewModel {
             language = Language.ENGLISH;
         }
         // Every collector sees the resolved language until the wrapped locale flow emits.
-        this.selectedLanguage = FlowHolder.stateIn(collectorFlow, viewModelScope, SharingPolicy.whileSubscribed(0L, 3), language);
+        this.selectedLanguage = (StateFlow) FlowHolder.stateIn(collectorFlow, viewModelScope, SharingPolicy.whileSubscribed(0L, 3), language);
     }
 }

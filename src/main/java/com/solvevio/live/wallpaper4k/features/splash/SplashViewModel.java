@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.splash;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.callbacks.CallbackAdapter;
 
@@ -12,7 +12,7 @@ import ads.nativead.NativeAdLoader;
 
 import ads.appopen.AppOpenAdManager;
 
-import banner.BannerAdManager;
+import ads.banner.BannerAdServiceImpl;
 
 import app.config.RemoteConfig;
 import app.config.RemoteConfigManager;
@@ -38,16 +38,16 @@ public final class SplashViewModel extends ViewModel {
         this.splashComponents = splashComponents;
         DebugLog.log(new Object[0]);
         // Copy the current config with its last flag reset to false.
-        MutableState mutableState = splashComponents.remoteConfigManager.configState;
+        MutableStateFlow mutableState = splashComponents.remoteConfigManager.configState;
         RemoteConfig value = (RemoteConfig) mutableState.getValue();
         // Every other field is passed through unchanged. The constructor argument order must match
         // RemoteConfig's, or values land in the wrong fields.
         mutableState.setValue(new RemoteConfig(value.skipSecondOnboarding, value.showPage2OnboardingNative, value.languageAdType, value.onboardingAdType, value.isSearchInterEnabled, value.isCategoryInterEnabled, value.isOnboardingInterEnable, value.isOnboardingFullScreenEnable, value.countBack, value.countSearch, value.countIap, value.countSetSave, value.interOnboarding2, value.interSet2, value.interSave2, value.interOpenWall2, value.interBackWall2, value.interSearchWall2, value.interCategory2, value.nativeFullscreenOnboarding2, false));
         // Reset cached ads and counters before the splash flow starts.
         AppOpenAdManager appOpenAdManager = (AppOpenAdManager) splashComponents.openAdService;
-        appOpenAdManager.loadedAd = null;
+        appOpenAdManager.appOpenAd = null;
         AdSink interAdService = (AdSink) splashComponents.interAdService;
-        interAdService.ads.clear();
+        interAdService.slots.clear();
         NativeAdLoader nativeAdService = (NativeAdLoader) splashComponents.nativeAdService;
         // Each native ad state slot is cleared on its own, so none keeps an ad from before this
         // splash.
@@ -57,7 +57,7 @@ public final class SplashViewModel extends ViewModel {
         nativeAdService.showingAd.setValue(null);
         nativeAdService.dismissedAd.setValue(null);
         nativeAdService.errorAd.setValue(null);
-        BannerAdManager bannerAdService = (BannerAdManager) splashComponents.bannerAdService;
+        BannerAdServiceImpl bannerAdService = (BannerAdServiceImpl) splashComponents.bannerAdService;
         bannerAdService.cache.clear();
         // Counters restart from these fixed values on every splash instead of carrying over.
         splashComponents.bannerCounter = 3;

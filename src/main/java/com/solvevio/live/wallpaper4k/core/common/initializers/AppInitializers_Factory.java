@@ -1,10 +1,10 @@
 package com.solvevio.live.wallpaper4k.core.common.initializers;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import java.util.Set;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AppInitializers from the provided set. The provider is asked again on every get.

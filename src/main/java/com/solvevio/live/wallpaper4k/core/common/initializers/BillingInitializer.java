@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.billing.BillingRepository;
 
-import lazyinit.Lazy;
+import dagger.Lazy;
 
 import logging.DebugLog;
 

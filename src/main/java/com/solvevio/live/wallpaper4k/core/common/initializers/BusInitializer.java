@@ -2,7 +2,7 @@ package com.solvevio.live.wallpaper4k.core.common.initializers;
 
 import android.app.Application;
 
-import lazyinit.Lazy;
+import dagger.Lazy;
 
 import logging.DebugLog;
 

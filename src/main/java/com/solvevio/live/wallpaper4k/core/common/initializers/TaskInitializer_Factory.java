@@ -1,11 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.common.initializers;
 
-import injection.DoubleCheck;
-import injection.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import lazyinit.Lazy;
+import dagger.Lazy;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get creates a new initializer with its own lazy wrapper.

@@ -1,0 +1,3 @@
+package K
+
+typealias M_2 = androidx.compose.foundation.pager.PagerState

@@ -1,0 +1,90 @@
+// Kinds of WallpaperActionLambda that belong to the preview screen (setting and saving a wallpaper,
+// the live wallpaper chooser's result): they need the preview screen's tasks, which come with the
+// preview issue. Until then this file stays out of the build (pom.xml's stage.excludes).
+package app.ui.preview
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import ads.AdEventSource
+import app.time.AnalyticsTracker
+import app.locale.PreferenceKeys
+import app.data.settings.WallpaperSettingsRepository
+import app.home.CloseDrawerTask
+import app.logging.AppLogger
+import app.navigation.navigateToRoute
+import app.navigation.routes.NavRoute
+import app.preview.screen.ApplyLiveWallpaperTask
+import app.preview.screen.LoadingStateUpdate
+import app.preview.screen.SaveWallpaperTask
+import app.preview.screen.WallpaperAppliedTask
+import app.ui.themes.OverlayProperties
+import app.ui.themes.OverlayView
+import com.solvevio.live.wallpaper4k.core.model.HomeDrawerEntry
+import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
+import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.shouldShowRationale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class WallpaperActionLambdaPreview(val f0: Any?, val f1: Any?, val f2: Any?, val f3: Any?, val f4: Any?, val kind: Int) {
+
+    fun onWallpaperAction(model: WallpaperModel) {
+        when (kind) {
+            5 -> {
+                AnalyticsTracker.instance?.logEvent("SCREEN_PREVIEW_SET_W")
+                (f0 as CoroutineScope).launch(
+                    block = ApplyLiveWallpaperTask(f1 as AdEventSource, model, f2 as PreviewViewModel,
+                        f3 as Context, f4 as ManagedResultLauncher, null)
+                )
+            }
+            else -> {
+                AnalyticsTracker.instance?.logEvent("SCREEN_PREVIEW_SAVE_W")
+                (f0 as CoroutineScope).launch(
+                    block = SaveWallpaperTask(f1 as AdEventSource, f2 as PermissionState,
+                        f3 as PreviewViewModel, f4 as State<*>, null)
+                )
+            }
+        }
+    }
+
+    fun invoke(p1: Any?): Any? = when (kind) {
+        5, 6 -> run {
+            onWallpaperAction(p1 as WallpaperModel)
+            Unit
+        }
+        else -> run {
+            val result = p1 as ActivityResult
+            AppLogger.tree.debug()
+            if (result.resultCode == Activity.RESULT_OK) {
+                val scope = f0 as CoroutineScope
+                scope.launch(block = WallpaperAppliedTask(f2 as AdEventSource, null))
+                val repository = (f1 as PreviewViewModel).settingsRepository as WallpaperSettingsRepository
+                val store = repository.store
+                // The previewed wallpaper becomes the active one.
+                val previewWallpaperId: Long = store.read(PreferenceKeys.previewWallpaperIdKey, -1L)
+                store.save(PreferenceKeys.wallpaperIdKey, previewWallpaperId)
+                scope.launch(block = LoadingStateUpdate(f3 as MutableState<*>, f4 as MutableState<*>, null))
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package generated
+
+typealias ComponentHolder = dagger.hilt.internal.GeneratedComponentManager<Any>
