@@ -20,3 +20,7 @@ fun ConfirmDialog(title: String?, onYes: () -> Unit, onNo: () -> Unit) {
         containerColor = LocalAppColors.current.itemBackground,
     )
 }
+
+/** The yes-or-no question with its default title, as the grid's screen content asks it. */
+@Composable
+fun ConfirmDialog(modifier: androidx.compose.ui.Modifier, onYes: () -> Unit, onNo: () -> Unit) = ConfirmDialog(null as String?, onYes, onNo)

@@ -24,7 +24,7 @@ internal class CategoryItemContent(
         val thumbnailUrl = item?.thumbUrl.orEmpty()
         val categoryName = item?.name.orEmpty()
         // The click handler receives the item even when it is null.
-        WallpaperUtils.CategoryThumbnail(
+        CategoryThumbnail(
             modifier = Modifier.clickable(onClick = ActionRunner(scope, flow, item, onClick, 4)),
             imageUrl = thumbnailUrl,
             contentDescription = categoryName,

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.paging.compose.LazyPagingItems
-import app.compose.LoadStateMessage
+import components.MessageBanner as LoadStateMessage
 import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 

@@ -1,0 +1,3 @@
+package app.wallpaper.grid
+
+typealias DebugLog = debuglog.DebugLog
