@@ -1,9 +1,11 @@
 package C8
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -20,4 +22,8 @@ object t_2 {
     /** MutableStateFlow(value) */
     @JvmStatic
     fun <T> c(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** flowOn */
+    @JvmStatic
+    fun <T> w(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
 }

@@ -14,8 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.compose.UiHelpers
-import app.navigation.routes.CategoryDetailArgs
-import app.navigation.routes.PreviewArgs
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 
@@ -44,8 +42,8 @@ fun AppNavHost(navController: NavHostController, modifier: Modifier, onItemClick
     UiHelpers.HomeNavHost(
         navController = navController,
         modifier = modifier,
-        navigateToPreview = { wallpaper -> onItemClick(PreviewArgs(wallpaper.id, "default", 0, "menu", 0L, "")) },
-        navigateToCategoryDetail = { id -> onAction(CategoryDetailArgs(id.toLong())) },
+        navigateToPreview = onItemClick,
+        navigateToCategoryDetail = onAction,
     )
 }
 

@@ -12,4 +12,9 @@ public final class b_2 {
     public static <T> T l(T value) {
         return Preconditions.checkNotNullFromProvides(value);
     }
+
+    /** mapCapacity */
+    public static int E(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

@@ -20,6 +20,8 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -34,6 +36,7 @@ import ads.AdController
 import app.compose.UiHelpers
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
+import app.navigation.routes.PreviewArgs
 import app.ui.preview.WallpaperActionLambda
 import app.theme.LocalAppColors
 import app.ui.surfaceContentLambda
@@ -44,6 +47,8 @@ import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.app.MainActivity
 import com.solvevio.live.wallpaper4k.core.model.HomeDrawerEntry
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel
+import functions.ContentFunction0
+import functions.ContentFunction1
 import helpers.currentAdEventSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -193,8 +198,15 @@ fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScre
 fun PreviewScreen(navController: NavHostController, entry: NavBackStackEntry) {
 }
 
+/**
+ * A category's wallpapers (the lowered CategoryDetailRoute, its view model from this entry's
+ * category_id): a wallpaper opens its preview, back goes back.
+ */
 @Composable
 fun CategoryDetailScreen(navController: NavHostController, entry: NavBackStackEntry) {
+    val navigateToPreview = remember(navController) { ContentFunction1<PreviewArgs> { args -> NavGraphBuilderAction(navController, 1)(args) } }
+    val onNavigateUp = remember(navController) { ContentFunction0 { navController.popBackStack() } }
+    app.category.detail.CategoryDetailScreen.CategoryDetailRoute(null, navigateToPreview, onNavigateUp, currentComposer, 0, 1)
 }
 
 @Composable

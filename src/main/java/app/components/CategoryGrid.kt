@@ -16,11 +16,11 @@ fun CategoryGrid(
     modifier: Modifier = Modifier,
     categories: LazyPagingItems<CategoryModel>,
     contentPadding: PaddingValues,
-    onCategoryClick: (CategoryModel) -> Unit,
+    onCategoryClick: (CategoryModel) -> Any?,
 ) {
     val scope = rememberCoroutineScope()
     val adSource = currentAdEventSource()!!
-    val item = CategoryItemContent(categories, scope, adSource, onCategoryClick)
+    val item = CategoryItemContent(categories, scope, adSource) { category -> onCategoryClick(category) }
     LazyColumn(modifier, contentPadding = contentPadding) {
         items(categories.itemCount) { index -> item(this, index) }
     }

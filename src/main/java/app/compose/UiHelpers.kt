@@ -73,6 +73,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.navigation.routes.CategoryDetailArgs
+import app.navigation.routes.PreviewArgs
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import com.solvevio.live.wallpaper4k.features.settings.SettingViewModel
 import com.solvevio.live.wallpaper4k.features.splash.SplashViewModel
@@ -175,8 +177,8 @@ abstract class UiHelpers {
             navController: NavHostController,
             startDestination: String = "home",
             modifier: Modifier = Modifier,
-            navigateToPreview: (WallpaperModel) -> Unit,
-            navigateToCategoryDetail: (String) -> Unit
+            navigateToPreview: (PreviewArgs) -> Unit,
+            navigateToCategoryDetail: (CategoryDetailArgs) -> Unit
         ) {
             NavHost(
                 navController = navController,

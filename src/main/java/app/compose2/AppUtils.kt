@@ -61,4 +61,8 @@ object AppUtils {
             )
         }
     }
+
+    /** A banner of [adUnitId]. */
+    @Composable
+    fun BannerAd(modifier: Modifier, adUnitId: String) = app.compose.UiHelpers.BannerAd(modifier = modifier, id = adUnitId)
 }

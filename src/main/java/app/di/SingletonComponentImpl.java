@@ -104,7 +104,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
         this.wallpaperCategoryDao = Providers.forId(this, 4);
         this.defaultDispatcher = Providers.forId(this, 5);
         DelegateFactory databaseDelegate = this.cacheStore;
-        Provider databaseProvider = Providers.forId(this, 1);
+        Provider databaseProvider = a8.b_2.c(Providers.forId(this, 1));
         // the delegate may only be set once
         if (databaseDelegate != null) {
             DelegateFactory.setDelegate(databaseDelegate, databaseProvider);

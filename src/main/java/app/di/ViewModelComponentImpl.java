@@ -9,7 +9,15 @@ import app.locale.AppDataStore;
 import ads.AdController;
 
 import com.google.common.collect.ImmutableMap;
+import app.wallpaper.data.CategoryRepository;
+import app.wallpaper.data.WallpaperRepository;
+import app.wallpaper2.WallpaperFeed;
+
+import com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel;
 import com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.CategoryViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.FavoriteViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.HomeViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
 import com.solvevio.live.wallpaper4k.features.settings.SettingViewModel;
@@ -42,8 +50,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         SingletonComponentImpl s = singletonComponent;
         return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put("com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel",
+                        () -> new CategoryDetailViewModel((WallpaperRepository) s.wallpaperRepository.get(), (CategoryRepository) s.categoryRepository.get(), savedStateHandle))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.CategoryViewModel",
+                        () -> new CategoryViewModel((CategoryRepository) s.categoryRepository.get()))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.FavoriteViewModel",
+                        () -> new FavoriteViewModel((WallpaperRepository) s.wallpaperRepository.get()))
                 .put("com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel",
                         () -> new HomeMainViewModel((RemoteConfigManager) s.converter.get(), (AppDataStore) s.settingsStore.get()))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.HomeViewModel",
+                        () -> new HomeViewModel((WallpaperRepository) s.wallpaperRepository.get(), (WallpaperFeed) s.cacheManager.get(), (AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.language.LanguageViewModel",
                         () -> new LanguageViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel",

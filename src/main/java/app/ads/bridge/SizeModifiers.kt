@@ -36,4 +36,13 @@ object SizeModifiers {
             }
         }
     }
+
+    /** rememberCoroutineScope's remembered holder: a scope in [context], kept in the composer's slot. */
+    @JvmStatic
+    fun createScopeHolder(context: kotlin.coroutines.CoroutineContext, composer: Composer): runtime.ProvidedValues {
+        val job = kotlinx.coroutines.Job(context[kotlinx.coroutines.Job])
+        val holder = runtime.ProvidedValues(kotlinx.coroutines.CoroutineScope(context + job))
+        composer.updateRememberedValue(holder)
+        return holder
+    }
 }

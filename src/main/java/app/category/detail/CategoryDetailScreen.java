@@ -8,7 +8,7 @@ import material.LocalThemeColors;
 import material.Surface;
 import material.ThemeColors;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,15 +17,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.paging.compose.LazyPagingItemsKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerKt;
 import runtime.EmptySlot;
 import runtime.ProvidedValues;
-import runtime.ScopeUpdater;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import theme.ThemeSpacing;
-import theme.ThemeTypography;
 
 import app.ads.bridge.SizeModifiers;
 
@@ -39,7 +37,7 @@ import composable.ComposableLambdaKt;
 
 import lifecyclecompose.LocalLifecycleOwner;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import creation.EmptyCreationExtras;
 
 import viewmodels.ComposeViewModels;
@@ -48,12 +46,12 @@ import hilt.HiltViewModelFactory;
 
 import callbacks.CategoryDetailUpdateLambda;
 
-import coroutines.context.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.solvevio.live.wallpaper4k.core.model.CategoryModel;
 import com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel;
 
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.ContentFunction0;
 import functions.ContentFunction1;
@@ -134,8 +132,8 @@ public abstract class CategoryDetailScreen {
                   : EmptyCreationExtras.INSTANCE;
             ViewModel created = BannerAdIds.viewModel(CategoryDetailViewModel.class, owner, factory, extras, composerImpl);
             // Closes the two replaceable groups opened above, inner first.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             resolvedViewModel = (CategoryDetailViewModel)created;
             dirty &= ~0xe;
          } else {
@@ -160,11 +158,11 @@ public abstract class CategoryDetailScreen {
          CategoryDetailContent(wallpapers, category, navigateToPreview, onNavigateUp, toggleFavorite, composerImpl, stable | shifted & 0x380 | shifted & 0x1c00, 0);
       }
 
-      ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
       // A null updater means nothing needs a restart. Otherwise the block recomposes with the same
       // flags and the resolved view model.
       if (scopeUpdater != null) {
-         scopeUpdater.block = new CategoryDetailUpdateLambda(changed, defaults, 10, resolvedViewModel, navigateToPreview, onNavigateUp);
+         scopeUpdater.updateScope(new CategoryDetailUpdateLambda(changed, defaults, 10, resolvedViewModel, navigateToPreview, onNavigateUp));
       }
 
    }
@@ -240,17 +238,17 @@ public abstract class CategoryDetailScreen {
          CoroutineScope scope = ((ProvidedValues)(remembered == EmptySlot.EMPTY
                ? SizeModifiers.createScopeHolder(ComposerKt.applierContext(composerImpl), composerImpl)
                : remembered)).scope;
-         FillElement modifier = androidx.compose.foundation.layout.c_2.c;
-         long background = ((ThemeSpacing)composerImpl.consume(ThemeTypography.local)).background;
+         Modifier modifier = androidx.compose.foundation.layout.c_2.c;
+         long background = ((ThemeColors)composerImpl.consume(LocalThemeColors.local)).background;
          long contentColor = ((ThemeColors)composerImpl.consume(LocalThemeColors.local)).contentColor;
          // dirty is forwarded to both lambdas so they can test their own argument slots.
          Surface.surface(modifier, ComposableLambdaKt.composableLambda(composerImpl, -282875385, new TopBarContent(category, onNavigateUp, dirty, 13)), null, null, null, 0, background, contentColor, null,
                ComposableLambdaKt.composableLambda(composerImpl, 807131922, new WallpaperGridContent(wallpapers, onToggleFavorite, dirty, scope, adEventSource, navigateToPreview, category)), composerImpl, 805306422, 316);
       }
 
-      ScopeUpdater scopeUpdater = composerImpl.endRestartGroup();
+      ScopeUpdateScope scopeUpdater = composerImpl.endRestartGroup();
       if (scopeUpdater != null) {
-         scopeUpdater.block = new PreviewLambda2(wallpapers, category, navigateToPreview, onNavigateUp, onToggleFavorite, changed, defaults, 4);
+         scopeUpdater.updateScope(new PreviewLambda2(wallpapers, category, navigateToPreview, onNavigateUp, onToggleFavorite, changed, defaults, 4));
       }
 
    }

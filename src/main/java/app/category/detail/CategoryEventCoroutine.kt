@@ -21,8 +21,8 @@ class CategoryEventCoroutine(
         onEvent(
             PreviewArgs(
                 wallpaperId = wallpaper.id,
-                position = origin,
-                source = "category",
+                initialPage = origin,
+                type = "category",
                 categoryId = category.id,
             )
         )

@@ -50,15 +50,15 @@ class CategoryListContent(
             // Weight 1 lets the grid take the space left after the banner is measured.
             PagingList(
                 modifier = Modifier.weight(1f),
-                pagingItems = pagingItems,
-                onWallpaperClick = { wallpaper: WallpaperModel, index: Int ->
+                items = pagingItems,
+                onItemClick = { wallpaper: WallpaperModel, index: Int ->
                     scope.launch {
                         // The index is the tapped position in the paging list and becomes the
                         // preview's position.
                         CategoryEventCoroutine(adController, onWallpaperClick, wallpaper, category, index).run()
                     }
                 },
-                onWallpaperAction = onItemClick,
+                onToggleFavorite = onItemClick,
             )
             // Bottom padding comes from the scaffold insets plus the navigation bar, keeping the
             // banner above both.

@@ -4,18 +4,18 @@ import androidx.paging.PagingData;
 
 import app.math.transform.BannerAdIds;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.DebugLog;
 import logging.DebugLogHolder;
 
-import coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ContentFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
@@ -23,11 +23,11 @@ import java.util.Objects;
  * Suspend lambda over one PagingData. Each invoke builds a fresh instance through create and runs
  * it once.
  */
-public final class PagingDataCollector extends ContinuationImpl implements ContentFunction2 {
+public final class PagingDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object pagingData;
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       PagingDataCollector collector = new PagingDataCollector(2, completion);
       collector.pagingData = value;
       return collector;
@@ -36,7 +36,7 @@ public final class PagingDataCollector extends ContinuationImpl implements Conte
    @Override
    public final Object invoke(Object data, Object completion) {
       // Never suspends, and always returns Unit whatever invokeSuspend yields.
-      PagingDataCollector collector = (PagingDataCollector)create((PagingData)data, (Continuation2)completion);
+      PagingDataCollector collector = (PagingDataCollector)create((PagingData)data, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
@@ -56,7 +56,7 @@ public final class PagingDataCollector extends ContinuationImpl implements Conte
       return Unit.INSTANCE;
    }
 
-   public PagingDataCollector(int arity, Continuation2 completion) {
+   public PagingDataCollector(int arity, Continuation completion) {
       super(arity, completion);
    }
 }

@@ -6,5 +6,5 @@ suspend fun fetchMenu(
     state: M_2,
     page: Int,
 ) {
-    M_2.g(state, page)
+    state.animateScrollToPage(page)
 }

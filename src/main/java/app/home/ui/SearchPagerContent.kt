@@ -5,12 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.paging.PagingData
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import app.wallpaper.grid.PagingList
 
 import com.solvevio.live.wallpaper4k.core.model.RecentSearchModel
 import com.solvevio.live.wallpaper4k.core.model.WallpaperMenu
+import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 
 import kotlinx.coroutines.flow.Flow
 
@@ -59,9 +61,9 @@ class SearchPagerContent private constructor(
                 wallpapers?.let {
                     PagingList(
                         modifier = Modifier.fillMaxSize(),
-                        lazyWallpapers = it,
+                        items = it as LazyPagingItems<WallpaperModel>,
                         onItemClick = MenuPageCallback(this.pager, type, this.disableFifth as (Any?) -> Unit, 16),
-                        onAction = this.disableThird,
+                        onToggleFavorite = this.disableThird,
                     )
                 }
             }

@@ -24,7 +24,7 @@ class ToggleFavoriteRef(private val receiver: ViewModel, private val kind: Int) 
             else -> {
                 val vm = receiver as HomeViewModel
                 vm.viewModelScope.launch {
-                    FavoriteWallpaperJob(vm, wallpaper)
+                    favoriteWallpaper(vm, wallpaper)
                 }
             }
         }

@@ -133,4 +133,13 @@ public final class BannerAdIds {
 
     /** The onboarding banner's ad unit. */
     public static final String ONBOARD_BANNER = "ca-app-pub-0000000000000000/0000000000";
+
+    /** The category detail banner's ad unit. */
+    public static final String CATEGORY_DETAIL = "ca-app-pub-0000000000000000/0000000000";
+
+    /** The view model of [modelClass] kept by [owner], made by [factory] with [extras] when there is none yet. */
+    public static <VM extends androidx.lifecycle.ViewModel> VM viewModel(Class<VM> modelClass, androidx.lifecycle.ViewModelStoreOwner owner,
+            androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+        return new androidx.lifecycle.ViewModelProvider(owner.getViewModelStore(), factory, extras).get(modelClass);
+    }
 }

@@ -36,4 +36,10 @@ public final class f_2 {
     public static <T> Lazy<T> c1(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /** listOf(*elements) */
+    @SafeVarargs
+    public static <T> java.util.List<T> e1(T... elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

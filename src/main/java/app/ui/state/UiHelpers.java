@@ -32,4 +32,9 @@ public final class UiHelpers {
     /** The value is only consumed; a null is allowed. */
     public static void requireNullObject(Object value) {
     }
+
+    /** Two ints packed into a Long, x high and y low, as Compose packs an offset or a size. */
+    public static long scaledOffset(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
 }

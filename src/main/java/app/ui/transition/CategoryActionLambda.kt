@@ -22,6 +22,13 @@ class CategoryActionLambda(
     @JvmField val callback: Function1<Any?, Any?>?
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
+    companion object {
+        /** A category tap that opens the category's detail through [onCategory]. */
+        @Suppress("UNCHECKED_CAST")
+        operator fun invoke(kind: Int, onCategory: (CategoryDetailArgs) -> Unit) =
+            CategoryActionLambda(kind, onCategory as Function1<Any?, Any?>)
+    }
+
     private fun createEntry(it: Any?): LayerEntry {
         val holder = it as NavEntryHolder
         // Ids are taken under the shared lock, so concurrent callers get distinct ids.

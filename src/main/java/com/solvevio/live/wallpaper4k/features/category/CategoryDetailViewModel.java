@@ -1,6 +1,5 @@
 package com.solvevio.live.wallpaper4k.features.category;
 
-import C8.H_2;
 import C8.t_2;
 
 import app.coroutine.wrapper.CollectorFlow;
@@ -17,12 +16,13 @@ import kotlinx.coroutines.flow.Flow;
 import app.wallpaper.data2.WallpaperUtils;
 
 import app.category.detail.PagingDataCollector;
+import app.category.detail.WallpaperClickHandler;
 
 public final class CategoryDetailViewModel extends ViewModel {
 
     public final WallpaperRepository wallpaperRepository;
 
-    public final H_2 categoryWallpapers;
+    public final Flow categoryWallpapers;
 
     public final Flow category;
 
@@ -30,7 +30,7 @@ public final class CategoryDetailViewModel extends ViewModel {
         this.wallpaperRepository = wallpaperRepository;
         // category_id must be in the saved state, or construction fails with
         // IllegalStateException. Any Number is accepted and narrowed to long.
-        Object value = savedStateHandle.b("category_id");
+        Object value = savedStateHandle.get("category_id");
         if (value == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
@@ -39,5 +39,10 @@ public final class CategoryDetailViewModel extends ViewModel {
         // The repository is cast to CategoryRepositoryImpl to reach its DAO and dispatcher, so any
         // other implementation throws ClassCastException.
         this.category = t_2.w(new CollectorFlow(((CategoryRepositoryImpl) categoryRepository).categoryDao.getCategoryById(longValue), 5), ((CategoryRepositoryImpl) categoryRepository).ioDispatcher);
+    }
+
+    /** Toggles the wallpaper's favourite flag, in the view model's scope. */
+    public final void toggleFavorite(com.solvevio.live.wallpaper4k.core.model.WallpaperModel wallpaper) {
+        new WallpaperClickHandler(this).invoke(wallpaper);
     }
 }

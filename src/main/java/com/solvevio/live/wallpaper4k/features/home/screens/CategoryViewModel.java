@@ -19,12 +19,12 @@ import app.coroutine.wrapper.CollectorFlow;
 
 public final class CategoryViewModel extends ViewModel {
 
-    public final Flow categories;
+    public final Flow<androidx.paging.PagingData<com.solvevio.live.wallpaper4k.core.model.CategoryModel>> categories;
 
     public CategoryViewModel(CategoryRepository categoryRepository) {
         // Page size 10 is given to both PagingConfig and the mediator, so change them together.
         // The cast to CategoryRepositoryImpl makes any other repository implementation throw
         // ClassCastException here.
-        this.categories = t_2.w(new CollectorFlow(new Pager(new PagingConfig(10, 0, false, 0, 0, 0, 62, null), null, new CategoryRemoteMediator(((CategoryRepositoryImpl) categoryRepository).wallpaperService, ((CategoryRepositoryImpl) categoryRepository).categoryDao, ((CategoryRepositoryImpl) categoryRepository).categoryRemoteKeyDao, ((CategoryRepositoryImpl) categoryRepository).ioDispatcher, 10, ((CategoryRepositoryImpl) categoryRepository).fallbackDatabaseHandler), new DispatchLambda((CategoryRepositoryImpl) categoryRepository, 19), 2, null).getFlow(), 4), ((CategoryRepositoryImpl) categoryRepository).ioDispatcher);
+        this.categories = (Flow) t_2.w(new CollectorFlow(new Pager(new PagingConfig(10), null, new CategoryRemoteMediator(((CategoryRepositoryImpl) categoryRepository).wallpaperService, ((CategoryRepositoryImpl) categoryRepository).categoryDao, ((CategoryRepositoryImpl) categoryRepository).categoryRemoteKeyDao, ((CategoryRepositoryImpl) categoryRepository).ioDispatcher, 10, ((CategoryRepositoryImpl) categoryRepository).fallbackDatabaseHandler), new DispatchLambda((CategoryRepositoryImpl) categoryRepository, 19)).getFlow(), 4), ((CategoryRepositoryImpl) categoryRepository).ioDispatcher);
     }
 }

@@ -12,7 +12,7 @@ public final class FavoriteViewModel extends ViewModel {
 
     public final WallpaperRepository wallpaperRepository;
 
-    public final Flow favorites;
+    public final Flow<androidx.paging.PagingData<com.solvevio.live.wallpaper4k.core.model.WallpaperModel>> favorites;
 
     public FavoriteViewModel(WallpaperRepository wallpaperRepository) {
         this.wallpaperRepository = wallpaperRepository;

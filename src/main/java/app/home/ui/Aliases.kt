@@ -1,0 +1,5 @@
+package app.home.ui
+
+typealias DeferredActionLambda = app.ui.support.DeferredActionLambda
+typealias DownloadRequest = app.navigation.routes.PreviewArgs
+typealias UiCallbackAction = app.ui.UiCallbackAction

@@ -1,0 +1,6 @@
+package lifecyclecompose
+
+object LocalLifecycleOwner {
+    @JvmField
+    val local = androidx.lifecycle.compose.LocalLifecycleOwner
+}

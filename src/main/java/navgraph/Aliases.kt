@@ -1,0 +1,3 @@
+package navgraph
+
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
