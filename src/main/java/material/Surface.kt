@@ -1,10 +1,10 @@
 package material
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.compose.invokeComposable
@@ -35,6 +35,6 @@ object Surface {
             topBar = { (topBar as ((Composer, Int) -> Unit)?)?.invoke(currentComposer, 0) },
             containerColor = Color(containerColor.toULong()),
             contentColor = Color(contentColor.toULong()),
-        ) { padding -> (content as (PaddingValues, Composer, Int) -> Unit)(padding, currentComposer, 0) }
+        ) { padding -> (content as ComposableLambda).invoke(padding, currentComposer, 0) }
     }
 }

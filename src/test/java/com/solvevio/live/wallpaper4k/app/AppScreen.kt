@@ -102,6 +102,9 @@ abstract class AppScreen {
     companion object {
         private lateinit var server: WallpaperApiServer
 
+        /** The API stand-in's address. */
+        val apiUrl get() = server.baseUrl()
+
         @BeforeClass
         @JvmStatic
         fun startApi() {
