@@ -1,16 +1,19 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class PrimaryThemes {
-    public static final j0.b_2 primaryStyle;
-    public static final j0.b_2 secondaryStyle;
+    public static final ComposableLambdaImpl primaryStyle;
+    public static final ComposableLambdaImpl secondaryStyle;
 
     static {
         // Both styles are created once, when the class is first loaded, each wrapping its AppTheme
         // constant.
         AppTheme appTheme = AppTheme.PRIMARY_STYLE;
-        Object composer = j0.c_2.a;
-        primaryStyle = new j0.b_2(appTheme, 1032815006, false);
+        Object composer = Composer.Companion.getEmpty();
+        primaryStyle = new ComposableLambdaImpl(1032815006, false, appTheme);
         AppTheme appTheme2 = AppTheme.SECONDARY_STYLE;
-        secondaryStyle = new j0.b_2(appTheme2, 1246566704, false);
+        secondaryStyle = new ComposableLambdaImpl(1246566704, false, appTheme2);
     }
 }
