@@ -2,16 +2,11 @@ package unnamed
 
 import android.content.Context
 import ads.AdEventSource
-import b0.T0_2
-import b0.j0_2
 import category.CategoryAdCoroutine
 import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import q3.s_2
-import y.J_2
-import y.K_2
-import y.x0_2
 
 /**
  * kind picks the branch, and the args are cast to the types that branch expects. Passing
@@ -24,6 +19,9 @@ class ActionRunner(
     private val arg2: Any?,
     private val arg3: Any?,
 ) : kotlin.jvm.internal.Lambda<Unit>(0), () -> Unit {
+    /** The order the category grid's click passes: the four args first, then the kind. */
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, kind: Int) : this(kind, arg0, arg1, arg2, arg3)
+
     override fun invoke() {
         run()
     }
@@ -37,63 +35,7 @@ class ActionRunner(
                     navigation.run()
                 }
             }
-            1 -> {
-                val avatarScreenState = arg1 as K_2
-                // The state is rebuilt only when either value differs by equals. Otherwise nothing
-                // is touched.
-                if (arg0 != avatarScreenState.J || arg2 != avatarScreenState.K) {
-                    val builder = arg3 as J_2
-                    val size = arg0
-                    val allowedSizes = arg2
-                    avatarScreenState.J = size
-                    avatarScreenState.K = allowedSizes
-                    avatarScreenState.N = x0_2(builder, avatarScreenState.L, size, allowedSizes, null)
-                    avatarScreenState.R.b.value = true
-                    avatarScreenState.O = false
-                    avatarScreenState.P = true
-                }
-            }
-            2 -> {
-                val snapshot = arg0 as b0.s_2
-                val oldRoot = snapshot.L.b
-                val newRoot = arg1 as c0.a_2
-                val root = arg2 as T0_2
-                val invalidated = arg3 as j0_2
-                // Each swapped field is restored in a finally block, in reverse order of swapping,
-                // so the originals return even if the call throws.
-                try {
-                    snapshot.L.b = newRoot
-                    val oldRoot2 = snapshot.F
-                    val oldInvalidated = snapshot.n
-                    val oldCompleteInvalidations = snapshot.u
-                    // These are cleared so the nested call starts with none, and they are put back
-                    // afterwards.
-                    snapshot.n = null
-                    snapshot.u = null
-                    try {
-                        snapshot.F = root
-                        val oldIsComposing = snapshot.L.e
-                        try {
-                            // Held false only for the duration of the call, then reset to its
-                            // prior value.
-                            snapshot.L.e = false
-                            b0.s_2.b(snapshot, null, null)
-                        } finally {
-                            snapshot.L.e = oldIsComposing
-                        }
-                    } finally {
-                        snapshot.F = oldRoot2
-                        snapshot.n = oldInvalidated
-                        snapshot.u = oldCompleteInvalidations
-                    }
-                } finally {
-                    snapshot.L.b = oldRoot
-                }
-            }
-            3 -> {
-                @Suppress("UNCHECKED_CAST")
-                (arg0 as i1.r_2).d(arg1 as () -> Unit, arg2 as i1.p_2, arg3 as f1.k_2)
-            }
+            // The library's own kinds (ActionRunnerLibrary.kt) are not built.
             else -> {
                 // Every kind other than 0 to 3 lands here and launches the category coroutine.
                 val scope = arg0 as CoroutineScope

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import ads.AdController
 import ads.AdEventSource
+import ads.getConfig
+import q3.n
 import q3.s_2
 
 class HomeNavigationCoroutine(private val navRequest: AdEventSource?, private val navController: s_2, private val appContext: Context) {
@@ -14,7 +16,7 @@ class HomeNavigationCoroutine(private val navRequest: AdEventSource?, private va
     suspend fun run() {
         navRequest?.let { request ->
             val controller = request as AdController
-            if (controller.getConfig().adsEnabled) {
+            if (controller.getConfig().isOnboardingInterEnable) {
                 controller.interAdService.show(
                     controller.activityRef,
                     controller.openAdConfig.value,

@@ -1,6 +1,6 @@
 package app.wallpaper.data
 
-import app.home.ui.MenuFetchJob
+import app.menu.MenuFetchJob
 import app.logging.Logger
 import app.logging.debug
 import app.logging.instance

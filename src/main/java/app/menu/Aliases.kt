@@ -1,0 +1,5 @@
+package app.menu
+
+import androidx.compose.foundation.pager.PagerState
+
+typealias MenuLoader = PagerState

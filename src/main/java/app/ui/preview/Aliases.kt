@@ -1,0 +1,16 @@
+package app.ui.preview
+
+import androidx.activity.OnBackPressedCallback
+
+typealias LoadContinuation = OnBackPressedCallback
+
+/** OnBackPressedCallback.isEnabled; its setter notifies the dispatcher itself. */
+var OnBackPressedCallback.enabled: Boolean
+    get() = isEnabled
+    set(value) {
+        isEnabled = value
+    }
+
+/** The notification is the setter's own, so no second listener runs here. */
+val OnBackPressedCallback.onEnabledChanged: (() -> Unit)?
+    get() = null
