@@ -17,6 +17,7 @@ import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -103,6 +104,8 @@ class RepositoryTest {
         repository.searchWallpapers("water", null, null).presentUntil { it.size == 3 }
         repository.searchWallpapers("space", null, null).presentUntil { it.size == 4 }
         val recent = RecentSearchRepositoryImpl(db.recentSearchDao(), Dispatchers.IO)
+        // The mediator records the search after the page's rows, which the pager may show first.
+        withTimeout(5_000) { while (db.recentSearchDao().getAll().size < 2) delay(20) }
         assertEquals(setOf("water", "space"), db.recentSearchDao().getAll().map { it.searchPhrase }.toSet())
 
         RemoveRecentSearchCoroutine(recent, "water")()
