@@ -8,10 +8,18 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * The app's shared static helpers; here the coroutine entry points of Room's generated code.
+ * The app's shared static helpers; here the coroutine entry points of Room's generated code, and
+ * kotlinx's Job, context sum and launch.
  */
 public final class f_2 {
     private f_2() {
@@ -27,5 +35,17 @@ public final class f_2 {
 
     public static Object x0(RoomDatabase db, Callable callable, Continuation continuation) {
         return CoroutinesRoom.execute(db, true, callable, continuation);
+    }
+
+    public static Job a1(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return BannerAdIds.launch(scope, context, start, block, defaults);
+    }
+
+    public static CompletableJob h() {
+        return JobKt.Job((Job) null);
+    }
+
+    public static CoroutineContext p1(CoroutineContext context, CoroutineContext other) {
+        return BannerAdIds.createContext(context, other);
     }
 }

@@ -1,7 +1,5 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
-import U.j_2;
-
 import android.content.Context;
 import android.graphics.Matrix;
 
@@ -9,48 +7,46 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import c8.i_2;
+import kotlin.Pair;
 
 import com.google.common.collect.ImmutableList;
 
 import app.wallpaper.data2.g5_2;
 
-import o.B_2;
+import androidx.media3.common.VideoFrameProcessingException;
 
-import p2.j0_2;
+import androidx.media3.common.util.Size;
 
-import s2.y_2;
+import androidx.media3.effect.BaseGlShaderProgram;
+import androidx.media3.effect.DefaultShaderProgram;
+import androidx.media3.effect.MatrixTransformation;
+import androidx.media3.effect.MatrixUtils;
 
-import app.ui.graphics.s_2;
-
-import z2.J_2;
-import z2.t_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 public final class LiveWallpaperServiceKt {
     /**
-     * The receiver must be a J_2, or the cast throws; the same instance is returned for chaining.
+     * The same instance is returned for chaining.
      */
-    static final t_2 applyPlayerConfiguration(t_2 receiver, Lifecycle lifecycleOwner) {
-        J_2 player = (J_2) receiver;
-        t_2 playerState = player;
-        player.O(1);
-        player.N(true);
-        player.S();
-        player.a0();
-        player.V = 2;
-        player.L(2, 4, 2);
+    static final ExoPlayer applyPlayerConfiguration(ExoPlayer receiver, Lifecycle lifecycleOwner) {
+        ExoPlayer player = receiver;
+        ExoPlayer playerState = player;
+        player.setRepeatMode(ExoPlayer.REPEAT_MODE_ONE);
+        player.setPlayWhenReady(true);
+        player.prepare();
+        player.setVideoScalingMode(androidx.media3.common.C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         // From here on the lifecycle drives the player: start, stop and destroy each launch their
         // own coroutine.
         lifecycleOwner.addObserver(new DefaultLifecycleObserver() {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onCreate(LifecycleOwner owner) {
-                j_2.b(owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onStart(LifecycleOwner owner) {
                 g5_2.M(owner, "owner");
-                // Start and stop are symmetric: one sets N(true), the other N(false), on the same
+                // Start and stop are symmetric: one sets playWhenReady true, the other false, on the same
                 // player.
                 j7.f_2.a1(d9.b_2.c(), null, null, new StartPlaybackCoroutine(playerState, null), 3);
             }
@@ -62,7 +58,7 @@ public final class LiveWallpaperServiceKt {
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onPause(LifecycleOwner owner) {
-                j_2.c(owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -74,7 +70,7 @@ public final class LiveWallpaperServiceKt {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onDestroy(LifecycleOwner owner) {
                 g5_2.M(owner, "owner");
-                // Destroy runs T() then I() on this player; it must not be reused afterwards.
+                // Destroy runs stop() then release() on this player; it must not be reused afterwards.
                 j7.f_2.a1(d9.b_2.c(), null, null, new ReleasePlayerCoroutine(playerState, null), 3);
             }
         });
@@ -82,10 +78,10 @@ public final class LiveWallpaperServiceKt {
     }
 
     /**
-     * Builds a matrix effect that fills the target size (J, K) while keeping the aspect ratio.
+     * Builds a matrix effect that fills the target size (first, second) while keeping the aspect ratio.
      */
-    private static final y2.J_2 getCropEffect(final i_2 size) {
-        return new y2.J_2() {
+    static final MatrixTransformation getCropEffect(final Pair size) {
+        return new MatrixTransformation() {
             private Matrix transformationMatrix = new Matrix();
 
             // Always false, so the effect is never skipped even when sizes already match.
@@ -94,10 +90,10 @@ public final class LiveWallpaperServiceKt {
             }
 
             @Override
-            public y_2 configure(int inputWidth, int inputHeight) {
+            public Size configure(int inputWidth, int inputHeight) {
                 // Scale factors from the input frame to the target size; the larger one makes the frame cover it
-                float widthScale = ((Number) size.J).intValue() / (float) inputWidth;
-                float heightScale = ((Number) size.K).intValue() / (float) inputHeight;
+                float widthScale = ((Number) size.getFirst()).intValue() / (float) inputWidth;
+                float heightScale = ((Number) size.getSecond()).intValue() / (float) inputHeight;
                 float scale = Math.max(widthScale, heightScale);
                 Matrix matrix = new Matrix();
                 // Example: input 1920x1080, target 1080x1920 gives widthScale 0.5625, heightScale
@@ -110,12 +106,12 @@ public final class LiveWallpaperServiceKt {
                 float scaledHeight = heightScale * height;
                 // Output size is widthScale*inputWidth by heightScale*inputHeight, which is the
                 // target size, here 1080x1920.
-                return new y_2(j7.f_2.t1(scaledWidth), j7.f_2.t1(scaledHeight));
+                return new Size(j7.f_2.t1(scaledWidth), j7.f_2.t1(scaledHeight));
             }
 
             @Override
             public float[] getGlMatrixArray(long presentationTimeUs) {
-                return s_2.a(this, presentationTimeUs);
+                return MatrixUtils.getGlMatrixArray(getMatrix(presentationTimeUs));
             }
 
             @Override
@@ -134,12 +130,11 @@ public final class LiveWallpaperServiceKt {
             }
 
             @Override
-            public y2.b_2 toGlShaderProgram(Context context, boolean useHdr) throws j0_2 {
+            public BaseGlShaderProgram toGlShaderProgram(Context context, boolean useHdr) throws VideoFrameProcessingException {
                 // The program wraps just this effect, with no overlays.
                 ImmutableList effects = ImmutableList.of(this);
                 ImmutableList overlays = ImmutableList.of();
-                B_2 source = y2.j_2.i(context, "shaders/vertex_shader_transformation_es2.glsl", "shaders/fragment_shader_transformation_es2.glsl");
-                return new y2.j_2(source, ImmutableList.copyOf(effects), ImmutableList.copyOf(overlays), 1, useHdr);
+                return DefaultShaderProgram.create(context, ImmutableList.copyOf(effects), ImmutableList.copyOf(overlays), useHdr);
             }
         };
     }

@@ -8,16 +8,15 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import z2.J_2;
-import z2.t_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Launched from onDestroy; holds the player it releases.
  */
-public final class ReleasePlayerCoroutine extends SuspendLambda implements Function2 {
-    public final t_2 $player;
+public final class ReleasePlayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ExoPlayer $player;
 
-    public ReleasePlayerCoroutine(t_2 viewTreeState, Continuation continuation2) {
+    public ReleasePlayerCoroutine(ExoPlayer viewTreeState, Continuation continuation2) {
         super(2, continuation2);
         this.$player = viewTreeState;
     }
@@ -35,11 +34,11 @@ public final class ReleasePlayerCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j7.f_2.B1($result);
-        t_2 viewTreeState = this.$player;
-        J_2 videoPlayer = (J_2) viewTreeState;
-        // T() runs before I(); after both, the player is not used again here.
-        videoPlayer.T();
-        ((J_2) viewTreeState).I();
+        ExoPlayer viewTreeState = this.$player;
+        ExoPlayer videoPlayer = viewTreeState;
+        // stop() runs before release(); after both, the player is not used again here.
+        videoPlayer.stop();
+        viewTreeState.release();
         return Unit.INSTANCE;
     }
 }

@@ -8,18 +8,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import p2.h_2;
+import androidx.media3.common.BasePlayer;
 
-import z2.J_2;
-import z2.t_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Launched from onStart; the mirror of PausePlaybackCoroutine.
  */
-public final class StartPlaybackCoroutine extends SuspendLambda implements Function2 {
-    public final t_2 $player;
+public final class StartPlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ExoPlayer $player;
 
-    public StartPlaybackCoroutine(t_2 viewTreeState, Continuation continuation2) {
+    public StartPlaybackCoroutine(ExoPlayer viewTreeState, Continuation continuation2) {
         super(2, continuation2);
         this.$player = viewTreeState;
     }
@@ -37,11 +36,11 @@ public final class StartPlaybackCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j7.f_2.B1(obj);
-        // The player must be both an h_2 and a J_2, or a cast throws.
-        h_2 playerWrapper = (h_2) this.$player;
-        J_2 videoPlayer = (J_2) playerWrapper;
+        // The player must be both a BasePlayer and an ExoPlayer, or a cast throws.
+        BasePlayer playerWrapper = (BasePlayer) this.$player;
+        ExoPlayer videoPlayer = (ExoPlayer) playerWrapper;
         // Passing true here is the only difference from PausePlaybackCoroutine.
-        videoPlayer.N(true);
+        videoPlayer.setPlayWhenReady(true);
         return Unit.INSTANCE;
     }
 }
