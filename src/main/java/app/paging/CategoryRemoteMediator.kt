@@ -4,6 +4,8 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import app.logging.DebugLogHolder
+import app.logging.instance
+import app.logging.log
 import app.mapper.toCategoryEntity
 import com.solvevio.live.wallpaper4k.core.database.FallbackDatabaseHandler
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao
@@ -80,11 +82,11 @@ class CategoryRemoteMediator(
         }
         val request = GetCategoryRequest(
             page = page,
-            parent = categoryId,
+            limit = categoryId,
             sort = sortOrder,
         )
         val response = runCatching {
-            service.getCategories(fields = request.asFieldMap())
+            service.getCategories(request.asFieldMap())
         }
         response.exceptionOrNull()?.let {
             // A failed host lookup is returned as an error so paging can retry. Any other failure
