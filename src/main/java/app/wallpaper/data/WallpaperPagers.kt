@@ -27,13 +27,24 @@ internal fun remoteWallpapers(
     categoryId: Long?,
 ): Flow<PagingData<WallpaperModel>> = with(this_WallpaperRepositoryImpl) {
     val filter = filter ?: "both"
-    val mediator = WallpaperRemoteMediator(
-        wallpaperService, wallpaperDao, getWallpaperDao, wallpaperRemoteKeyDao, recentSearchDao, ioDispatcher,
-        keyword, menu, categoryId, filter, null, PAGE_SIZE, fallbackDatabaseHandler,
-    )
+    val mediator = wallpaperMediator(this, keyword, menu, filter, categoryId)
     Pager(PagingConfig(PAGE_SIZE), remoteMediator = mediator) {
         getWallpaperDao.getByQuery(menu.orEmpty(), categoryId ?: 0L, filter, keyword.orEmpty())
     }.flow.map { page -> page.map { it.asModel() } }
+}
+
+/** The mediator that fetches one query's pages from the API into the local tables. */
+internal fun wallpaperMediator(
+    this_WallpaperRepositoryImpl: WallpaperRepositoryImpl,
+    keyword: String?,
+    menu: String?,
+    filter: String,
+    categoryId: Long?,
+): WallpaperRemoteMediator = with(this_WallpaperRepositoryImpl) {
+    WallpaperRemoteMediator(
+        wallpaperService, wallpaperDao, getWallpaperDao, wallpaperRemoteKeyDao, recentSearchDao, ioDispatcher,
+        keyword, menu, categoryId, filter, null, PAGE_SIZE, fallbackDatabaseHandler,
+    )
 }
 
 /** The favourite wallpapers, from the local database only. */
