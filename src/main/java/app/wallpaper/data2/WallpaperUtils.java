@@ -47,4 +47,9 @@ public final class WallpaperUtils {
     public static Flow pagingFlow(WallpaperRepository repository) {
         return repository.favoriteWallpapers();
     }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
 }
