@@ -4,6 +4,8 @@ package com.google.firebase.messaging;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 public final class RemoteMessage {
     private final Bundle bundle;
 
@@ -12,6 +14,7 @@ public final class RemoteMessage {
     }
 
     /** Null when the message has no notification entry. */
+    @Nullable
     public Notification getNotification() {
         for (String key : bundle.keySet()) {
             if (key.startsWith("gcm.notification.")) {
@@ -40,6 +43,7 @@ public final class RemoteMessage {
             return body;
         }
 
+        @Nullable
         public Uri getImageUrl() {
             return image == null ? null : Uri.parse(image);
         }

@@ -1,8 +1,7 @@
 package com.solvevio.live.wallpaper4k.core.notify;
 
-import E8.q_2;
-
-import F8.e_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Intent;
 
@@ -12,29 +11,29 @@ import app.wallpaper.data2.g5_2;
 
 import d9.b_2;
 
-import h9.a_2;
+import timber.log.Timber;
 
 import app.math.transform.f_2;
 
 import java.util.Objects;
 
-import messaging.BaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import app.notify.ShowNotificationContinuation;
 
-import z8.O_2;
-import z8.s0_2;
-import z8.z0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The scope is tied to the service instance, so launched work shares its job.
  */
-public final class FcmService extends BaseMessagingService {
-    public final E8.c_2 coroutineScope;
+public final class FcmService extends FirebaseMessagingService {
+    public final CoroutineScope coroutineScope;
 
     public FcmService() {
-        z0_2 job = f_2.h();
-        e_2 defaultDispatcher = O_2.a;
-        s0_2 mainDispatcher = q_2.a;
+        CompletableJob job = f_2.h();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Only the main dispatcher and the job form the scope context.
         coroutineScope = b_2.b(f_2.p1(mainDispatcher, job));
     }
@@ -44,9 +43,9 @@ public final class FcmService extends BaseMessagingService {
         // The base handling runs first, so the logging below comes after the message has been
         // dispatched.
         super.handleIntent(intent);
-        h9.b_2.a.f("FcmService_TAG");
-        Objects.toString(intent != null ? intent.getExtras() : null);
-        a_2.a();
+        Timber.Forest.tag("FcmService_TAG");
+        String extras = Objects.toString(intent != null ? intent.getExtras() : null);
+        Timber.Forest.d("handleIntent: %s", extras);
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
@@ -55,8 +54,8 @@ public final class FcmService extends BaseMessagingService {
         ShowNotificationContinuation notifier;
         g5_2.M(message, "message");
         super.onMessageReceived(message);
-        h9.b_2.a.f("FcmService_TAG");
-        a_2.a();
+        Timber.Forest.tag("FcmService_TAG");
+        Timber.Forest.d("onMessageReceived");
         // Messages without a notification payload end here and show nothing.
         if ((notification = message.getNotification()) != null) {
             notifier = new ShowNotificationContinuation(this, notification, null);
@@ -71,7 +70,7 @@ public final class FcmService extends BaseMessagingService {
     public final void onNewToken(String token) {
         g5_2.M(token, "token");
         super.onNewToken(token);
-        h9.b_2.a.f("FcmService_TAG");
-        a_2.a();
+        Timber.Forest.tag("FcmService_TAG");
+        Timber.Forest.d("onNewToken: %s", token);
     }
 }

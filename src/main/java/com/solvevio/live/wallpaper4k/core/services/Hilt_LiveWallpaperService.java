@@ -1,16 +1,16 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
-import X7.j_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import android.service.wallpaper.WallpaperService;
 
-import Z7.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection happens in onCreate, before the base WallpaperService runs its own setup.
  */
-public abstract class Hilt_LiveWallpaperService extends WallpaperService implements b_2 {
-    private volatile j_2 componentManager = null;
+public abstract class Hilt_LiveWallpaperService extends WallpaperService implements GeneratedComponentManagerHolder {
+    private volatile ServiceComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_LiveWallpaperService extends WallpaperService impleme
      * Double-checked locking: the volatile field lets later calls skip the lock once the manager
      * exists.
      */
-    public final j_2 componentManager() {
+    public final ServiceComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -37,8 +37,8 @@ public abstract class Hilt_LiveWallpaperService extends WallpaperService impleme
         return this.componentManager;
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     @Override

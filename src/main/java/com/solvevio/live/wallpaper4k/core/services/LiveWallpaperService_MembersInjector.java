@@ -8,19 +8,19 @@ import javax.inject.Provider;
 
 import app.wallpaper.data.WallpaperRepository;
 
-import z8.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each injectMembers call takes one fresh value from every provider.
  */
 public final class LiveWallpaperService_MembersInjector implements MembersInjector<LiveWallpaperService> {
-    private final Provider<z_2> mainDispatcherProvider;
+    private final Provider<CoroutineDispatcher> mainDispatcherProvider;
 
     private final Provider<AppDataStore> dataStoreProvider;
 
     private final Provider<WallpaperRepository> wallpaperRepositoryProvider;
 
-    public LiveWallpaperService_MembersInjector(Provider<z_2> mainDispatcherProvider,
+    public LiveWallpaperService_MembersInjector(Provider<CoroutineDispatcher> mainDispatcherProvider,
                                                 Provider<AppDataStore> dataStoreProvider,
                                                 Provider<WallpaperRepository> wallpaperRepositoryProvider) {
         this.mainDispatcherProvider = mainDispatcherProvider;
@@ -29,7 +29,7 @@ public final class LiveWallpaperService_MembersInjector implements MembersInject
     }
 
     public static MembersInjector<LiveWallpaperService> create(
-            Provider<z_2> mainDispatcherProvider,
+            Provider<CoroutineDispatcher> mainDispatcherProvider,
             Provider<AppDataStore> dataStoreProvider,
             Provider<WallpaperRepository> wallpaperRepositoryProvider) {
         return new LiveWallpaperService_MembersInjector(mainDispatcherProvider, dataStoreProvider, wallpaperRepositoryProvider);
@@ -51,7 +51,7 @@ public final class LiveWallpaperService_MembersInjector implements MembersInject
     }
 
     public static void injectMainDispatcher(LiveWallpaperService instance,
-                                            z_2 mainDispatcher) {
+                                            CoroutineDispatcher mainDispatcher) {
         instance.mainDispatcher = mainDispatcher;
     }
 

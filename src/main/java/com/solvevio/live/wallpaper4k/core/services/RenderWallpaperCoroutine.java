@@ -1,8 +1,7 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
-import C8.t_2;
-
-import S1.v_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.locale.AppLocaleProvider;
 import app.locale.PreferenceKeys;
@@ -18,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets up the render chain once and returns at once; it never suspends.
  */
-public final class RenderWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class RenderWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveWallpaperService.VideoEngine $engine;
     public final LiveWallpaperService $service;
 
@@ -40,27 +39,27 @@ public final class RenderWallpaperCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v_2 baseFlow;
+        Flow baseFlow;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j7.f_2.B1($result);
         // The preview engine follows the preview wallpaper, the installed one the applied wallpaper
         if (this.$engine.isPreview()) {
-            AppLocaleProvider dataStore = (AppLocaleProvider) this.$service.getDataStore$anime_wallpapaers_v4_7_productRelease();
+            AppLocaleProvider dataStore = (AppLocaleProvider) this.$service.getDataStore();
             dataStore.getClass();
             // The same observe-and-map chain follows either key; only the watched key differs.
-            baseFlow = t_2.q(dataStore.store.observe(PreferenceKeys.previewWallpaperIdKey));
+            baseFlow = FlowKt.distinctUntilChanged(dataStore.store.observe(PreferenceKeys.previewWallpaperIdKey));
         } else {
-            AppLocaleProvider dataStore2 = (AppLocaleProvider) this.$service.getDataStore$anime_wallpapaers_v4_7_productRelease();
+            AppLocaleProvider dataStore2 = (AppLocaleProvider) this.$service.getDataStore();
             dataStore2.getClass();
-            baseFlow = t_2.q(dataStore2.store.observe(PreferenceKeys.wallpaperIdKey));
+            baseFlow = FlowKt.distinctUntilChanged(dataStore2.store.observe(PreferenceKeys.wallpaperIdKey));
         }
         // Each emitted ID is turned into data by EngineDataFlow and then passed to
         // renderLiveWallpaper.
-        v_2 engineDfd = t_2.q(new EngineDataFlow(baseFlow, this.$service));
+        Flow engineDfd = FlowKt.distinctUntilChanged(new EngineDataFlow(baseFlow, this.$service));
         WallpaperRenderFunction wallpaperRenderFunction = new WallpaperRenderFunction(2, this.$engine, LiveWallpaperService.VideoEngine.class, "renderLiveWallpaper", "renderLiveWallpaper(Lcom/solvevio/live/wallpaper4k/core/model/WallpaperModel;)V", 4);
         // The chain is launched with a value made from the engine's lifecycle, not the service
         // scope.
-        t_2.B(t_2.C(engineDfd, wallpaperRenderFunction), j7.f_2.E0(this.$engine.getLifecycle()));
+        FlowKt.launchIn(FlowKt.onEach(engineDfd, wallpaperRenderFunction), j7.f_2.E0(this.$engine.getLifecycle()));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.solvevio.live.wallpaper4k.sync.work.workers;
 
-import app.compose.UiHelpers;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.di.SingletonComponentImpl;
 
-import worker.ComparisonUtils;
+import androidx.work.ListenableWorker;
 
 import android.content.Context;
 
@@ -13,11 +13,11 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.collect.ImmutableMap;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import entrypoint.WorkerFactoryEntryPoint;
 
-import workfactory.DelegateWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 /**
  * Builds the worker whose class name is in the input data and forwards both coroutine entry points
@@ -29,17 +29,17 @@ public final class DelegatingWorker extends CoroutineWorker {
     public DelegatingWorker(final Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
         // The real worker class is passed in the input data.
-        String string = workerParams.b.b("RouterWorkerDelegateClassName");
+        String string = workerParams.getInputData().getString("RouterWorkerDelegateClassName");
 
         // A missing class name is handed to the factory as an empty string, never as null.
         if (string == null) {
             string = "";
         }
-        SingletonComponentImpl value = (SingletonComponentImpl) UiHelpers.getEntryPoint(appContext, WorkerFactoryEntryPoint.class);
+        SingletonComponentImpl value = (SingletonComponentImpl) EntryPointAccessors.fromApplication(appContext, WorkerFactoryEntryPoint.class);
         // Keys must equal the class names sent in the input data exactly. Each one is paired with
         // the component value the factory receives for it.
         ImmutableMap map = ImmutableMap.of("com.solvevio.live.wallpaper4k.sync.work.workers.DownloadWorker", value.ioScope, "com.solvevio.live.wallpaper4k.sync.work.workers.SyncWorker", value.defaultScope);
-        ComparisonUtils object = new DelegateWorkerFactory(map).createWorker(appContext, string, workerParams);
+        ListenableWorker object = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map).createWorker(appContext, string, workerParams);
         // Any result that is null or not a CoroutineWorker is rejected, because both overrides
         // forward to CoroutineWorker methods.
         CoroutineWorker worker = object instanceof CoroutineWorker ? (CoroutineWorker) object : null;
@@ -51,12 +51,12 @@ public final class DelegatingWorker extends CoroutineWorker {
     }
 
     @Override
-    public final Object b(Continuation2 continuation) {
-        return delegate.b(continuation);
+    public final Object doWork(Continuation continuation) {
+        return delegate.doWork(continuation);
     }
 
     @Override
-    public final Object c(Continuation2 continuation) {
-        return delegate.c(continuation);
+    public final Object getForegroundInfo(Continuation continuation) {
+        return delegate.getForegroundInfo(continuation);
     }
 }
