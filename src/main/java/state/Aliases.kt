@@ -1,3 +1,4 @@
 package state
 
+typealias LanguageState = app.ui2.LanguageUiState
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

@@ -7,6 +7,8 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -15,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -47,5 +50,10 @@ public final class f_2 {
 
     public static CoroutineContext p1(CoroutineContext context, CoroutineContext other) {
         return BannerAdIds.createContext(context, other);
+    }
+
+    /** lazy(initializer), synchronized */
+    public static <T> Lazy<T> c1(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }
