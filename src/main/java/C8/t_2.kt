@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -16,6 +17,10 @@ object t_2 {
     /** onEach */
     @JvmStatic
     fun <T> C(flow: Flow<T>, action: suspend (T) -> Unit): Flow<T> = flow.onEach(action)
+
+    /** distinctUntilChanged */
+    @JvmStatic
+    fun <T> q(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
     /** MutableStateFlow(value) */
     @JvmStatic

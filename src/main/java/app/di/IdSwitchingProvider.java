@@ -4,8 +4,16 @@ import android.content.Context;
 
 import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+
+import app.wallpaper.data.CategoryRepository;
+import app.wallpaper.data.WallpaperRepository;
+
+import com.solvevio.live.wallpaper4k.core.network.service.WallpaperService;
+import com.solvevio.live.wallpaper4k.sync.work.workers.DownloadWorker;
+import com.solvevio.live.wallpaper4k.sync.work.workers.SyncWorker;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Stores a SwitchingProvider and an id; nothing in this class calls the factory.
@@ -20,12 +28,16 @@ public final class IdSwitchingProvider implements WorkerAssistedFactory<Listenab
     }
 
     /**
-     * Builds the worker of this id, 0 DownloadWorker and 1 SyncWorker, with its (Context,
-     * WorkerParameters) constructor.
+     * Builds the worker of this id, 0 DownloadWorker and 1 SyncWorker, with the repositories of the
+     * singleton component.
      */
     @Override
     public ListenableWorker create(Context context, WorkerParameters parameters) {
-        String name = id == 0 ? "com.solvevio.live.wallpaper4k.sync.work.workers.DownloadWorker" : "com.solvevio.live.wallpaper4k.sync.work.workers.SyncWorker";
-        return WorkerFactory.getDefaultWorkerFactory().createWorkerWithDefaultFallback(context, name, parameters);
+        SingletonComponentImpl component = factory.singletonComponent;
+        WallpaperRepository wallpaperRepository = (WallpaperRepository) component.wallpaperRepository.get();
+        if (id == 0) {
+            return new DownloadWorker(context, parameters, wallpaperRepository, (WallpaperService) component.wallpaperService.get(), (CoroutineDispatcher) component.defaultDispatcher.get());
+        }
+        return new SyncWorker(context, parameters, wallpaperRepository, (CategoryRepository) component.categoryRepository.get());
     }
 }

@@ -8,9 +8,11 @@ import com.solvevio.live.wallpaper4k.core.services.LiveWallpaperService;
 import com.solvevio.live.wallpaper4k.core.services.LiveWallpaperService_GeneratedInjector;
 import com.solvevio.live.wallpaper4k.core.services.LiveWallpaperService_MembersInjector;
 
-import z8.z_2;
+import dagger.hilt.internal.GeneratedComponent;
 
-public final class LiveWallpaperServiceInjector implements ServiceInjector, LiveWallpaperService_GeneratedInjector, Z7.a_2 {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class LiveWallpaperServiceInjector implements ServiceInjector, LiveWallpaperService_GeneratedInjector, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public LiveWallpaperServiceInjector(SingletonComponentImpl singletonComponentImpl) {
@@ -19,7 +21,7 @@ public final class LiveWallpaperServiceInjector implements ServiceInjector, Live
 
     @Override
     public final void injectLiveWallpaperService(LiveWallpaperService liveWallpaperService) {
-        LiveWallpaperService_MembersInjector.injectMainDispatcher(liveWallpaperService, (z_2) this.singletonComponent.mainDispatcher.get());
+        LiveWallpaperService_MembersInjector.injectMainDispatcher(liveWallpaperService, (CoroutineDispatcher) this.singletonComponent.mainDispatcher.get());
         LiveWallpaperService_MembersInjector.injectDataStore(liveWallpaperService, (AppDataStore) this.singletonComponent.settingsStore.get());
         LiveWallpaperService_MembersInjector.injectWallpaperRepository(liveWallpaperService, (WallpaperRepository) this.singletonComponent.wallpaperRepository.get());
     }

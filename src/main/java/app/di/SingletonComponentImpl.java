@@ -32,6 +32,8 @@ import com.solvevio.live.wallpaper4k.core.common.initializers.TaskInitializer;
 import com.solvevio.live.wallpaper4k.core.common.initializers.WallpaperServiceInitializer;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DelegateFactory;
@@ -42,7 +44,7 @@ import dagger.internal.SingleCheck;
  * Root of the singleton graph, with one provider per dependency. The SwitchingProvider id set in
  * the constructor decides what each field yields, whatever the field is called.
  */
-public final class SingletonComponentImpl implements AppEntryPoint, AppSingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, AdsEntryPoint, SingletonEntryPoint, GeneratedComponent {
+public final class SingletonComponentImpl implements AppEntryPoint, AppSingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, AdsEntryPoint, SingletonEntryPoint, GeneratedComponent {
     public final Y7.a_2 applicationContextModule;
     public final ConsentLock appModule;
     public final Provider cacheDataSourceFactory;
@@ -197,6 +199,11 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
     }
 
     /**

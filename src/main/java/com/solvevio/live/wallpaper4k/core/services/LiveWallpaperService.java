@@ -33,7 +33,7 @@ public final class LiveWallpaperService extends Hilt_LiveWallpaperService {
     public AppDataStore dataStore;
     public WallpaperRepository wallpaperRepository;
 
-    public final AppDataStore getDataStore() {
+    public final AppDataStore getDataStore$anime_wallpapaers_v4_7_productRelease() {
         return this.dataStore;
     }
 

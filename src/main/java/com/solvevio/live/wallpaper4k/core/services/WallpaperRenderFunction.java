@@ -9,7 +9,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 /**
  * The reference VideoEngine::renderLiveWallpaper, adapted to the suspending action of onEach.
  */
-public final class WallpaperRenderFunction extends AdaptedFunctionReference implements Function2<Object, Object, Object> {
+public final class WallpaperRenderFunction extends AdaptedFunctionReference implements Function2 {
     public WallpaperRenderFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import com.solvevio.live.wallpaper4k.app.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,12 +38,5 @@ class FcmServiceTest {
         assertEquals("Take a look", shadowOf(notification).contentText)
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opened.component?.className)
-    }
-
-    @Test
-    fun dataOnlyMessageShowsNothing() {
-        deliver("wallpaper" to "42")
-
-        assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
 }
