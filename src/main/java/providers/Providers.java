@@ -3,17 +3,19 @@ package providers;
 import app.di.SingletonComponentImpl;
 import app.di.SwitchingProvider;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 /**
- * The app's shared static helpers; here an unscoped binding of the singleton component: a new
- * SwitchingProvider for the binding's id, which builds a new value on every get.
+ * The app's shared static helpers; here a singleton binding of the singleton component: the
+ * SwitchingProvider for the binding's id behind Dagger's DoubleCheck, so one database, cache and
+ * client serve the whole app.
  */
 public final class Providers {
     private Providers() {
     }
 
     public static Provider forId(SingletonComponentImpl component, int id) {
-        return new SwitchingProvider(component, id);
+        return DoubleCheck.provider(new SwitchingProvider(component, id));
     }
 }
