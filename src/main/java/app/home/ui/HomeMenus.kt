@@ -23,6 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.routes.PreviewArgs
 import app.support.rememberAdEventSource
 import app.theme.LocalAppColors
+import app.wallpaper.data.RepositoryFactoryLambda
 import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.core.model.WallpaperMenu
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
@@ -52,7 +53,8 @@ fun HomeMenuScreen(viewModel: HomeViewModel = hiltViewModel(), navigateToPreview
         ) {
             menus.forEachIndexed { index, menu ->
                 val selected = pagerState.currentPage == index
-                Tab(selected = selected, onClick = { scope.launch { fetchMenu(pagerState, index) } }) {
+                val onClick = RepositoryFactoryLambda(index, pagerState, scope)
+                Tab(selected = selected, onClick = { onClick() }) {
                     WallpaperMenuContent(menu, 2, selected)(null)
                 }
             }

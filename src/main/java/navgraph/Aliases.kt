@@ -1,3 +1,0 @@
-package navgraph
-
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry
