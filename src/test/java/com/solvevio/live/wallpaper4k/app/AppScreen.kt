@@ -65,6 +65,18 @@ abstract class AppScreen {
         settle(1500)
     }
 
+    /** A first start taken through language and onboarding to home. */
+    fun startHome() {
+        start()
+        awaitTexts("Español")
+        tap("Español")
+        tap("Done")
+        awaitTexts("Next")
+        tap("Next")
+        tap("Next")
+        tap("Get Started")
+    }
+
     fun restart() {
         controller?.pause()?.stop()?.destroy()
         settle(100)

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 
 /** Browsing from home: the menus' grids, the categories, the favourites, and a failed load's retry. */
@@ -43,33 +44,28 @@ class BrowseTest : AppScreen() {
         assertEquals(1, hearts())
     }
 
-    @Test
-    fun anUnreachableApiShowsTheRetry() {
-        // A host of the reserved .invalid domain never resolves.
-        System.setProperty("wallpaper.api.url", "http://wallpaper-api.invalid/")
-        try {
-            startHome()
-            awaitTexts("Couldn't load wallpapers", "Retry")
-        } finally {
-            System.setProperty("wallpaper.api.url", apiUrl)
-        }
-    }
-
     private fun hearts() = texts().count { it == "Favorite" }
 
     private fun SemanticsNode.isGrid() =
         SemanticsActions.ScrollToIndex in config && SemanticsProperties.VerticalScrollAxisRange in config
 
     private fun gridScroll() = nodes().first { it.isGrid() }.config[SemanticsProperties.VerticalScrollAxisRange].value()
+}
 
-    private fun startHome() {
-        start()
-        awaitTexts("Español")
-        tap("Español")
-        tap("Done")
-        awaitTexts("Next")
-        tap("Next")
-        tap("Next")
-        tap("Get Started")
+/** Home with the API's host unknown (set before the app, which builds its client at start, is made). */
+class BrowseOfflineTest : AppScreen() {
+    @Test
+    fun anUnreachableApiShowsTheRetry() {
+        startHome()
+        awaitTexts("Couldn't load wallpapers", "Retry")
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun unknownHost() {
+            // A host of the reserved .invalid domain never resolves.
+            System.setProperty("wallpaper.api.url", "http://wallpaper-api.invalid/")
+        }
     }
 }
