@@ -74,7 +74,7 @@ internal fun LazyGridScope.WallpaperGridContent(
                                 .diskCachePolicy(CachePolicy.ENABLED)
                                 .build()
                         ),
-                        contentDescription = "",
+                        contentDescription = model.name,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.Crop
                     )

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 
@@ -13,12 +13,11 @@ class BrowseTest : AppScreen() {
     @Test
     fun aMenuShowsItsFirstWallpapersAndTheRestOnScroll() {
         startHome()
-        awaitTexts("Popular", "Favorite")
-        assertEquals(0f, gridScroll(), 0f)
+        // Popular: most viewed first, three to a row.
+        awaitTexts("Popular", "Red Planet", "Yellow Burst", "Green Meadow")
+        assertFalse(texts().contains("Pink Waves"))
         nodes().first { it.isGrid() }.config[SemanticsActions.ScrollToIndex].action!!.invoke(11)
-        settle(1000)
-        assertTrue(gridScroll() > 0f)
-        assertTrue(hearts() > 0)
+        awaitTexts("Pink Waves")
     }
 
     @Test
@@ -27,8 +26,8 @@ class BrowseTest : AppScreen() {
         tap("Categories")
         awaitTexts("Abstract", "Nature")
         tap("Abstract")
-        awaitTexts("Abstract", "Favorite")
-        assertEquals(3, hearts())
+        awaitTexts("Abstract", "Yellow Burst", "Grey Minimal", "Pink Waves")
+        assertFalse(texts().contains("Red Planet"))
     }
 
     @Test
@@ -37,19 +36,15 @@ class BrowseTest : AppScreen() {
         tap("Favorites")
         awaitTexts("No favorites yet")
         tap("Wallpapers")
-        awaitTexts("Favorite")
+        awaitTexts("Red Planet")
         tap("Favorite")
         tap("Favorites")
-        awaitTexts("Favorite")
-        assertEquals(1, hearts())
+        awaitTexts("Red Planet")
+        assertEquals(1, texts().count { it == "Favorite" })
     }
-
-    private fun hearts() = texts().count { it == "Favorite" }
 
     private fun SemanticsNode.isGrid() =
         SemanticsActions.ScrollToIndex in config && SemanticsProperties.VerticalScrollAxisRange in config
-
-    private fun gridScroll() = nodes().first { it.isGrid() }.config[SemanticsProperties.VerticalScrollAxisRange].value()
 }
 
 /** Home with the API's host unknown (set before the app, which builds its client at start, is made). */
