@@ -45,7 +45,8 @@ fun PagingList(
     onItemClick: (WallpaperModel, Int) -> Unit,
     onToggleFavorite: (WallpaperModel) -> Unit = NoOpWallpaperAction,
 ) {
-    val refreshing = items.loadState.refresh is LoadState.Loading && items.itemCount > 0
+    // The count is read first, so the list recomposes as pages arrive.
+    val refreshing = items.itemCount > 0 && items.loadState.refresh is LoadState.Loading
     val failed = remember(items) {
         derivedStateOf { items.loadState.refresh is LoadState.Error || items.loadState.append is LoadState.Error }
     }
