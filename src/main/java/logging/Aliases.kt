@@ -13,8 +13,18 @@ object DebugLog {
     fun info() = Timber.i("")
 
     fun warn() = Timber.w("")
+
+    /** The Java side's calls, their message left out. */
+    @JvmStatic
+    fun print(vararg args: Any?) = Timber.d("", *args)
+
+    @JvmStatic
+    fun log(vararg args: Any?) = Timber.d("", *args)
 }
 
 object DebugLogHolder {
     val log = DebugLog
+
+    @JvmField
+    val logger = DebugLog
 }

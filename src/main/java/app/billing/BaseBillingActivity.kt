@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
 import app.log.DebugLog
+import app.log.d
 import app.time.AnalyticsTracker
 import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.core.billing.BillingActivity
@@ -43,9 +44,8 @@ abstract class BaseBillingActivity : AppCompatActivity(), GeneratedComponentMana
         return componentManager().generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
 

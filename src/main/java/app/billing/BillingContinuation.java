@@ -1,14 +1,14 @@
 package app.billing;
 
-import coroutines.context.Continuation2;
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BillingContinuation extends SuspendLambdaBase {
+public final class BillingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final BillingRepository this$0;
 
-    public BillingContinuation(BillingRepository billingRepository, Continuation2 continuation) {
+    public BillingContinuation(BillingRepository billingRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = billingRepository;
     }

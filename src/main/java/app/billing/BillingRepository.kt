@@ -5,6 +5,9 @@ import app.locale.AppDataStore
 import app.locale.AppDataStoreImpl
 import app.locale.PreferenceKeys
 import app.log.DebugLog
+import app.log.d
+import app.locale.preferences
+import app.locale.put
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -27,25 +30,28 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class BillingRepository(
     private val context: Context,
     private val dataStore: AppDataStore
 ) : BillingDataSource {
 
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())
     private val queryPurchases = MutableStateFlow<List<ProductDetails>>(emptyList())
     val productDetailsFlow: StateFlow<List<ProductDetails>> = queryPurchases.asStateFlow()
 
-    private val events = MutableSharedFlow<Pair<BillingResult, List<Purchase>?>>()
+    val events = MutableSharedFlow<Pair<BillingResult, List<Purchase>?>>()
     val eventsFlow: SharedFlow<Pair<BillingResult, List<Purchase>?>> = events.asSharedFlow()
 
     private val listenerLazy = lazy {
         PurchasesUpdatedListener { billingResult, purchases ->
             scope.launch {
-                events.emit(billingResult to purchases)
+                processPurchasesCoroutine(this, billingResult.responseCode == 0, purchases, this@BillingRepository, billingResult)
             }
         }
     }
@@ -60,6 +66,19 @@ class BillingRepository(
 
     val billingClient: BillingClient
         get() = billingClientLazy.value
+
+    /** The connection is started again (when a purchase finds the client not ready). */
+    fun reconnect() = startConnection()
+
+    /** A bought purchase is acknowledged, so that the store keeps it. */
+    suspend fun handlePurchase(purchase: Purchase) = acknowledge(purchase)
+
+    companion object {
+        /** acknowledge, as its compiled continuation (BillingContinuation) calls it. */
+        @JvmStatic
+        fun runSuspend(repository: BillingRepository, purchase: Purchase?, continuation: Continuation<Boolean>): Any? =
+            suspend { repository.acknowledge(purchase!!) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     private suspend fun acknowledge(purchase: Purchase): Boolean {
         if (purchase.purchaseState != 1) {
@@ -80,7 +99,7 @@ class BillingRepository(
         return result.responseCode == 0
     }
 
-    private suspend fun queryActiveSubscriptions() {
+    suspend fun queryActiveSubscriptions() {
         val subsRequest = QueryProductDetailsParams.newBuilder()
             .setProductList(
                 listOf(
@@ -119,7 +138,7 @@ class BillingRepository(
         DebugLog.d()
     }
 
-    fun connect() {
+    fun startConnection() {
         if (billingClient.isReady) {
             DebugLog.d()
             return
@@ -168,12 +187,17 @@ class BillingRepository(
         return list
     }
 
-    fun refreshPurchases() {
+    fun queryPurchases() {
         if (!billingClient.isReady) {
             return
         }
         scope.launch {
             fetchPurchases()
         }
+    }
+
+    /** Once billing is connected, the purchases are read again. */
+    fun onConnected() {
+        queryPurchases()
     }
 }

@@ -2,11 +2,12 @@ package app.billing;
 
 import app.math.transform.BannerAdIds;
 import app.wallpaper.data2.WallpaperUtils;
-import billingclient.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import logging.DebugLog;
 import logging.DebugLogHolder;
 
-public final class BillingResultHandler {
+public final class BillingResultHandler implements BillingClientStateListener {
     public final BillingRepository repository;
 
     public BillingResultHandler(BillingRepository billingRepository) {
@@ -22,7 +23,7 @@ public final class BillingResultHandler {
         DebugLog logger;
         Object[] args;
         WallpaperUtils.checkParameterNotNull(billingResult, "billingResult");
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
             args = new Object[]{};
             logger = DebugLogHolder.logger;
@@ -39,5 +40,14 @@ public final class BillingResultHandler {
             BannerAdIds.launch(billingRepository.scope, null, null, new OnConnectedJob(billingRepository, null), 3);
             billingRepository.onConnected();
         }
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        handleResult(billingResult);
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 }

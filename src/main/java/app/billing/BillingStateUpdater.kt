@@ -24,17 +24,17 @@ class BillingStateUpdater(
                 // container and check mark.
                 val plan = p1 as BillingState?
                 activity.binding.let { it as ActivityBillingBinding }.clYearlyPlan.isSelected =
-                    plan == YearlyPlan
+                    plan == YearlyPlan.yearly
                 activity.binding.let { it as ActivityBillingBinding }.ivYearlyCheck.isSelected =
-                    plan == YearlyPlan
+                    plan == YearlyPlan.yearly
                 activity.binding.let { it as ActivityBillingBinding }.clMonthlyPlan.isSelected =
-                    plan == MonthlyPlan
+                    plan == MonthlyPlan.monthly
                 activity.binding.let { it as ActivityBillingBinding }.ivMonthlyCheck.isSelected =
-                    plan == MonthlyPlan
+                    plan == MonthlyPlan.monthly
                 activity.binding.let { it as ActivityBillingBinding }.clLifetimePlan.isSelected =
-                    plan == LifetimePlan
+                    plan == LifetimePlan.lifetime
                 activity.binding.let { it as ActivityBillingBinding }.ivLifetimeCheck.isSelected =
-                    plan == LifetimePlan
+                    plan == LifetimePlan.lifetime
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")

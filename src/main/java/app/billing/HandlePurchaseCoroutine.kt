@@ -5,6 +5,6 @@ import com.android.billingclient.api.Purchase
 /**
  * Suspends until the repository finishes handling this one purchase.
  */
-private suspend fun handlePurchaseCoroutine(manager: BillingRepository, purchase: Purchase): Any? {
+suspend fun handlePurchaseCoroutine(manager: BillingRepository, purchase: Purchase): Any? {
     return manager.handlePurchase(purchase)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-private suspend fun processPurchasesCoroutine(
+suspend fun processPurchasesCoroutine(
     scope: CoroutineScope,
     forceRefresh: Boolean,
     purchases: List<Purchase>?,

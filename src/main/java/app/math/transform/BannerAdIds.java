@@ -96,6 +96,10 @@ public final class BannerAdIds {
         ResultKt.throwOnFailure(result);
     }
 
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }

@@ -3,7 +3,7 @@ package com.solvevio.live.wallpaper4k.core.billing;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Base for the billing view models. It keeps no state that subclasses can reach.

@@ -43,6 +43,6 @@ public final class BillingViewModel extends BaseViewModel {
         // Purchases are collected in the view-model scope, so collection ends when the view model
         // is cleared. The connection is started first.
         PurchasesCollector collector = new PurchasesCollector(this, null);
-        FlowAwaiter.launchIn(FlowAwaiter.onEach(repository.purchasesFlow, collector), ViewModelKt.getViewModelScope(this));
+        FlowAwaiter.launchIn(FlowAwaiter.onEach(repository.getProductDetailsFlow(), collector), ViewModelKt.getViewModelScope(this));
     }
 }

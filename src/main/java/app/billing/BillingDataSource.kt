@@ -1,0 +1,4 @@
+package app.billing
+
+/** The app's billing: connecting, products and purchases (BillingRepository). */
+interface BillingDataSource
