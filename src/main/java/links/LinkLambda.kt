@@ -1,13 +1,11 @@
 package links
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
+import app.callbacks.AppState
 
-/** Kind 2 opens the app's page in the store, where it can be rated. */
+/** Kind 2, the top bar's rate button: the rate survey comes up (SurveyContent), whose yes opens the in-app review. */
 class LinkLambda(private val context: Context, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)
-        context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        AppState.surveyVisible.value = true
     }
 }

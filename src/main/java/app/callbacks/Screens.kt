@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.content.Intent
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
@@ -42,6 +43,7 @@ import app.ui2.LanguageUiState
 import app.ui2.LocaleApplier
 import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.app.MainActivity
+import com.solvevio.live.wallpaper4k.core.billing.BillingActivity
 import com.solvevio.live.wallpaper4k.core.model.HomeDrawerEntry
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel
 import helpers.currentAdEventSource
@@ -175,8 +177,8 @@ private val HOME_DRAWER_ROUTES = mapOf(
 )
 
 /**
- * The subscription offer at the end of onboarding. Onboarding is now passed, so a later start goes
- * straight home; the offer hands on to home.
+ * The subscription offer at the end of onboarding: the premium screen opens over home. Onboarding
+ * is now passed, so a later start goes straight home.
  */
 @Composable
 fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScreen) {
@@ -184,6 +186,7 @@ fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScre
     LaunchedEffect(screen) {
         (activity.appDataStore as AppLocaleProvider).store.write(PreferenceKeys.onboardingIdKey, false)
         navController.navigate("home_root") { popUpTo(navController.graph.id) { inclusive = true } }
+        activity.startActivity(Intent(activity, BillingActivity::class.java))
     }
 }
 

@@ -40,6 +40,8 @@ class RemoteConfigManager {
             "CountInterSearch" to 3L,
             "countSetSave" to 1L,
             "CountShowIAP" to 5L,
+            // The rate survey may be shown (SurveyContent shows it only for "1").
+            "showRateInApp" to "1",
         )
     }
 }

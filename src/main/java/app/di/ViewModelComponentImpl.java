@@ -3,12 +3,15 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.billing.BillingDataSource;
 import app.config.RemoteConfigManager;
 import app.locale.AppDataStore;
 
 import ads.AdController;
 
 import com.google.common.collect.ImmutableMap;
+import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
+import com.solvevio.live.wallpaper4k.core.billing.BillingViewModel;
 import com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
@@ -42,6 +45,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         SingletonComponentImpl s = singletonComponent;
         return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put("com.solvevio.live.wallpaper4k.core.billing.BaseViewModel", () -> new BaseViewModel())
+                .put("com.solvevio.live.wallpaper4k.core.billing.BillingViewModel",
+                        () -> new BillingViewModel((BillingDataSource) s.service.get()))
                 .put("com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel",
                         () -> new HomeMainViewModel((RemoteConfigManager) s.converter.get(), (AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.language.LanguageViewModel",

@@ -1,5 +1,6 @@
 package app.di;
 
+import app.billing.BillingInjector;
 import app.callbacks.ActivityInjector;
 import app.config.RemoteConfigManager;
 import app.locale.AppDataStore;
@@ -8,6 +9,7 @@ import ads.AdController;
 import ads.loading.AdLoadingState;
 
 import com.solvevio.live.wallpaper4k.app.MainActivity;
+import com.solvevio.live.wallpaper4k.core.billing.BillingActivity;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -26,7 +28,7 @@ import com.google.common.collect.ImmutableSet;
  * Holds the singleton and activity-retained components and lists, by fully qualified name, the
  * view models known to this scope.
  */
-public final class ViewModelKeySet implements ActivityComponent, ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
+public final class ViewModelKeySet implements ActivityComponent, ActivityInjector, BillingInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final SingletonComponentImpl singletonComponent;
 
@@ -69,5 +71,10 @@ public final class ViewModelKeySet implements ActivityComponent, ActivityInjecto
         activity.remoteConfigManager = (RemoteConfigManager) singletonComponent.converter.get();
         activity.adLoading = (AdLoadingState) singletonComponent.networkMonitor.get();
         activity.adController = (AdController) singletonComponent.useCase.get();
+    }
+
+    /** The premium screen has no injected fields: its view model comes from the Hilt factory. */
+    @Override
+    public void injectBillingActivity(BillingActivity activity) {
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -41,6 +42,9 @@ abstract class AppScreen {
     @Before
     fun captureComposeRoots() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // Frames come as the clock runs, as on a phone, so an endless view animation (the premium
+        // screen's pulse) doesn't keep Robolectric's idling busy forever.
+        ShadowChoreographer.setPaused(true)
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
