@@ -571,7 +571,7 @@ class DrawerLambda private constructor(
         }
         ComposeSupport.set(composer, columnNodeModifier, setModifier)
         val languageTitle = ComposeSupport.stringResource(2131886256, composer)
-        val languageName = lang.name
+        val languageName = lang.displayName
         // The click wrapper is rebuilt only when onLanguageClick changes identity.
         val clickChanged = s.changed(onLanguageClick)
         var onClick = s.rememberedValue()

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /** The start command: `main` starts the API stand-in, then runs [Session] under Robolectric. */
@@ -63,6 +64,8 @@ class Session {
     @Test
     fun run() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // Frames come as the clock runs, as on a phone (an endless view animation would otherwise keep idling busy).
+        ShadowChoreographer.setPaused(true)
         val main = Class.forName(System.getProperty("phone.activity", "com.solvevio.live.wallpaper4k.app.MainActivity"))
         @Suppress("UNCHECKED_CAST")
         open(Robolectric.buildActivity(main as Class<Activity>).setup())
