@@ -2,7 +2,7 @@ package com.solvevio.live.wallpaper4k.core.services;
 
 import C8.t_2;
 
-import S1.v_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.locale.AppLocaleProvider;
 import app.locale.PreferenceKeys;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets up the render chain once and returns at once; it never suspends.
  */
-public final class RenderWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class RenderWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveWallpaperService.VideoEngine $engine;
     public final LiveWallpaperService $service;
 
@@ -40,7 +40,7 @@ public final class RenderWallpaperCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        v_2 baseFlow;
+        Flow baseFlow;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j7.f_2.B1($result);
         // The preview engine follows the preview wallpaper, the installed one the applied wallpaper
@@ -56,7 +56,7 @@ public final class RenderWallpaperCoroutine extends SuspendLambda implements Fun
         }
         // Each emitted ID is turned into data by EngineDataFlow and then passed to
         // renderLiveWallpaper.
-        v_2 engineDfd = t_2.q(new EngineDataFlow(baseFlow, this.$service));
+        Flow engineDfd = t_2.q(new EngineDataFlow(baseFlow, this.$service));
         WallpaperRenderFunction wallpaperRenderFunction = new WallpaperRenderFunction(2, this.$engine, LiveWallpaperService.VideoEngine.class, "renderLiveWallpaper", "renderLiveWallpaper(Lcom/solvevio/live/wallpaper4k/core/model/WallpaperModel;)V", 4);
         // The chain is launched with a value made from the engine's lifecycle, not the service
         // scope.
