@@ -19,6 +19,11 @@ public final class b_2 {
         return Preconditions.checkNotNullFromProvides(value);
     }
 
+    /** mapCapacity */
+    public static int E(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
     public static CoroutineScope b(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }

@@ -69,6 +69,18 @@ abstract class AppScreen {
         settle(1500)
     }
 
+    /** A first start taken through language and onboarding to home. */
+    fun startHome() {
+        start()
+        awaitTexts("Español")
+        tap("Español")
+        tap("Done")
+        awaitTexts("Next")
+        tap("Next")
+        tap("Next")
+        tap("Get Started")
+    }
+
     fun restart() {
         controller?.pause()?.stop()?.destroy()
         settle(100)
@@ -105,6 +117,9 @@ abstract class AppScreen {
 
     companion object {
         private lateinit var server: WallpaperApiServer
+
+        /** The API stand-in's address. */
+        val apiUrl get() = server.baseUrl()
 
         @BeforeClass
         @JvmStatic
