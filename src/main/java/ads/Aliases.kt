@@ -20,3 +20,7 @@ val BannerAdServiceImpl.flag: BannerAdService
 
 /** PreferenceRepository.read, under the name its callers use. */
 fun PreferenceRepository.get(key: Preferences.Key<*>, default: Boolean): Boolean = read(key, default) as Boolean
+
+/** The banner, as the search screen names it. */
+@androidx.compose.runtime.Composable
+fun BannerAd(adUnitId: String) = app.compose.UiHelpers.BannerAd(id = adUnitId)

@@ -2,7 +2,7 @@ package screens
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -16,7 +16,7 @@ import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import com.solvevio.live.wallpaper4k.R
 
-/** The home top bar: the drawer's menu button, the app's name, and the ad and rate buttons. */
+/** The home top bar: the drawer's menu button, the app's name, and the search (after the ad whose turn it is) and rate buttons. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeTopBar(onLinkClick: () -> Unit, onAdClick: () -> Unit, onMenuClick: () -> Unit) {
@@ -25,7 +25,7 @@ fun HomeTopBar(onLinkClick: () -> Unit, onAdClick: () -> Unit, onMenuClick: () -
         title = { Text(stringResource(R.string.app_name), style = LocalAppTypography.current.title) },
         navigationIcon = { IconButton(onClick = onMenuClick) { Icon(Icons.Filled.Menu, "Menu") } },
         actions = {
-            IconButton(onClick = onAdClick) { Icon(Icons.Filled.Star, "Gift", tint = colors.accent) }
+            IconButton(onClick = onAdClick) { Icon(Icons.Filled.Search, "Search") }
             IconButton(onClick = onLinkClick) { Icon(Icons.Filled.ThumbUp, "Rate") }
         },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = colors.topBarBackground, titleContentColor = colors.textPrimary),

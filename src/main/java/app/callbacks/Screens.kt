@@ -155,7 +155,7 @@ fun HomeNavHost(rootNavController: NavHostController) {
             context,
             scope,
             adSource!!,
-            {},
+            { rootNavController.navigate("search") },
             drawerState,
         )()
     }
@@ -197,6 +197,12 @@ fun PreviewScreen(navController: NavHostController, entry: NavBackStackEntry) {
 fun CategoryDetailScreen(navController: NavHostController, entry: NavBackStackEntry) {
 }
 
+/** Search: a wallpaper result opens its preview, a category its detail. */
 @Composable
 fun SearchScreen(navController: NavHostController) {
+    app.search.ui.SearchScreen(
+        onNavigateToPreview = NavGraphBuilderAction(navController, 3),
+        onPreviewReady = NavGraphBuilderAction(navController, 4),
+        onNavigateBack = { navController.popBackStack() },
+    )
 }

@@ -104,7 +104,9 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
         this.wallpaperCategoryDao = Providers.forId(this, 4);
         this.defaultDispatcher = Providers.forId(this, 5);
         DelegateFactory databaseDelegate = this.cacheStore;
-        Provider databaseProvider = Providers.forId(this, 1);
+        // One database for the app: its DAOs share its connections, so a transaction of one DAO
+        // is not locked out by another's.
+        Provider databaseProvider = a8.b_2.c(Providers.forId(this, 1));
         // the delegate may only be set once
         if (databaseDelegate != null) {
             DelegateFactory.setDelegate(databaseDelegate, databaseProvider);

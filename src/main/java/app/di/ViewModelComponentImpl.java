@@ -7,11 +7,17 @@ import app.config.RemoteConfigManager;
 import app.locale.AppDataStore;
 
 import ads.AdController;
+import app.wallpaper.data.CategoryRepository;
+import app.wallpaper.data.RecentSearchRepository;
+import app.wallpaper.data.WallpaperRepository;
+import app.wallpaper2.WallpaperRepositoryHolder;
+import bus.BusProvider;
 
 import com.google.common.collect.ImmutableMap;
 import com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
+import com.solvevio.live.wallpaper4k.features.search.SearchViewModel;
 import com.solvevio.live.wallpaper4k.features.settings.SettingViewModel;
 import com.solvevio.live.wallpaper4k.features.splash.SplashViewModel;
 
@@ -48,6 +54,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                         () -> new LanguageViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel",
                         () -> new OnboardingViewModel())
+                .put("com.solvevio.live.wallpaper4k.features.search.SearchViewModel",
+                        () -> new SearchViewModel((WallpaperRepository) s.wallpaperRepository.get(), (CategoryRepository) s.categoryRepository.get(),
+                                (RecentSearchRepository) s.recentSearchRepository.get(), (WallpaperRepositoryHolder) s.preferencesManager.get(), (BusProvider) s.mapper.get()))
                 .put("com.solvevio.live.wallpaper4k.features.settings.SettingViewModel",
                         () -> new SettingViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.splash.SplashViewModel",

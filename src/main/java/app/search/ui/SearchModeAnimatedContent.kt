@@ -78,7 +78,7 @@ internal fun SearchModeAnimatedContent(
                     // Pushes the indicator down by 15% of the column's available height.
                     Spacer(modifier = Modifier.fillMaxHeight(0.15f))
                     if (isEmpty) {
-                        PageLoadingIndicator()
+                        EmptyState()
                     } else {
                         CircularProgressIndicator(
                             modifier = Modifier.size(64.dp),
@@ -107,7 +107,7 @@ internal fun SearchModeAnimatedContent(
                 // empty.
                 if (state == 0 && isEmpty) {
                     Spacer(modifier = Modifier.fillMaxHeight(0.15f))
-                    PageLoadingIndicator()
+                    EmptyState()
                 } else {
                     CategoryGrid(
                         Modifier

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import app.paging.CategoryPagingSource
 import app.wallpaper.data.CategoryRepositoryImpl
 import app.wallpaper.data.WallpaperRepositoryImpl
 import com.solvevio.live.wallpaper4k.features.search.SearchViewModel
@@ -55,9 +56,8 @@ class SearchResultsCollector(private val mode: Int, private val viewModel: Searc
                             config = PagingConfig(pageSize = 100),
                             pagingSourceFactory = {
                                 CategoryPagingSource(
-                                    repository = repository,
-                                    featuredPhrase = query,
-                                    pageSize = 100,
+                                    repository.wallpaperService, repository.recentSearchDao, repository.busService,
+                                    repository.categoryDao, query, 100, repository.fallbackDatabaseHandler,
                                 )
                             }
                         ).flow.cachedIn(viewModel.viewModelScope)

@@ -43,6 +43,9 @@ import com.solvevio.live.wallpaper4k.core.model.RecentSearchModel
 import com.solvevio.live.wallpaper4k.core.model.SearchMode
 import com.solvevio.live.wallpaper4k.features.search.SearchViewModel
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
+import app.navigation.routes.CategoryDetailArgs
+import app.navigation.routes.PreviewArgs
+import helpers.currentAdEventSource
 
 /**
  * Route composable that bridges the [SearchViewModel] to the [SearchContent].
@@ -50,8 +53,8 @@ import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 @Composable
 fun SearchRoute(
     model: SearchViewModel = hiltViewModel(),
-    navigateToPreview: (WallpaperModel) -> Unit,
-    navigateToCategoryDetails: (String) -> Unit,
+    navigateToPreview: (PreviewArgs) -> Unit,
+    navigateToCategoryDetails: (CategoryDetailArgs) -> Unit,
     onNavigateUp: () -> Unit = {},
 ) {
     // Both paging flows are collected on every composition, so switching tabs keeps each list's
@@ -84,14 +87,14 @@ fun SearchRoute(
 fun SearchContent(
     modifier: Modifier = Modifier,
     wallpapers: LazyPagingItems<WallpaperModel>,
-    categories: LazyPagingItems<String>,
+    categories: LazyPagingItems<WallpaperCategory>,
     selectedMode: Int,
     tabIndex: Int,
     searchPhrase: String,
     recentSearches: List<RecentSearchModel>,
     onSearch: (String) -> Unit,
-    navigateToPreview: (WallpaperModel) -> Unit,
-    navigateToCategoryDetails: (String) -> Unit,
+    navigateToPreview: (PreviewArgs) -> Unit,
+    navigateToCategoryDetails: (CategoryDetailArgs) -> Unit,
     onClearAllRecentSearches: () -> Unit,
     onRemoveSearchHistory: (RecentSearchModel) -> Unit,
     onNavigateUp: () -> Unit,
@@ -106,14 +109,14 @@ fun SearchContent(
 
     // These flags are saveable, so an open search and the chosen mode survive rotation and process
     // recreation.
-    val showRecentSearches = rememberSaveable { mutableStateOf(false) }
-    val searchMode = rememberSaveable { mutableStateOf(SearchMode.entries.first()) }
+    val showRecentSearches = rememberSaveable(init = FalseStateFactory)
+    val searchMode = rememberSaveable(init = SearchModeStateFactory)
     // Keyed on the mode, so the grid jumps back to the top on every mode switch and once on first
     // entry.
     LaunchedEffect(searchMode.value) {
         gridState.scrollToItem(0)
     }
-    val isSearchActive = rememberSaveable { mutableStateOf(false) }
+    val isSearchActive = rememberSaveable(init = TrueStateFactory)
 
     // Holds the latest lambda so the search action always calls the current onSearch callback.
     val onSearchAction = rememberUpdatedState {
@@ -164,24 +167,27 @@ fun SearchContent(
         content = { contentPadding ->
             SearchScreenBody(
                 contentPadding = contentPadding,
-                contentInsets = contentInsets,
-                showRecentSearches = showRecentSearches,
-                searchMode = searchMode,
-                isSearchActive = isSearchActive,
-                onClearAllRecentSearches = onClearAllRecentSearches,
-                recentSearches = recentSearches,
-                textFieldState = textFieldState,
-                onSearchAction = onSearchAction.value,
-                onRemoveSearchHistory = onRemoveSearchHistory,
-                selectedMode = selectedMode,
-                tabIndex = tabIndex,
+                insets = contentInsets,
+                showModeTabs = showRecentSearches,
+                selectedMode = searchMode,
+                showSearchHint = isSearchActive,
+                onSearchAction = onClearAllRecentSearches,
+                resultItems = recentSearches,
+                listState = textFieldState,
+                searchState = onSearchAction,
+                onItemClick = onRemoveSearchHistory,
+                wallpaperCount = selectedMode,
+                categoryCount = tabIndex,
                 wallpaperItems = wallpapers,
                 categoryItems = categories,
-                navigateToCategoryDetails = navigateToCategoryDetails,
-                coroutineScope = coroutineScope,
-                gridState = gridState,
-                searchPhrase = searchPhrase,
-                navigateToPreview = navigateToPreview
+                onCategoryClick = { navigateToCategoryDetails(CategoryDetailArgs(it.id)) },
+                scope = coroutineScope,
+                navController = currentAdEventSource(),
+                query = searchPhrase,
+                onWallpaperClick = { wallpaper ->
+                    val index = wallpapers.itemSnapshotList.indexOf(wallpaper)
+                    navigateToPreview(PreviewArgs(wallpaper.id, "default", index, "search", 0L, searchPhrase))
+                }
             )
         }
     )

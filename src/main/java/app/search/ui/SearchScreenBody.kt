@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.paging.compose.LazyPagingItems
 import com.solvevio.live.wallpaper4k.R
+import com.solvevio.live.wallpaper4k.core.model.RecentSearchModel
 import com.solvevio.live.wallpaper4k.core.model.SearchMode
 import com.solvevio.live.wallpaper4k.core.model.searchModes
 import components.OneLineSuggestion
@@ -49,10 +50,10 @@ internal fun SearchScreenBody(
     selectedMode: MutableState<SearchMode>,
     showSearchHint: MutableState<Boolean>,
     onSearchAction: () -> Unit,
-    resultItems: List<String>,
+    resultItems: List<RecentSearchModel>,
     listState: Q.h_2,
     searchState: State<*>,
-    onItemClick: (String) -> Unit,
+    onItemClick: (RecentSearchModel) -> Unit,
     wallpaperCount: Int,
     categoryCount: Int,
     wallpaperItems: LazyPagingItems<WallpaperUiModel>,
@@ -74,7 +75,7 @@ internal fun SearchScreenBody(
                     .background(Color(0xFF131318))
             ) {
                 // The tab row is drawn only while showModeTabs is false. The results below get a
-                // mode only while it is true, so the two never show at once.
+                // mode only while it is false too, so they show with the tabs.
                 if (!showModeTabs.value) {
                     Row(
                         modifier = Modifier
@@ -125,7 +126,7 @@ internal fun SearchScreenBody(
                             )
                             // The delete icon runs onSearchAction.
                             TextButton(onClick = onSearchAction) {
-                                Icon(Icons.Default.Delete, contentDescription = null)
+                                Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.clear_recent_searches))
                             }
                         }
                         LazyColumn(
@@ -142,7 +143,7 @@ internal fun SearchScreenBody(
 
             // This becomes null while the tabs are hidden, so AnimatedContent animates when the
             // mode changes and also when the results are shown or hidden.
-            val targetMode = (selectedMode.value).takeIf { showModeTabs.value }
+            val targetMode = (selectedMode.value).takeIf { !showModeTabs.value }
             AnimatedContent(
                 targetState = targetMode,
                 label = "content"

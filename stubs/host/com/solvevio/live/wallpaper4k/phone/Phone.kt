@@ -63,6 +63,8 @@ class Session {
     @Test
     fun run() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // Frames come as the clock passes each vsync, so an endless animation (a spinner) can't hold settle up.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val main = Class.forName(System.getProperty("phone.activity", "com.solvevio.live.wallpaper4k.app.MainActivity"))
         @Suppress("UNCHECKED_CAST")
         open(Robolectric.buildActivity(main as Class<Activity>).setup())

@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import com.solvevio.live.wallpaper4k.apistub.WallpaperApiServer
 import datastore.dataStore
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -41,6 +43,8 @@ abstract class AppScreen {
     @Before
     fun captureComposeRoots() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // Frames come as the clock passes each vsync, so an endless animation (a spinner) can't hold settle up.
+        ShadowChoreographer.setPaused(true)
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
@@ -96,6 +100,14 @@ abstract class AppScreen {
         var node: SemanticsNode? = nodes().first { text in it.texts() }
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
         checkNotNull(node) { "nothing to tap: $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1500)
+    }
+
+    /** Types [text] into the screen's text field and sends the keyboard's action, as the start command's `type` does. */
+    fun type(text: String) {
+        val field = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        field.config.getOrNull(SemanticsActions.OnImeAction)?.action?.invoke()
         settle(1500)
     }
 

@@ -80,6 +80,11 @@ public final class RecentSearchDao_WallpaperRoomDatabase_Impl implements RecentS
     }
 
     @Override
+    public Flow<List<Long>> getByQueryFlow(String keyword, String queryOrder, long categoryId, String filter, String sort) {
+        return RecentSearchDaoKt.searchResultIds(this.__db, keyword, queryOrder, categoryId, filter);
+    }
+
+    @Override
     public Object insert(RecentSearchEntity entity, Continuation<? super Long> continuation) {
         // RecentSearchWriteTask selectors: 3 insert, 1 update, 2 upsert, 0 delete. The array and
         // list task classes use their own numbering.

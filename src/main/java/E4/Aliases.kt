@@ -1,0 +1,3 @@
+package E4
+
+typealias r_2 = ads.AdEventSource?

@@ -1,0 +1,3 @@
+package Q
+
+typealias h_2 = androidx.compose.foundation.text.input.TextFieldState
