@@ -3,6 +3,7 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.billing.BillingDataSource;
 import app.config.RemoteConfigManager;
 import app.locale.AppDataStore;
 
@@ -14,6 +15,8 @@ import app.wallpaper2.WallpaperRepositoryHolder;
 import bus.BusProvider;
 
 import com.google.common.collect.ImmutableMap;
+import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
+import com.solvevio.live.wallpaper4k.core.billing.BillingViewModel;
 import com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
@@ -48,6 +51,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         SingletonComponentImpl s = singletonComponent;
         return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put("com.solvevio.live.wallpaper4k.core.billing.BaseViewModel", () -> new BaseViewModel())
+                .put("com.solvevio.live.wallpaper4k.core.billing.BillingViewModel",
+                        () -> new BillingViewModel((BillingDataSource) s.service.get()))
                 .put("com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel",
                         () -> new HomeMainViewModel((RemoteConfigManager) s.converter.get(), (AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.language.LanguageViewModel",

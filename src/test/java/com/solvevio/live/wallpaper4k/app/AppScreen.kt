@@ -43,7 +43,8 @@ abstract class AppScreen {
     @Before
     fun captureComposeRoots() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
-        // Frames come as the clock passes each vsync, so an endless animation (a spinner) can't hold settle up.
+        // Frames come as the clock runs, as on a phone, so an endless view animation (the premium
+        // screen's pulse) doesn't keep Robolectric's idling busy forever.
         ShadowChoreographer.setPaused(true)
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
