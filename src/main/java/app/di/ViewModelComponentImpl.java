@@ -17,7 +17,15 @@ import bus.BusProvider;
 import com.google.common.collect.ImmutableMap;
 import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
 import com.solvevio.live.wallpaper4k.core.billing.BillingViewModel;
+import app.wallpaper.data.CategoryRepository;
+import app.wallpaper.data.WallpaperRepository;
+import app.wallpaper2.WallpaperFeed;
+
+import com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel;
 import com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.CategoryViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.FavoriteViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.HomeViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
 import com.solvevio.live.wallpaper4k.features.search.SearchViewModel;
@@ -54,8 +62,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                 .put("com.solvevio.live.wallpaper4k.core.billing.BaseViewModel", () -> new BaseViewModel())
                 .put("com.solvevio.live.wallpaper4k.core.billing.BillingViewModel",
                         () -> new BillingViewModel((BillingDataSource) s.service.get()))
+                .put("com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel",
+                        () -> new CategoryDetailViewModel((WallpaperRepository) s.wallpaperRepository.get(), (CategoryRepository) s.categoryRepository.get(), savedStateHandle))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.CategoryViewModel",
+                        () -> new CategoryViewModel((CategoryRepository) s.categoryRepository.get()))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.FavoriteViewModel",
+                        () -> new FavoriteViewModel((WallpaperRepository) s.wallpaperRepository.get()))
                 .put("com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel",
                         () -> new HomeMainViewModel((RemoteConfigManager) s.converter.get(), (AppDataStore) s.settingsStore.get()))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.HomeViewModel",
+                        () -> new HomeViewModel((WallpaperRepository) s.wallpaperRepository.get(), (WallpaperFeed) s.cacheManager.get(), (AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.language.LanguageViewModel",
                         () -> new LanguageViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel",

@@ -9,6 +9,13 @@ class CategoryActionLambda(
     @JvmField val callback: Function1<Any?, Any?>?
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
+    companion object {
+        /** A category tap that opens the category's detail through [onCategory]. */
+        @Suppress("UNCHECKED_CAST")
+        operator fun invoke(kind: Int, onCategory: (CategoryDetailArgs) -> Unit) =
+            CategoryActionLambda(kind, onCategory as Function1<Any?, Any?>)
+    }
+
     /**
      * Both kinds forward only the category id, and the callback must be non-null.
      */

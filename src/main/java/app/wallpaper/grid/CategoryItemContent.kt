@@ -9,6 +9,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import kotlinx.coroutines.CoroutineScope
 import app.wallpaper.data2.WallpaperUtils
+import unnamed.ActionRunner
 
 internal class CategoryItemContent(
     private val items: LazyPagingItems<CategoryModel>,

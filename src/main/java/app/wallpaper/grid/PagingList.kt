@@ -1,7 +1,5 @@
 package app.wallpaper.grid
 
-import ads.AdController
-import ads.AdEventSource
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.Column
@@ -30,10 +28,7 @@ import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import coil3.compose.AsyncImage
 import com.solvevio.live.wallpaper4k.R
-import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import wallpaper.menu.WallpaperMenuContent
 
 /**
@@ -102,19 +97,6 @@ internal fun CategoryThumbnail(modifier: Modifier, imageUrl: String, contentDesc
             color = LocalAppColors.current.textPrimary,
             style = LocalAppTypography.current.bodyLarge,
         )
-    }
-}
-
-/** A category tap: the category's ad step, then [onClick] with the category. */
-internal class ActionRunner(
-    private val scope: CoroutineScope,
-    private val flow: AdEventSource?,
-    private val item: CategoryModel?,
-    private val onClick: (CategoryModel) -> Unit,
-    private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        scope.launch { categoryLoadCoroutine(flow, item, onClick) }
     }
 }
 
