@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.app
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
@@ -9,7 +10,8 @@ class SearchScreenTest : AppScreen() {
     fun aKeywordFindsItsWallpapersAndIsListedAsRecent() {
         openSearch()
         type("space")
-        awaitTexts("4 results", "Red Planet", "Starfield")
+        awaitTexts("4 results", "Favorite")
+        assertEquals(4, texts().count { it == "Favorite" })
 
         back()
         openSearch()
@@ -44,16 +46,7 @@ class SearchScreenTest : AppScreen() {
     }
 
     private fun openSearch() {
-        if (controller == null) {
-            start()
-            awaitTexts("English")
-            tap("English")
-            tap("Done")
-            awaitTexts("Next")
-            tap("Next")
-            tap("Next")
-            tap("Get Started")
-        }
+        if (controller == null) startHome()
         awaitTexts("Live Wallpaper 4K")
         tap("Search")
         awaitTexts("Search wallpapers")
