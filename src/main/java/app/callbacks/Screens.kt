@@ -162,7 +162,7 @@ fun HomeNavHost(rootNavController: NavHostController) {
             context,
             scope,
             adSource!!,
-            {},
+            { rootNavController.navigate("search") },
             drawerState,
         )()
     }
@@ -212,6 +212,12 @@ fun CategoryDetailScreen(navController: NavHostController, entry: NavBackStackEn
     app.category.detail.CategoryDetailScreen.CategoryDetailRoute(null, navigateToPreview, onNavigateUp, currentComposer, 0, 1)
 }
 
+/** Search: a wallpaper result opens its preview, a category its detail. */
 @Composable
 fun SearchScreen(navController: NavHostController) {
+    app.search.ui.SearchScreen(
+        onNavigateToPreview = NavGraphBuilderAction(navController, 3),
+        onPreviewReady = NavGraphBuilderAction(navController, 4),
+        onNavigateBack = { navController.popBackStack() },
+    )
 }
