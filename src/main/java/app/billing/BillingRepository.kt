@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class BillingRepository(
     private val context: Context,
@@ -43,13 +45,13 @@ class BillingRepository(
     private val queryPurchases = MutableStateFlow<List<ProductDetails>>(emptyList())
     val productDetailsFlow: StateFlow<List<ProductDetails>> = queryPurchases.asStateFlow()
 
-    private val events = MutableSharedFlow<Pair<BillingResult, List<Purchase>?>>()
+    val events = MutableSharedFlow<Pair<BillingResult, List<Purchase>?>>()
     val eventsFlow: SharedFlow<Pair<BillingResult, List<Purchase>?>> = events.asSharedFlow()
 
     private val listenerLazy = lazy {
         PurchasesUpdatedListener { billingResult, purchases ->
             scope.launch {
-                events.emit(billingResult to purchases)
+                processPurchasesCoroutine(this, billingResult.responseCode == 0, purchases, this@BillingRepository, billingResult)
             }
         }
     }
@@ -64,6 +66,19 @@ class BillingRepository(
 
     val billingClient: BillingClient
         get() = billingClientLazy.value
+
+    /** The connection is started again (when a purchase finds the client not ready). */
+    fun reconnect() = startConnection()
+
+    /** A bought purchase is acknowledged, so that the store keeps it. */
+    suspend fun handlePurchase(purchase: Purchase) = acknowledge(purchase)
+
+    companion object {
+        /** acknowledge, as its compiled continuation (BillingContinuation) calls it. */
+        @JvmStatic
+        fun runSuspend(repository: BillingRepository, purchase: Purchase?, continuation: Continuation<Boolean>): Any? =
+            suspend { repository.acknowledge(purchase!!) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     private suspend fun acknowledge(purchase: Purchase): Boolean {
         if (purchase.purchaseState != 1) {

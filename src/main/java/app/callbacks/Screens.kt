@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.content.Intent
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
@@ -45,6 +46,7 @@ import app.ui2.LanguageUiState
 import app.ui2.LocaleApplier
 import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.app.MainActivity
+import com.solvevio.live.wallpaper4k.core.billing.BillingActivity
 import com.solvevio.live.wallpaper4k.core.model.HomeDrawerEntry
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel
 import functions.ContentFunction0
@@ -160,7 +162,7 @@ fun HomeNavHost(rootNavController: NavHostController) {
             context,
             scope,
             adSource!!,
-            {},
+            { rootNavController.navigate("search") },
             drawerState,
         )()
     }
@@ -180,8 +182,8 @@ private val HOME_DRAWER_ROUTES = mapOf(
 )
 
 /**
- * The subscription offer at the end of onboarding. Onboarding is now passed, so a later start goes
- * straight home; the offer hands on to home.
+ * The subscription offer at the end of onboarding: the premium screen opens over home. Onboarding
+ * is now passed, so a later start goes straight home.
  */
 @Composable
 fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScreen) {
@@ -189,6 +191,7 @@ fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScre
     LaunchedEffect(screen) {
         (activity.appDataStore as AppLocaleProvider).store.write(PreferenceKeys.onboardingIdKey, false)
         navController.navigate("home_root") { popUpTo(navController.graph.id) { inclusive = true } }
+        activity.startActivity(Intent(activity, BillingActivity::class.java))
     }
 }
 
@@ -209,6 +212,12 @@ fun CategoryDetailScreen(navController: NavHostController, entry: NavBackStackEn
     app.category.detail.CategoryDetailScreen.CategoryDetailRoute(null, navigateToPreview, onNavigateUp, currentComposer, 0, 1)
 }
 
+/** Search: a wallpaper result opens its preview, a category its detail. */
 @Composable
 fun SearchScreen(navController: NavHostController) {
+    app.search.ui.SearchScreen(
+        onNavigateToPreview = NavGraphBuilderAction(navController, 3),
+        onPreviewReady = NavGraphBuilderAction(navController, 4),
+        onNavigateBack = { navController.popBackStack() },
+    )
 }

@@ -3,12 +3,20 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.billing.BillingDataSource;
 import app.config.RemoteConfigManager;
 import app.locale.AppDataStore;
 
 import ads.AdController;
+import app.wallpaper.data.CategoryRepository;
+import app.wallpaper.data.RecentSearchRepository;
+import app.wallpaper.data.WallpaperRepository;
+import app.wallpaper2.WallpaperRepositoryHolder;
+import bus.BusProvider;
 
 import com.google.common.collect.ImmutableMap;
+import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
+import com.solvevio.live.wallpaper4k.core.billing.BillingViewModel;
 import app.wallpaper.data.CategoryRepository;
 import app.wallpaper.data.WallpaperRepository;
 import app.wallpaper2.WallpaperFeed;
@@ -20,6 +28,7 @@ import com.solvevio.live.wallpaper4k.features.home.screens.FavoriteViewModel;
 import com.solvevio.live.wallpaper4k.features.home.screens.HomeViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
+import com.solvevio.live.wallpaper4k.features.search.SearchViewModel;
 import com.solvevio.live.wallpaper4k.features.settings.SettingViewModel;
 import com.solvevio.live.wallpaper4k.features.splash.SplashViewModel;
 
@@ -50,6 +59,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         SingletonComponentImpl s = singletonComponent;
         return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put("com.solvevio.live.wallpaper4k.core.billing.BaseViewModel", () -> new BaseViewModel())
+                .put("com.solvevio.live.wallpaper4k.core.billing.BillingViewModel",
+                        () -> new BillingViewModel((BillingDataSource) s.service.get()))
                 .put("com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel",
                         () -> new CategoryDetailViewModel((WallpaperRepository) s.wallpaperRepository.get(), (CategoryRepository) s.categoryRepository.get(), savedStateHandle))
                 .put("com.solvevio.live.wallpaper4k.features.home.screens.CategoryViewModel",
@@ -64,6 +76,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                         () -> new LanguageViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel",
                         () -> new OnboardingViewModel())
+                .put("com.solvevio.live.wallpaper4k.features.search.SearchViewModel",
+                        () -> new SearchViewModel((WallpaperRepository) s.wallpaperRepository.get(), (CategoryRepository) s.categoryRepository.get(),
+                                (RecentSearchRepository) s.recentSearchRepository.get(), (WallpaperRepositoryHolder) s.preferencesManager.get(), (BusProvider) s.mapper.get()))
                 .put("com.solvevio.live.wallpaper4k.features.settings.SettingViewModel",
                         () -> new SettingViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.splash.SplashViewModel",
