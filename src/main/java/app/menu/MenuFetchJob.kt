@@ -1,5 +1,6 @@
 package app.menu
 
+import app.home.ui.fetchMenu
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -10,6 +11,6 @@ class MenuFetchJob(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        loader.animateScrollToPage(page)
+        fetchMenu(loader, page)
     }
 }

@@ -23,6 +23,8 @@ class BrowseTest : AppScreen() {
     @Test
     fun aCategoryOpensWithItsWallpapers() {
         startHome()
+        // Home's first menu loaded first, so its refresh does not run beside the category's.
+        awaitTexts("Red Planet")
         tap("Categories")
         awaitTexts("Abstract", "Nature")
         tap("Abstract")
