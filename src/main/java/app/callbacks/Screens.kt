@@ -189,8 +189,10 @@ fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScre
 
 // Destinations whose screens come with their own issues.
 
+/** The preview of the list it was opened from; its view model reads the entry's arguments. */
 @Composable
 fun PreviewScreen(navController: NavHostController, entry: NavBackStackEntry) {
+    app.compose.PreviewScreen(viewModel = hiltViewModel(entry), onNavigateUp = { navController.popBackStack() })
 }
 
 @Composable

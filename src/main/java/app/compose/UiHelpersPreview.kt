@@ -1,63 +1,31 @@
-// The preview screen's composables, moved out of UiHelpers' companion: they need the preview
-// screen's helpers (preview.*), which come with the preview issue. Until then this file stays out of
-// the build (pom.xml's stage.excludes).
+// The preview screen's composables, moved out of UiHelpers' companion; their steps are the preview
+// screen's helpers (preview.*).
 package app.compose
 
-import ads.DefaultAdManager
-import ads.DefaultBannerConfig
-import ads.createBannerView
 import ads.rememberAdManager
 import ads.rememberFullScreenAds
 import android.Manifest
-import android.app.Application
-import android.content.Context
-import android.content.ContextWrapper
-import android.content.res.ColorStateList
-import android.content.res.Resources
-import android.content.res.TypedArray
-import android.content.res.XmlResourceParser
-import android.graphics.Bitmap
-import android.graphics.PorterDuff
-import android.graphics.drawable.Drawable
-import android.graphics.drawable.DrawableContainer
-import android.graphics.drawable.InsetDrawable
 import android.os.Build
-import android.os.Bundle
-import android.os.IBinder
-import android.os.Parcelable
-import android.util.AttributeSet
-import android.util.Log
-import android.util.Size
-import android.util.SizeF
-import android.util.TypedValue
-import android.view.View
-import android.widget.CompoundButton
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.LinearEasing
-import androidx.compose.animation.core.animateFloatAsState
+import app.compose.UiHelpers.Companion.ActionItem
+import androidx.compose.runtime.getValue
 import androidx.compose.animation.core.spring
-import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideIn
 import androidx.compose.animation.slideOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,10 +35,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
-import androidx.compose.foundation.layout.wrapContentSize
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -79,121 +43,51 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.Paragraph
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontLoadingStrategy
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
-import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import autofill.AutofillIdWrapper
-import autofill.AutofillIds
-import callback.CallbackResult
 import coil3.SingletonImageLoader
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
-import collect.SortedIterable
-import color.ComplexColor
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel
-import com.solvevio.live.wallpaper4k.features.settings.SettingViewModel
-import com.solvevio.live.wallpaper4k.features.splash.SplashViewModel
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import com.google.android.gms.internal.play_billing.zzbq
-import com.google.android.gms.internal.play_billing.zzdc
-import com.google.common.base.Preconditions
-import com.google.common.collect.Ordering
-import common.LocalScreenInsets
-import compat.BundleSizes
-import compat.UserManagers
 import components.BottomBanner
 import components.MessageDialog
 import components.PreviewPlaceholder
-import content.ColorStateLists
-import core.CacheResponse
-import app.compose2.NetworkHeaders
 import core.ObserveAsEvents
-import core.SelectionIndicator
-import core.SystemBarsEffect
 import dagger.hilt.EntryPoints
 import di.PlayerEntryPoint
 import effects.OnValueChange
-import graphics.DrawableApi21
-import graphics.DrawableApi23
-import graphics.TintAwareDrawable
-import graphics.WrappedDrawable
-import graphics.WrappedDrawableApi14
-import graphics.WrappedDrawableApi21
-import language.AppLanguage
-import app.ui2.LanguageUiState
-import language.languageItems
-import language.scrollToSelectedLanguage
-import navigation.homeGraph
-import okio.BufferedSink
-import okio.BufferedSource
-import okio.FileSystem
-import okio.Path
-import org.xmlpull.v1.XmlPullParser
 import player.createPlayerView
 import preview.PreviewModeAction
 import preview.PreviewNavigationIcon
@@ -211,37 +105,8 @@ import preview.setWallpaperWithAd
 import preview.syncPlayback
 import preview.trackPlayerLoading
 import preview.trackStoragePermissionRationale
-import resources.ResourcesLoaderFactory
-import saveable.SaveableHolder
-import settings.SettingList
-import settings.SettingTopBar
-import settings.loadSettingAds
-import splash.SplashLayout
-import splash.awaitSplashAd
-import splash.finishSplash
-import splash.loadSplashAds
-import splash.loadingTips
-import splash.onSplashAdChanged
-import splash.releaseSplashAds
-import splash.rotateLoadingTip
-import splash.runSplashProgress
-import theme.AppFontFamily
 import theme.LocalAppColors
-import theme.LocalAppTypography
 import timber.log.Timber
-import video.RotationEffectBuilder
-import widget.CompoundButtonApi23
-import java.io.Closeable
-import java.io.FileNotFoundException
-import java.io.IOException
-import java.io.Serializable
-import java.lang.reflect.Constructor
-import java.lang.reflect.Field
-import java.lang.reflect.Method
-import java.util.Collections
-import java.util.SortedSet
-import kotlin.math.max
-import kotlin.math.pow
 
 @Composable
 fun VideoPlayer(
@@ -362,7 +227,7 @@ fun PreviewActions(
             ),
             contentPadding = PaddingValues(8.dp, 10.dp, 8.dp, 10.dp)
         ) {
-            Text(stringResource(2131886265))
+            Text(stringResource(2131886261))
         }
     }
 }
@@ -591,3 +456,7 @@ fun PreviewPagerContent(
         }
     }
 }
+
+/** Whether the wallpaper is a video. */
+private val WallpaperModel.isLive: Boolean
+    get() = isLive()

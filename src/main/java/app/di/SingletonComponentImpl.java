@@ -104,7 +104,8 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
         this.wallpaperCategoryDao = Providers.forId(this, 4);
         this.defaultDispatcher = Providers.forId(this, 5);
         DelegateFactory databaseDelegate = this.cacheStore;
-        Provider databaseProvider = Providers.forId(this, 1);
+        // The database is a singleton: one RoomDatabase over the file, or their writes lock each other out.
+        Provider databaseProvider = a8.b_2.c(Providers.forId(this, 1));
         // the delegate may only be set once
         if (databaseDelegate != null) {
             DelegateFactory.setDelegate(databaseDelegate, databaseProvider);
@@ -126,7 +127,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
             this.categoryDataSource = Providers.forId(this, 17);
             this.categoryRemoteDataSource = Providers.forId(this, 18);
             this.exoPlayerDatabase = Providers.forId(this, 22);
-            this.downloadCache = Providers.forId(this, 21);
+            this.downloadCache = a8.b_2.c(Providers.forId(this, 21));
             this.cookieHandler = Providers.forId(this, 24);
             this.httpDataSourceFactory = Providers.forId(this, 23);
             this.cacheDataSourceFactory = Providers.forId(this, 20);

@@ -7,11 +7,17 @@ import app.config.RemoteConfigManager;
 import app.locale.AppDataStore;
 
 import ads.AdController;
+import ads.loading.AdLoadingState;
+import app.wallpaper.WallpaperActions;
+import app.wallpaper.data.WallpaperRepository;
+import app.wallpaper2.WallpaperFeed;
+import app.wallpaper2.WallpaperRepositoryHolder;
 
 import com.google.common.collect.ImmutableMap;
 import com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
+import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel;
 import com.solvevio.live.wallpaper4k.features.settings.SettingViewModel;
 import com.solvevio.live.wallpaper4k.features.splash.SplashViewModel;
 
@@ -48,6 +54,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                         () -> new LanguageViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel",
                         () -> new OnboardingViewModel())
+                .put("com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel",
+                        () -> new PreviewViewModel((WallpaperRepository) s.wallpaperRepository.get(), (WallpaperFeed) s.cacheManager.get(), (WallpaperRepositoryHolder) s.preferencesManager.get(), (AppDataStore) s.settingsStore.get(), (WallpaperActions) s.remoteDataSource.get(), (AdLoadingState) s.networkMonitor.get(), savedStateHandle))
                 .put("com.solvevio.live.wallpaper4k.features.settings.SettingViewModel",
                         () -> new SettingViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.splash.SplashViewModel",

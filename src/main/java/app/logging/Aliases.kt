@@ -15,3 +15,9 @@ fun Timber.Forest.debug() = d("")
 
 /** Timber's debug log; the message was left out where it is called. */
 fun Timber.Forest.log() = d("")
+
+/** Timber, as the preview's result handler names it: its forest of trees. */
+object AppLogger {
+    val tree: Timber.Forest
+        get() = Timber.Forest
+}

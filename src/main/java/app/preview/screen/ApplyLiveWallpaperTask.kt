@@ -7,13 +7,15 @@ import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.lifecycle.viewModelScope
 import app.locale.PreferenceKeys
+import app.locale.save
+import app.locale.store
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
-import com.solvevio.live.wallpaper4k.core.services.LiveWallpaperService
 import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel
 import ads.AdController
 import ads.AdEventSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 internal class ApplyLiveWallpaperTask(
     private val listener: AdEventSource?,
@@ -22,6 +24,11 @@ internal class ApplyLiveWallpaperTask(
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<Intent, *>,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        listener: AdEventSource?, model: WallpaperModel, viewModel: PreviewViewModel, context: Context,
+        launcher: ManagedActivityResultLauncher<Intent, *>, completion: Continuation<Unit>?,
+    ) : this(listener, model, viewModel, context, launcher)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // The ad fallback runs first, whichever branch follows.
         if (listener != null) {
@@ -35,7 +42,7 @@ internal class ApplyLiveWallpaperTask(
                 // launch fails.
                 viewModel.dataStore.store.save(PreferenceKeys.previewWallpaperIdKey, model.id)
                 val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", ComponentName(context, LiveWallpaperService::class.java))
+                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", ComponentName(context.packageName, "com.solvevio.live.wallpaper4k.core.services.LiveWallpaperService"))
                 // Set before launch. If launch throws, the flag remains set.
                 if (listener != null) {
                     (listener as AdController).skipNextResume = true

@@ -2,44 +2,44 @@ package app.preview.screen;
 
 import app.math.transform.BannerAdIds;
 
-import b0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import h8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import i8.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o8.ContentFunction2;
+import kotlin.jvm.functions.Function2;
 
-import z8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the loading state to {@code false} and the ready state to {@code true}.
  */
-public final class LoadingStateUpdate extends SuspendLambdaBase implements ContentFunction2 {
+public final class LoadingStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState loadingState;
 
     public final MutableState readyState;
 
-    public LoadingStateUpdate(MutableState loadingState, MutableState readyState, Continuation2 completion) {
+    public LoadingStateUpdate(MutableState loadingState, MutableState readyState, Continuation completion) {
         super(2, completion);
         this.loadingState = loadingState;
         this.readyState = readyState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadingStateUpdate(this.loadingState, this.readyState, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy, so no run state carries over between invocations.
-        LoadingStateUpdate loadingStateUpdate = (LoadingStateUpdate) create((CoroutineScope) obj, (Continuation2) obj2);
+        LoadingStateUpdate loadingStateUpdate = (LoadingStateUpdate) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion here and Unit is returned directly.
         loadingStateUpdate.invokeSuspend(unit);

@@ -2,51 +2,51 @@ package app.preview.screen;
 
 import androidx.media3.common.Metadata;
 
-import b0.ReadableState;
-import b0.WritableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import p2.CommandSet;
-import p2.DeviceInfo;
-import p2.EventSet;
-import p2.Listener;
-import p2.MediaItem;
-import p2.MediaMetadata;
-import p2.PlaybackException;
-import p2.PlaybackParameters;
-import p2.PlayerHandle;
-import p2.PositionInfo;
-import p2.Timeline;
-import p2.TrackSelectionParams;
-import p2.Tracks;
-import p2.VideoSize;
+import androidx.media3.common.Player;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
-import r2.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
-import z2.ViewTreeControl;
-import z2.ViewTreeState;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Only playback state changes and player errors are handled; every other callback does nothing.
  */
-public final class PlayerListener implements Listener {
+public final class PlayerListener implements Player.Listener {
 
-    public final ReadableState playbackState;
+    public final State playbackState;
 
-    public final ViewTreeState presenter;
+    public final ExoPlayer presenter;
 
     /**
-     * The field is typed ReadableState, but the constructor accepts only WritableState, which
+     * The field is typed State, but the constructor accepts only MutableState, which
      * keeps the cast in onPlaybackStateChanged valid.
      */
-    public PlayerListener(WritableState playbackState, ViewTreeState presenter) {
+    public PlayerListener(MutableState playbackState, ExoPlayer presenter) {
         this.playbackState = playbackState;
         this.presenter = presenter;
     }
 
     @Override
-    public void onAvailableCommandsChanged(CommandSet commandSet) {
+    public void onAvailableCommandsChanged(Player.Commands commandSet) {
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public void onEvents(PlayerHandle playerHandle, EventSet events) {
+    public void onEvents(Player playerHandle, Player.Events events) {
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class PlayerListener implements Listener {
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         // any state other than 3 counts as loading
-        ((WritableState) this.playbackState).setValue(Boolean.valueOf(playbackState != 3));
+        ((MutableState) this.playbackState).setValue(Boolean.valueOf(playbackState != 3));
     }
 
     @Override
@@ -109,13 +109,13 @@ public final class PlayerListener implements Listener {
 
     /**
      * The error reaches the presenter only when one exists, and that presenter must implement
-     * ViewTreeControl for the cast to work.
+     * ExoPlayer for the cast to work.
      */
     @Override
     public void onPlayerError(PlaybackException playbackException) {
-        ViewTreeState viewTree = this.presenter;
+        ExoPlayer viewTree = this.presenter;
         if (viewTree != null) {
-            ((ViewTreeControl) viewTree).showError();
+            ((ExoPlayer) viewTree).stop();
         }
     }
 
@@ -132,7 +132,7 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public void onPositionDiscontinuity(PositionInfo positionInfo, PositionInfo positionInfo2, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int reason) {
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(TrackSelectionParams trackSelectionParams) {
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParams) {
     }
 
     @Override

@@ -4,28 +4,28 @@ import com.solvevio.live.wallpaper4k.core.model.WallpaperModel;
 
 import app.math.transform.BannerAdIds;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import h8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import i8.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o8.ContentFunction2;
+import kotlin.jvm.functions.Function2;
 
-import p2.MediaItem;
-import p2.PlayerControl;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import z2.ViewTreeControl;
-import z2.ViewTreeState;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import z8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the wallpaper's media into the presenter when {@code shouldPrepare} is set.
  */
-public final class PrepareMediaCoroutine extends SuspendLambdaBase implements ContentFunction2 {
+public final class PrepareMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * A flag indicating whether the operation should proceed with media preparation.
@@ -37,7 +37,7 @@ public final class PrepareMediaCoroutine extends SuspendLambdaBase implements Co
     /**
      * The player the media is prepared on; may be {@code null}.
      */
-    public final ViewTreeState presenter;
+    public final ExoPlayer presenter;
 
     /**
      * The model whose resource URL is played.
@@ -52,22 +52,22 @@ public final class PrepareMediaCoroutine extends SuspendLambdaBase implements Co
      * @param model the wallpaper model
      * @param completion the continuation for this suspending function
      */
-    public PrepareMediaCoroutine(boolean shouldPrepare, ViewTreeState presenter, WallpaperModel model, Continuation2 completion) {
+    public PrepareMediaCoroutine(boolean shouldPrepare, ExoPlayer presenter, WallpaperModel model, Continuation completion) {
         super(2, completion);
         this.shouldPrepare = shouldPrepare;
         this.presenter = presenter;
         this.model = model;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 completion) {
-        ViewTreeState viewTree = this.presenter;
+    public final Continuation create(Object obj, Continuation completion) {
+        ExoPlayer viewTree = this.presenter;
         WallpaperModel wallpaperModel = this.model;
         return new PrepareMediaCoroutine(this.shouldPrepare, viewTree, wallpaperModel, completion);
     }
 
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy carrying the same flag, presenter and model.
-        PrepareMediaCoroutine voyagerPinPagerEngine = (PrepareMediaCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        PrepareMediaCoroutine voyagerPinPagerEngine = (PrepareMediaCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         voyagerPinPagerEngine.invokeSuspend(unit);
         return unit;
@@ -82,29 +82,29 @@ public final class PrepareMediaCoroutine extends SuspendLambdaBase implements Co
         // When shouldPrepare is false nothing below runs and the coroutine simply completes.
         if (this.shouldPrepare) {
             // The presenter is null-checked before each step, so a null presenter silently skips
-            // all of them. A non-null presenter must also implement ViewTreeControl and
-            // PlayerControl, or the casts throw.
-            ViewTreeState viewTree = this.presenter;
+            // all of them. A non-null presenter must also implement ExoPlayer and
+            // ExoPlayer, or the casts throw.
+            ExoPlayer viewTree = this.presenter;
             if (viewTree != null) {
-                ((ViewTreeControl) viewTree).setMode(1);
+                ((ExoPlayer) viewTree).setRepeatMode(1);
             }
             // The steps run in this order: mode, media item from the model's resource URL, reset,
             // disable, refresh. getResourceUrl is only read when a presenter exists.
-            ViewTreeState viewTree2 = this.presenter;
+            ExoPlayer viewTree2 = this.presenter;
             if (viewTree2 != null) {
-                ((PlayerControl) viewTree2).setMediaItem(MediaItem.fromUri(this.model.getResourceUrl()));
+                ((ExoPlayer) viewTree2).setMediaItem(MediaItem.fromUri(this.model.getResourceUrl()));
             }
-            ViewTreeState viewTree3 = this.presenter;
+            ExoPlayer viewTree3 = this.presenter;
             if (viewTree3 != null) {
-                ((ViewTreeControl) viewTree3).reset();
+                ((ExoPlayer) viewTree3).prepare();
             }
-            ViewTreeState viewTree4 = this.presenter;
+            ExoPlayer viewTree4 = this.presenter;
             if (viewTree4 != null) {
-                ((ViewTreeControl) viewTree4).setEnabled(false);
+                ((ExoPlayer) viewTree4).setPlayWhenReady(false);
             }
-            ViewTreeState viewTree5 = this.presenter;
+            ExoPlayer viewTree5 = this.presenter;
             if (viewTree5 != null) {
-                ((ViewTreeControl) viewTree5).refresh();
+                ((ExoPlayer) viewTree5).seekToDefaultPosition();
             }
         }
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.preview.screen;
 
-import j2.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-import z2.ViewTreeState;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * Keeps only the presenter passed at construction, which stays fixed for this holder's life.
  */
 public final class PresenterHolder {
 
-    public final ViewTreeState presenter;
+    public final ExoPlayer presenter;
 
-    public PresenterHolder(Lifecycle lifecycleOwner, ViewTreeState presenter) {
+    public PresenterHolder(LifecycleOwner lifecycleOwner, ExoPlayer presenter) {
         this.presenter = presenter;
     }
 

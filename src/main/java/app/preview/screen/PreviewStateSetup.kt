@@ -8,7 +8,7 @@ internal class PreviewStateSetup(private val player: z2.t_2?) : suspend (Produce
         s.value = true
         val listener = PlayerListener(s, player)
         if (player != null) {
-            (player as z2.J_2).l.a(listener)
+            player.addListener(listener)
         }
         // The dispose action gets the same listener instance. With a null player nothing was
         // registered.

@@ -11,6 +11,7 @@ import com.google.accompanist.permissions.shouldShowRationale
 import ads.AdController
 import ads.AdEventSource
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 @OptIn(ExperimentalPermissionsApi::class)
 internal class RequestPermissionTask(
@@ -19,6 +20,12 @@ internal class RequestPermissionTask(
     private val viewModel: PreviewViewModel,
     private val selectedWallpaper: State<WallpaperModel?>,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        listener: AdEventSource?, permissionState: PermissionState, viewModel: PreviewViewModel,
+        selectedWallpaper: State<*>, completion: Continuation<Unit>?,
+    ) : this(listener, permissionState, viewModel, selectedWallpaper as State<WallpaperModel?>)
+
     override suspend fun invoke(scope: CoroutineScope) {
         if (listener != null) {
             (listener as AdController).processImageAd()

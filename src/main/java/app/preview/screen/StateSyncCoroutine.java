@@ -2,25 +2,25 @@ package app.preview.screen;
 
 import app.math.transform.BannerAdIds;
 
-import b0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import h8.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import i8.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o8.ContentFunction2;
+import kotlin.jvm.functions.Function2;
 
-import z8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies the live wallpaper flag of a {@link SetStaticWallpaperSuccess} into {@code state}
  * and sets {@code beingSet} to {@code true}.
  */
-public final class StateSyncCoroutine extends SuspendLambdaBase implements ContentFunction2 {
+public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WallpaperResult flag;
 
@@ -33,7 +33,7 @@ public final class StateSyncCoroutine extends SuspendLambdaBase implements Conte
      * @param state Mutable state receiving the live wallpaper flag.
      * @param beingSet Mutable state set to {@code true}.
      */
-    public StateSyncCoroutine(WallpaperResult flag, MutableState state, MutableState beingSet, Continuation2 completion) {
+    public StateSyncCoroutine(WallpaperResult flag, MutableState state, MutableState beingSet, Continuation completion) {
         super(2, completion);
         this.flag = flag;
         this.state = state;
@@ -41,7 +41,7 @@ public final class StateSyncCoroutine extends SuspendLambdaBase implements Conte
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         MutableState mutableState = this.state;
         MutableState mutableState2 = this.beingSet;
         return new StateSyncCoroutine(this.flag, mutableState, mutableState2, completion);
@@ -50,7 +50,7 @@ public final class StateSyncCoroutine extends SuspendLambdaBase implements Conte
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy that keeps the same result and both states.
-        StateSyncCoroutine voyagerPinPagerEngine = (StateSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        StateSyncCoroutine voyagerPinPagerEngine = (StateSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         voyagerPinPagerEngine.invokeSuspend(unit);
         return unit;

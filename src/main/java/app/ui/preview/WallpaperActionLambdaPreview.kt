@@ -1,6 +1,7 @@
 // Kinds of WallpaperActionLambda that belong to the preview screen (setting and saving a wallpaper,
-// the live wallpaper chooser's result): they need the preview screen's tasks, which come with the
-// preview issue. Until then this file stays out of the build (pom.xml's stage.excludes).
+// the live wallpaper chooser's result).
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.ui.preview
 
 import android.app.Activity
@@ -24,17 +25,17 @@ import androidx.navigation.NavHostController
 import ads.AdEventSource
 import app.time.AnalyticsTracker
 import app.locale.PreferenceKeys
+import app.locale.save
 import app.data.settings.WallpaperSettingsRepository
 import app.home.CloseDrawerTask
 import app.logging.AppLogger
+import app.logging.debug
 import app.navigation.navigateToRoute
 import app.navigation.routes.NavRoute
 import app.preview.screen.ApplyLiveWallpaperTask
 import app.preview.screen.LoadingStateUpdate
 import app.preview.screen.SaveWallpaperTask
 import app.preview.screen.WallpaperAppliedTask
-import app.ui.themes.OverlayProperties
-import app.ui.themes.OverlayView
 import com.solvevio.live.wallpaper4k.core.model.HomeDrawerEntry
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel
@@ -80,9 +81,9 @@ class WallpaperActionLambdaPreview(val f0: Any?, val f1: Any?, val f2: Any?, val
                 val repository = (f1 as PreviewViewModel).settingsRepository as WallpaperSettingsRepository
                 val store = repository.store
                 // The previewed wallpaper becomes the active one.
-                val previewWallpaperId: Long = store.read(PreferenceKeys.previewWallpaperIdKey, -1L)
+                val previewWallpaperId = store.read(PreferenceKeys.previewWallpaperIdKey, -1L) as Long
                 store.save(PreferenceKeys.wallpaperIdKey, previewWallpaperId)
-                scope.launch(block = LoadingStateUpdate(f3 as MutableState<*>, f4 as MutableState<*>, null))
+                scope.launch(block = LoadingStateUpdate(f3 as MutableState<*>, f4 as MutableState<*>, null) as suspend CoroutineScope.() -> Unit)
             }
             Unit
         }

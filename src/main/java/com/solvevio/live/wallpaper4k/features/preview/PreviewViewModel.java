@@ -1,20 +1,20 @@
 package com.solvevio.live.wallpaper4k.features.preview;
 
 import C8.k_2;
-import C8.o0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import C8.t_2;
 
 import kotlinx.coroutines.flow.Flow;
 
 import app.navigation.routes.PreviewArgs;
 
-import remote.SearchPlaceholders;
+import app.wallpaper.WallpaperActions;
 
 import app.wallpaper.data.WallpaperRepository;
 
 import app.locale.AppDataStore;
 
-import ads.AdLoadingState;
+import ads.loading.AdLoadingState;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -32,6 +32,7 @@ import app.wallpaper.data2.WallpaperUtils;
 import app.math.transform.f_2;
 
 import app.preview.screen.ResolveWallpaperUriSuspend;
+import app.preview.screen.PreviewViewModelRef;
 
 public final class PreviewViewModel extends ViewModel {
 
@@ -39,7 +40,7 @@ public final class PreviewViewModel extends ViewModel {
 
     public final AppDataStore dataStore;
 
-    public final SearchPlaceholders wallpaperService;
+    public final WallpaperActions wallpaperService;
 
     public final AdLoadingState adLoading;
 
@@ -47,44 +48,44 @@ public final class PreviewViewModel extends ViewModel {
 
     public final Flow pagingData;
 
-    public final o0_2 events;
+    public final MutableSharedFlow events;
 
-    public PreviewViewModel(WallpaperRepository wallpaperRepository, WallpaperFeed getWallpaperByMenuUseCase, WallpaperRepositoryHolder getSearchWallpaperUseCase, AppDataStore dataStore, SearchPlaceholders wallpaperService, AdLoadingState adLoading, SavedStateHandle savedStateHandle) {
+    public PreviewViewModel(WallpaperRepository wallpaperRepository, WallpaperFeed getWallpaperByMenuUseCase, WallpaperRepositoryHolder getSearchWallpaperUseCase, AppDataStore dataStore, WallpaperActions wallpaperService, AdLoadingState adLoading, SavedStateHandle savedStateHandle) {
         this.wallpaperRepository = wallpaperRepository;
         this.dataStore = dataStore;
         this.wallpaperService = wallpaperService;
         this.adLoading = adLoading;
         // All six navigation arguments are required, even those the chosen type ignores. A missing
         // one throws IllegalStateException before previewArgs is built.
-        Object value = savedStateHandle.b("wallpaper_id");
+        Object value = savedStateHandle.get("wallpaper_id");
         if (value == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         long longValue = ((Number) value).longValue();
-        Object value2 = savedStateHandle.b("menu");
+        Object value2 = savedStateHandle.get("menu");
         if (value2 == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         // menu, type and keyword must be Strings, or a ClassCastException is thrown.
         String str = (String) value2;
-        Object value3 = savedStateHandle.b("initial_page");
+        Object value3 = savedStateHandle.get("initial_page");
         if (value3 == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         // Any Number is accepted. A long initial_page is truncated by intValue, so 4294967297
         // becomes 1.
         int intValue = ((Number) value3).intValue();
-        Object value4 = savedStateHandle.b("type");
+        Object value4 = savedStateHandle.get("type");
         if (value4 == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         String str2 = (String) value4;
-        Object value5 = savedStateHandle.b("category_id");
+        Object value5 = savedStateHandle.get("category_id");
         if (value5 == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
         long longValue2 = ((Number) value5).longValue();
-        Object value6 = savedStateHandle.b("keyword");
+        Object value6 = savedStateHandle.get("keyword");
         if (value6 == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
@@ -132,5 +133,20 @@ public final class PreviewViewModel extends ViewModel {
             return;
         }
         f_2.a1(r0_2.f(this), null, null, new ResolveWallpaperUriSuspend(wallpaper, this, null), 3);
+    }
+
+    /** The wallpapers the preview pages through: those of the list it was opened from. */
+    @SuppressWarnings("unchecked")
+    public final Flow<PagingData<WallpaperModel>> getWallpapers() {
+        return this.pagingData;
+    }
+
+    /** The preferences the set wallpaper's id is stored in (the live wallpaper service reads it there). */
+    public final AppDataStore getSettingsRepository() {
+        return this.dataStore;
+    }
+
+    public final void toggleFavorite(WallpaperModel wallpaper) {
+        new PreviewViewModelRef(this).invoke(wallpaper);
     }
 }

@@ -1,0 +1,5 @@
+package app.data.settings
+
+import app.locale.AppLocaleProvider
+
+typealias WallpaperSettingsRepository = AppLocaleProvider
