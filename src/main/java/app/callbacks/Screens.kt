@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.content.Intent
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
@@ -20,6 +21,8 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -34,6 +37,7 @@ import ads.AdController
 import app.compose.UiHelpers
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
+import app.navigation.routes.PreviewArgs
 import app.ui.preview.WallpaperActionLambda
 import app.theme.LocalAppColors
 import app.ui.surfaceContentLambda
@@ -42,8 +46,11 @@ import app.ui2.LanguageUiState
 import app.ui2.LocaleApplier
 import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.app.MainActivity
+import com.solvevio.live.wallpaper4k.core.billing.BillingActivity
 import com.solvevio.live.wallpaper4k.core.model.HomeDrawerEntry
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel
+import functions.ContentFunction0
+import functions.ContentFunction1
 import helpers.currentAdEventSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -175,8 +182,8 @@ private val HOME_DRAWER_ROUTES = mapOf(
 )
 
 /**
- * The subscription offer at the end of onboarding. Onboarding is now passed, so a later start goes
- * straight home; the offer hands on to home.
+ * The subscription offer at the end of onboarding: the premium screen opens over home. Onboarding
+ * is now passed, so a later start goes straight home.
  */
 @Composable
 fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScreen) {
@@ -184,6 +191,7 @@ fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScre
     LaunchedEffect(screen) {
         (activity.appDataStore as AppLocaleProvider).store.write(PreferenceKeys.onboardingIdKey, false)
         navController.navigate("home_root") { popUpTo(navController.graph.id) { inclusive = true } }
+        activity.startActivity(Intent(activity, BillingActivity::class.java))
     }
 }
 
@@ -195,8 +203,15 @@ fun PreviewScreen(navController: NavHostController, entry: NavBackStackEntry) {
     app.compose.PreviewScreen(viewModel = hiltViewModel(entry), onNavigateUp = { navController.popBackStack() })
 }
 
+/**
+ * A category's wallpapers (the lowered CategoryDetailRoute, its view model from this entry's
+ * category_id): a wallpaper opens its preview, back goes back.
+ */
 @Composable
 fun CategoryDetailScreen(navController: NavHostController, entry: NavBackStackEntry) {
+    val navigateToPreview = remember(navController) { ContentFunction1<PreviewArgs> { args -> NavGraphBuilderAction(navController, 1)(args) } }
+    val onNavigateUp = remember(navController) { ContentFunction0 { navController.popBackStack() } }
+    app.category.detail.CategoryDetailScreen.CategoryDetailRoute(null, navigateToPreview, onNavigateUp, currentComposer, 0, 1)
 }
 
 @Composable

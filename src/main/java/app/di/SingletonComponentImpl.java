@@ -32,6 +32,8 @@ import com.solvevio.live.wallpaper4k.core.common.initializers.TaskInitializer;
 import com.solvevio.live.wallpaper4k.core.common.initializers.WallpaperServiceInitializer;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DelegateFactory;
@@ -42,7 +44,7 @@ import dagger.internal.SingleCheck;
  * Root of the singleton graph, with one provider per dependency. The SwitchingProvider id set in
  * the constructor decides what each field yields, whatever the field is called.
  */
-public final class SingletonComponentImpl implements AppEntryPoint, AppSingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, AdsEntryPoint, SingletonEntryPoint, GeneratedComponent {
+public final class SingletonComponentImpl implements AppEntryPoint, AppSingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, AdsEntryPoint, SingletonEntryPoint, GeneratedComponent {
     public final Y7.a_2 applicationContextModule;
     public final ConsentLock appModule;
     public final Provider cacheDataSourceFactory;
@@ -104,8 +106,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
         this.wallpaperCategoryDao = Providers.forId(this, 4);
         this.defaultDispatcher = Providers.forId(this, 5);
         DelegateFactory databaseDelegate = this.cacheStore;
-        // The database is a singleton: one RoomDatabase over the file, or their writes lock each other out.
-        Provider databaseProvider = a8.b_2.c(Providers.forId(this, 1));
+        Provider databaseProvider = Providers.forId(this, 1);
         // the delegate may only be set once
         if (databaseDelegate != null) {
             DelegateFactory.setDelegate(databaseDelegate, databaseProvider);
@@ -127,7 +128,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
             this.categoryDataSource = Providers.forId(this, 17);
             this.categoryRemoteDataSource = Providers.forId(this, 18);
             this.exoPlayerDatabase = Providers.forId(this, 22);
-            this.downloadCache = a8.b_2.c(Providers.forId(this, 21));
+            this.downloadCache = Providers.forId(this, 21);
             this.cookieHandler = Providers.forId(this, 24);
             this.httpDataSourceFactory = Providers.forId(this, 23);
             this.cacheDataSourceFactory = Providers.forId(this, 20);
@@ -198,6 +199,11 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
     }
 
     /**

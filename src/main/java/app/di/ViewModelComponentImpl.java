@@ -3,6 +3,7 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import app.billing.BillingDataSource;
 import app.config.RemoteConfigManager;
 import app.locale.AppDataStore;
 
@@ -14,7 +15,17 @@ import app.wallpaper2.WallpaperFeed;
 import app.wallpaper2.WallpaperRepositoryHolder;
 
 import com.google.common.collect.ImmutableMap;
+import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
+import com.solvevio.live.wallpaper4k.core.billing.BillingViewModel;
+import app.wallpaper.data.CategoryRepository;
+import app.wallpaper.data.WallpaperRepository;
+import app.wallpaper2.WallpaperFeed;
+
+import com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel;
 import com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.CategoryViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.FavoriteViewModel;
+import com.solvevio.live.wallpaper4k.features.home.screens.HomeViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
 import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel;
@@ -48,8 +59,19 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         SingletonComponentImpl s = singletonComponent;
         return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builder()
+                .put("com.solvevio.live.wallpaper4k.core.billing.BaseViewModel", () -> new BaseViewModel())
+                .put("com.solvevio.live.wallpaper4k.core.billing.BillingViewModel",
+                        () -> new BillingViewModel((BillingDataSource) s.service.get()))
+                .put("com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel",
+                        () -> new CategoryDetailViewModel((WallpaperRepository) s.wallpaperRepository.get(), (CategoryRepository) s.categoryRepository.get(), savedStateHandle))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.CategoryViewModel",
+                        () -> new CategoryViewModel((CategoryRepository) s.categoryRepository.get()))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.FavoriteViewModel",
+                        () -> new FavoriteViewModel((WallpaperRepository) s.wallpaperRepository.get()))
                 .put("com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel",
                         () -> new HomeMainViewModel((RemoteConfigManager) s.converter.get(), (AppDataStore) s.settingsStore.get()))
+                .put("com.solvevio.live.wallpaper4k.features.home.screens.HomeViewModel",
+                        () -> new HomeViewModel((WallpaperRepository) s.wallpaperRepository.get(), (WallpaperFeed) s.cacheManager.get(), (AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.language.LanguageViewModel",
                         () -> new LanguageViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel",

@@ -10,18 +10,19 @@ import java.util.concurrent.Callable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * The app's shared static helpers; here the coroutine entry points of Room's generated code.
+ * The app's shared static helpers; here the coroutine entry points of Room's generated code, and
+ * kotlinx's Job, context sum and launch.
  */
 public final class f_2 {
     private f_2() {
@@ -39,14 +40,26 @@ public final class f_2 {
         return CoroutinesRoom.execute(db, true, callable, continuation);
     }
 
+    public static Job a1(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return BannerAdIds.launch(scope, context, start, block, defaults);
+    }
+
+    public static CompletableJob h() {
+        return JobKt.Job((Job) null);
+    }
+
+    public static CoroutineContext p1(CoroutineContext context, CoroutineContext other) {
+        return BannerAdIds.createContext(context, other);
+    }
+
     /** lazy(initializer), synchronized */
     public static <T> Lazy<T> c1(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
 
-    /** launch(scope, context, start, block); bits 1 and 2 of defaults leave the context and the start at their defaults. */
-    public static Job a1(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, (defaults & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    /** listOf(*elements) */
+    @SafeVarargs
+    public static <T> java.util.List<T> e1(T... elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
     }
 }

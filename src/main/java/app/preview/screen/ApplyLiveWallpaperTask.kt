@@ -10,6 +10,7 @@ import app.locale.PreferenceKeys
 import app.locale.save
 import app.locale.store
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
+import com.solvevio.live.wallpaper4k.core.services.LiveWallpaperService
 import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel
 import ads.AdController
 import ads.AdEventSource
@@ -42,7 +43,7 @@ internal class ApplyLiveWallpaperTask(
                 // launch fails.
                 viewModel.dataStore.store.save(PreferenceKeys.previewWallpaperIdKey, model.id)
                 val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", ComponentName(context.packageName, "com.solvevio.live.wallpaper4k.core.services.LiveWallpaperService"))
+                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", ComponentName(context, LiveWallpaperService::class.java))
                 // Set before launch. If launch throws, the flag remains set.
                 if (listener != null) {
                     (listener as AdController).skipNextResume = true

@@ -9,6 +9,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import kotlinx.coroutines.CoroutineScope
 import app.wallpaper.data2.WallpaperUtils
+import unnamed.ActionRunner
 
 internal class CategoryItemContent(
     private val items: LazyPagingItems<CategoryModel>,
@@ -24,7 +25,7 @@ internal class CategoryItemContent(
         val thumbnailUrl = item?.thumbUrl.orEmpty()
         val categoryName = item?.name.orEmpty()
         // The click handler receives the item even when it is null.
-        WallpaperUtils.CategoryThumbnail(
+        CategoryThumbnail(
             modifier = Modifier.clickable(onClick = ActionRunner(scope, flow, item, onClick, 4)),
             imageUrl = thumbnailUrl,
             contentDescription = categoryName,

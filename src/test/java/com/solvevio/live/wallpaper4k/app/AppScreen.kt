@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -41,6 +42,9 @@ abstract class AppScreen {
     @Before
     fun captureComposeRoots() {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
+        // Frames come as the clock runs, as on a phone, so an endless view animation (the premium
+        // screen's pulse) doesn't keep Robolectric's idling busy forever.
+        ShadowChoreographer.setPaused(true)
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
@@ -63,6 +67,18 @@ abstract class AppScreen {
     fun start() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle(1500)
+    }
+
+    /** A first start taken through language and onboarding to home. */
+    fun startHome() {
+        start()
+        awaitTexts("Español")
+        tap("Español")
+        tap("Done")
+        awaitTexts("Next")
+        tap("Next")
+        tap("Next")
+        tap("Get Started")
     }
 
     fun restart() {
@@ -101,6 +117,9 @@ abstract class AppScreen {
 
     companion object {
         private lateinit var server: WallpaperApiServer
+
+        /** The API stand-in's address. */
+        val apiUrl get() = server.baseUrl()
 
         @BeforeClass
         @JvmStatic
