@@ -30,13 +30,16 @@ class PreviewScreenTest : AppScreen() {
     @Test
     fun pagingShowsTheNextWallpaperOfTheList() {
         openPreview(PreviewArgs(5, "popular", 0, "menu", 0L, ""))
-        nodes().first { SemanticsActions.PageDown in it.config }.config[SemanticsActions.PageDown].action!!.invoke()
+        val pager = nodes().first { SemanticsActions.ScrollBy in it.config }
+        pager.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pager.size.height.toFloat())
         settle(1500)
         tapOnPage("Favorite")
 
         // Popular is by views: Red Planet (5), then Yellow Burst (9).
         val repository = (RuntimeEnvironment.getApplication() as WallpaperApp).generatedComponent()
             .let { (it as SingletonComponentImpl).wallpaperRepository.get() as WallpaperRepository }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!runBlocking { repository.findWallpaper(9)!!.isFavorite } && System.currentTimeMillis() < deadline) settle(160)
         assertTrue(runBlocking { repository.findWallpaper(9)!!.isFavorite })
     }
 
@@ -89,10 +92,9 @@ class PreviewScreenTest : AppScreen() {
         awaitTexts("Set Wallpaper", "Download", "Favorite")
     }
 
-    /** Taps [text] on the page on screen: the pager composes the pages beside it too. */
+    /** Taps [text] on the page on screen: the pager composes the pages beside it too, clipped away. */
     private fun tapOnPage(text: String) {
-        val height = controller!!.get().window.decorView.height
-        var node: SemanticsNode? = nodes().first { text in it.texts() && it.boundsInWindow.top in 0f..<height.toFloat() }
+        var node: SemanticsNode? = nodes().first { text in it.texts() && !it.boundsInWindow.isEmpty }
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle(1500)
