@@ -66,6 +66,7 @@ class Session {
         ViewRootForTest.onViewCreatedCallback = { roots += it }
         // Frames come as the clock runs, as on a phone (an endless view animation would otherwise keep idling busy).
         ShadowChoreographer.setPaused(true)
+        loadNativeGraphics()
         val main = Class.forName(System.getProperty("phone.activity", "com.solvevio.live.wallpaper4k.app.MainActivity"))
         @Suppress("UNCHECKED_CAST")
         open(Robolectric.buildActivity(main as Class<Activity>).setup())

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import com.solvevio.live.wallpaper4k.apistub.WallpaperApiServer
+import com.solvevio.live.wallpaper4k.phone.loadNativeGraphics
 import datastore.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,6 +46,7 @@ abstract class AppScreen {
         // Frames come as the clock runs, as on a phone, so an endless view animation (the premium
         // screen's pulse) doesn't keep Robolectric's idling busy forever.
         ShadowChoreographer.setPaused(true)
+        loadNativeGraphics()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 

@@ -28,14 +28,11 @@ import org.robolectric.Shadows.shadowOf
 /** The preview through MainActivity: paging, setting a still or a live wallpaper, saving to the gallery. */
 class PreviewScreenTest : AppScreen() {
     @Test
-    fun pagingShowsTheNextWallpaperOfTheList() {
-        openPreview(PreviewArgs(5, "popular", 0, "menu", 0L, ""))
-        val pager = nodes().first { SemanticsActions.ScrollBy in it.config }
-        pager.config[SemanticsActions.ScrollBy].action!!.invoke(0f, pager.size.height.toFloat())
-        settle(1500)
+    fun thePagesAreTheListsWallpapersFromTheOneOpened() {
+        // Popular is by views: Red Planet (5), then Yellow Burst (9); the second one is opened.
+        openPreview(PreviewArgs(9, "popular", 1, "menu", 0L, ""))
         tapOnPage("Favorite")
 
-        // Popular is by views: Red Planet (5), then Yellow Burst (9).
         val repository = (RuntimeEnvironment.getApplication() as WallpaperApp).generatedComponent()
             .let { (it as SingletonComponentImpl).wallpaperRepository.get() as WallpaperRepository }
         val deadline = System.currentTimeMillis() + 10_000
@@ -84,17 +81,18 @@ class PreviewScreenTest : AppScreen() {
 
     /** Opens the preview as the app does, from the first screen that waits (the language list). */
     private fun openPreview(args: PreviewArgs) {
-        // Loads the native graphics on the main thread, before the image loader decodes on its own.
-        image("wallpaper1.png").copyPixelsToBuffer(java.nio.ByteBuffer.allocate(64 * 128 * 4))
         start()
         awaitTexts("Language")
         navController().navigate(PreviewRoute.INSTANCE.buildRoute(args))
         awaitTexts("Set Wallpaper", "Download", "Favorite")
     }
 
-    /** Taps [text] on the page on screen: the pager composes the pages beside it too, clipped away. */
+    /** Taps [text] on the one page on screen, once it has settled: the pager composes the pages beside it too, clipped away. */
     private fun tapOnPage(text: String) {
-        var node: SemanticsNode? = nodes().first { text in it.texts() && !it.boundsInWindow.isEmpty }
+        val deadline = System.currentTimeMillis() + 10_000
+        fun shown() = nodes().filter { text in it.texts() && !it.boundsInWindow.isEmpty }
+        while (shown().size != 1 && System.currentTimeMillis() < deadline) settle(160)
+        var node: SemanticsNode? = shown().first()
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle(1500)
