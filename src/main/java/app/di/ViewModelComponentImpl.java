@@ -8,18 +8,18 @@ import app.config.RemoteConfigManager;
 import app.locale.AppDataStore;
 
 import ads.AdController;
+import ads.loading.AdLoadingState;
+import app.wallpaper.WallpaperActions;
 import app.wallpaper.data.CategoryRepository;
 import app.wallpaper.data.RecentSearchRepository;
 import app.wallpaper.data.WallpaperRepository;
+import app.wallpaper2.WallpaperFeed;
 import app.wallpaper2.WallpaperRepositoryHolder;
 import bus.BusProvider;
 
 import com.google.common.collect.ImmutableMap;
 import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
 import com.solvevio.live.wallpaper4k.core.billing.BillingViewModel;
-import app.wallpaper.data.CategoryRepository;
-import app.wallpaper.data.WallpaperRepository;
-import app.wallpaper2.WallpaperFeed;
 
 import com.solvevio.live.wallpaper4k.features.category.CategoryDetailViewModel;
 import com.solvevio.live.wallpaper4k.features.home.HomeMainViewModel;
@@ -28,6 +28,7 @@ import com.solvevio.live.wallpaper4k.features.home.screens.FavoriteViewModel;
 import com.solvevio.live.wallpaper4k.features.home.screens.HomeViewModel;
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel;
 import com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel;
+import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel;
 import com.solvevio.live.wallpaper4k.features.search.SearchViewModel;
 import com.solvevio.live.wallpaper4k.features.settings.SettingViewModel;
 import com.solvevio.live.wallpaper4k.features.splash.SplashViewModel;
@@ -76,6 +77,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
                         () -> new LanguageViewModel((AppDataStore) s.settingsStore.get()))
                 .put("com.solvevio.live.wallpaper4k.features.onboarding.OnboardingViewModel",
                         () -> new OnboardingViewModel())
+                .put("com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel",
+                        () -> new PreviewViewModel((WallpaperRepository) s.wallpaperRepository.get(), (WallpaperFeed) s.cacheManager.get(), (WallpaperRepositoryHolder) s.preferencesManager.get(), (AppDataStore) s.settingsStore.get(), (WallpaperActions) s.remoteDataSource.get(), (AdLoadingState) s.networkMonitor.get(), savedStateHandle))
                 .put("com.solvevio.live.wallpaper4k.features.search.SearchViewModel",
                         () -> new SearchViewModel((WallpaperRepository) s.wallpaperRepository.get(), (CategoryRepository) s.categoryRepository.get(),
                                 (RecentSearchRepository) s.recentSearchRepository.get(), (WallpaperRepositoryHolder) s.preferencesManager.get(), (BusProvider) s.mapper.get()))

@@ -7,6 +7,8 @@ import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.lifecycle.viewModelScope
 import app.locale.PreferenceKeys
+import app.locale.save
+import app.locale.store
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import com.solvevio.live.wallpaper4k.core.services.LiveWallpaperService
 import com.solvevio.live.wallpaper4k.features.preview.PreviewViewModel
@@ -14,6 +16,7 @@ import ads.AdController
 import ads.AdEventSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 internal class ApplyLiveWallpaperTask(
     private val listener: AdEventSource?,
@@ -22,6 +25,11 @@ internal class ApplyLiveWallpaperTask(
     private val context: Context,
     private val launcher: ManagedActivityResultLauncher<Intent, *>,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        listener: AdEventSource?, model: WallpaperModel, viewModel: PreviewViewModel, context: Context,
+        launcher: ManagedActivityResultLauncher<Intent, *>, completion: Continuation<Unit>?,
+    ) : this(listener, model, viewModel, context, launcher)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // The ad fallback runs first, whichever branch follows.
         if (listener != null) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import com.solvevio.live.wallpaper4k.apistub.WallpaperApiServer
+import com.solvevio.live.wallpaper4k.phone.loadNativeGraphics
 import datastore.dataStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,6 +47,7 @@ abstract class AppScreen {
         // Frames come as the clock runs, as on a phone, so an endless view animation (the premium
         // screen's pulse) doesn't keep Robolectric's idling busy forever.
         ShadowChoreographer.setPaused(true)
+        loadNativeGraphics()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
