@@ -1,6 +1,6 @@
 package app.wallpaper;
 
-import d8.r_2;
+import kotlin.sequences.Sequence;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -14,7 +14,7 @@ public final class ChunkedInputStream extends InputStream {
   public final Iterator<ByteArrayInputStream> chunks;
   public ByteArrayInputStream current;
 
-  public ChunkedInputStream(r_2 chunks2) {
+  public ChunkedInputStream(Sequence<ByteArrayInputStream> chunks2) {
     this.chunks = chunks2.iterator();
     // Loads the first chunk up front; with no chunks current stays null and every read returns -1
     // at once.
