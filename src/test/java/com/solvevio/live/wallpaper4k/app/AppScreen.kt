@@ -75,6 +75,10 @@ abstract class AppScreen {
     /** A first start taken through language and onboarding to home. */
     fun startHome() {
         start()
+        passLanguageAndOnboarding()
+    }
+
+    fun passLanguageAndOnboarding() {
         awaitTexts("Español")
         tap("Español")
         tap("Done")

@@ -42,16 +42,6 @@ class MainActivityStartTest : AppScreen() {
         assertFalse(texts().toString(), texts().contains("English"))
     }
 
-    private fun passLanguageAndOnboarding() {
-        awaitTexts("Español")
-        tap("Español")
-        tap("Done")
-        awaitTexts("Next")
-        tap("Next")
-        tap("Next")
-        tap("Get Started")
-    }
-
     private fun assertHome() {
         awaitTexts("Live Wallpaper 4K", "Wallpapers", "Categories", "Favorites")
     }
