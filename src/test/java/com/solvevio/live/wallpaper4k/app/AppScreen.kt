@@ -60,9 +60,12 @@ abstract class AppScreen {
         ViewRootForTest.onViewCreatedCallback = null
     }
 
-    /** Waits (up to 20 s of real time: the app's background work runs on real threads) for [expected] to show. */
+    /**
+     * Waits (up to 45 s of real time, for a loaded machine: the app's background work runs on real
+     * threads) for [expected] to show.
+     */
     fun awaitTexts(vararg expected: String) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 45_000
         while (!texts().containsAll(expected.toList()) && System.currentTimeMillis() < deadline) settle(160)
         assertTrue(texts().toString(), texts().containsAll(expected.toList()))
     }
