@@ -108,7 +108,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
         DelegateFactory databaseDelegate = this.cacheStore;
         // One database for the app: its DAOs share its connections, so a transaction of one DAO
         // is not locked out by another's.
-        Provider databaseProvider = a8.b_2.c(Providers.forId(this, 1));
+        Provider databaseProvider = Providers.forId(this, 1);
         // the delegate may only be set once
         if (databaseDelegate != null) {
             DelegateFactory.setDelegate(databaseDelegate, databaseProvider);
