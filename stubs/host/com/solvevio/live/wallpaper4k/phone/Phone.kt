@@ -4,8 +4,11 @@
 package com.solvevio.live.wallpaper4k.phone
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -60,6 +64,8 @@ object Phone {
 class Session {
     private val roots = mutableListOf<ViewRootForTest>()
     private val activities = ArrayDeque<ActivityController<out Activity>>()
+    private val main = Class.forName(System.getProperty("phone.activity", "com.solvevio.live.wallpaper4k.app.MainActivity"))
+        .asSubclass(Activity::class.java)
 
     @Test
     fun run() {
@@ -67,9 +73,7 @@ class Session {
         // Frames come as the clock runs, as on a phone (an endless view animation would otherwise keep idling busy).
         ShadowChoreographer.setPaused(true)
         loadNativeGraphics()
-        val main = Class.forName(System.getProperty("phone.activity", "com.solvevio.live.wallpaper4k.app.MainActivity"))
-        @Suppress("UNCHECKED_CAST")
-        open(Robolectric.buildActivity(main as Class<Activity>).setup())
+        open(Robolectric.buildActivity(main).setup())
         val input = BufferedReader(InputStreamReader(System.`in`))
         printScreen()
         while (true) {
@@ -84,9 +88,11 @@ class Session {
                 "tap" -> tap(argument)
                 "type" -> type(argument)
                 "back" -> back()
+                "swipe" -> swipe(argument)
+                "restart" -> restart()
                 "wait" -> settle(argument.toLongOrNull() ?: 1000)
                 "shot" -> shot(argument.ifEmpty { "screen.png" })
-                else -> println("commands: tap TEXT | type TEXT | back | wait MS | shot FILE.png | quit")
+                else -> println("commands: tap TEXT | type TEXT | back | swipe up|down|left|right | restart | wait MS | shot FILE.png | quit")
             }
             if (command != "shot" && command != "") {
                 settle(if (command == "wait") 0 else 1500)
@@ -146,10 +152,56 @@ class Session {
         if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed() else activity.onBackPressed()
     }
 
-    private fun liveRoots() = roots.filter { it.view.isAttachedToWindow && it.view.isShown }
+    /** Closes the app's activities and opens [main] again in the same install, as a user opening the app a second time. */
+    private fun restart() {
+        while (activities.isNotEmpty()) activities.removeLast().pause().stop().destroy()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        open(Robolectric.buildActivity(main).setup())
+    }
 
-    private fun nodes(): List<SemanticsNode> =
-        liveRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    /** A finger drag across the middle of the top window, moving [direction] over 40% of it in 160 ms. */
+    private fun swipe(direction: String) {
+        val (dx, dy) = when (direction) {
+            "up" -> 0f to -1f
+            "down" -> 0f to 1f
+            "left" -> -1f to 0f
+            "right" -> 1f to 0f
+            else -> return println("swipe up, down, left or right")
+        }
+        val window = liveRoots().lastOrNull()?.view?.rootView ?: top.window.decorView
+        val (fromX, fromY) = window.width * (0.5f - 0.2f * dx) to window.height * (0.5f - 0.2f * dy)
+        val downTime = SystemClock.uptimeMillis()
+        fun touch(action: Int, fraction: Float) {
+            val x = fromX + dx * window.width * 0.4f * fraction
+            val y = fromY + dy * window.height * 0.4f * fraction
+            val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..10) {
+            settle(16)
+            touch(MotionEvent.ACTION_MOVE, step / 10f)
+        }
+        touch(MotionEvent.ACTION_UP, 1f)
+    }
+
+    /** The top activity's windows (its own and its dialogs' and popups'). */
+    private fun liveRoots() = roots.filter { it.view.isAttachedToWindow && it.view.isShown && it.view.activity() === top }
+
+    private fun View.activity(): Activity? {
+        var context = context
+        while (context is ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
+
+    /** The nodes on screen: their bounds in the window, cut to it, are empty when none of them lies inside (a pager's other pages, a closed drawer). */
+    private fun nodes(): List<SemanticsNode> = liveRoots()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .filter { !it.boundsInWindow.isEmpty }
 
     private fun SemanticsNode.texts(): List<String> = buildList {
         config.getOrNull(SemanticsProperties.Text)?.forEach { add(it.text) }
