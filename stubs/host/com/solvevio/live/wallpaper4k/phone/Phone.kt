@@ -100,6 +100,10 @@ class Session {
             }
             if (activities.isEmpty()) break
         }
+        closeAll()
+    }
+
+    private fun closeAll() {
         while (activities.isNotEmpty()) activities.removeLast().pause().stop().destroy()
     }
 
@@ -154,7 +158,7 @@ class Session {
 
     /** Closes the app's activities and opens [main] again in the same install, as a user opening the app a second time. */
     private fun restart() {
-        while (activities.isNotEmpty()) activities.removeLast().pause().stop().destroy()
+        closeAll()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         open(Robolectric.buildActivity(main).setup())
     }
