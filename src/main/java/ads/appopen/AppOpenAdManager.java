@@ -116,6 +116,8 @@ public final class AppOpenAdManager implements AdManager {
                 // A cached ad that is still fresh counts as loaded without a network request.
                 AdSlot.resumeWith(Boolean.TRUE, resumable);
             }
+        } else {
+            AdSlot.resumeWith(Boolean.FALSE, resumable);
         }
         Object result = resumable.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -162,6 +164,8 @@ public final class AppOpenAdManager implements AdManager {
                 if (appOpenAd2 != null) {
                     appOpenAd2.show(activity);
                 }
+            } else {
+                AdSlot.resumeWith(Boolean.FALSE, resumable);
             }
             String str = AppUtils.adUnitId;
             this.adUnitId = str;

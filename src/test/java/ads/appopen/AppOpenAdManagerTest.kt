@@ -31,6 +31,8 @@ class AppOpenAdManagerTest {
         assertEquals(true, onMain { manager.loadAd() }.getCompleted())
         assertNotSame(first, manager.appOpenAd)
 
+        // An activity that is gone gets no ad, and the caller is told so.
+        assertEquals(false, onMain { manager.showAd(WeakReference<Activity>(null)) }.getCompleted())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val shown = onMain { manager.showAd(WeakReference(activity)) }
         assertEquals(true, shown.getCompleted())
@@ -46,6 +48,7 @@ class AppOpenAdManagerTest {
         val bought = AppOpenAdManager(RuntimeEnvironment.getApplication(), Dispatchers.Main, store)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertEquals(false, onMain { bought.showAd(WeakReference(activity)) }.getCompleted())
+        assertEquals(false, onMain { bought.loadAd() }.getCompleted())
         assertNull(bought.appOpenAd)
     }
 }
