@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -48,6 +49,7 @@ fun loweredText(
             textDecoration = if (given(8)) textDecoration else null,
             textAlign = if (given(9)) textAlign else null,
             lineHeight = if (given(10)) lineHeight as TextUnit else TextUnit.Unspecified,
+            overflow = if (given(11)) TextOverflow(overflow) else TextOverflow.Clip,
             softWrap = if (given(12)) softWrap else true,
             maxLines = if (given(13)) maxLines else Int.MAX_VALUE,
             minLines = if (given(14)) minLines else 1,
@@ -76,7 +78,7 @@ object ComposeSupport {
 }
 
 object LayoutSupport {
-    /** The composite key hash's updater: stores [hash] and writes it to the node. */
+    /** The composite key hash's updater: stores [hash] and writes it to the node; the caller has checked that it is new or changed. */
     @JvmStatic
     fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, block: ComposeUiNode.(Int) -> Unit) {
         composer.updateRememberedValue(hash)
