@@ -66,6 +66,7 @@ class DispatchingLambdaLibrary(val captured: Any?, val kind: Int) {
                 return EffectDisposer(t1, 10)
             }
         }
+        throw IllegalStateException()
     }
 
     fun applySemantics(u: SemanticsScope) {
@@ -239,7 +240,7 @@ class DispatchingLambdaLibrary(val captured: Any?, val kind: Int) {
                 if (count > 0) {
                     val os = d1.content
                     for (k in 0 until count) {
-                        val ref: Any? = os[k] as WeakReference<*>?
+                        val ref: Any? = (os[k] as WeakReference<*>?)?.get()
                         if (ref == i) { i2 = k; break }
                     }
                 }
