@@ -240,7 +240,7 @@ class DeferredActionLambdaLibrary(val mode: Int, val first: Any?, val second: An
         4,
         5,
         6,
-        7,
+        7 -> performAction()
         (1) -> {
             val value = (first as State<*>).value as ScrollItem
             val container = second as ScrollContainer
