@@ -40,7 +40,7 @@ public final class UriWallpaperCoroutine extends i8.i_2 implements o8.e_2 {
       j7.f_2.B1(result);
       // A new data source is taken from the factory on every run rather than shared between runs.
       v2.h_2 dataSource = this.dataSources.datasourceFactory.a();
-      UriStreamReader uriStreamReader = new UriStreamReader(dataSource, this.uri, null);
+      UriStreamReader uriStreamReader = new UriStreamReader(dataSource, this.uri);
       r_2 chunks = new r_2(uriStreamReader, 1);
       return new ChunkedInputStream(chunks);
    }
