@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the filesystem path from the _data column for a content URI. It returns null when the
- * resolver gives back no cursor.
+ * resolver gives back no cursor or no row.
  */
 public final class ContentPathResolver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Context context;
@@ -48,10 +48,10 @@ public final class ContentPathResolver extends SuspendLambda implements Function
             // Throws IllegalArgumentException if the provider has no _data column. The cursor is
             // still closed.
             int columnIndex = cursor.getColumnIndexOrThrow("_data");
-            // The result of moveToFirst is not checked. On an empty result, the read below fails
-            // and that exception propagates after the cursor is closed.
-            cursor.moveToFirst();
-            path = cursor.getString(columnIndex);
+            // On an empty result there is no row to read, so the path stays null.
+            if (cursor.moveToFirst()) {
+               path = cursor.getString(columnIndex);
+            }
          } catch (Throwable error) {
             try {
                throw error;
