@@ -48,11 +48,13 @@ class VideoFileSaver (
         // If insert returns null, nothing is copied and null is returned.
         val uri = resolver.insert(MediaUris.videoUri, values)
 
-        uri?.let {
+        stream.use { inStream ->
+            uri?.let {
 
-            resolver.openOutputStream(it)?.use { out ->
+                resolver.openOutputStream(it)?.use { out ->
 
-                stream.use { inStream -> inStream.copyTo(out) }
+                    inStream.copyTo(out)
+                }
             }
         }
 
