@@ -33,6 +33,9 @@ abstract class BaseNativeAdView(context: Context, attrs: AttributeSet?) : FrameL
         getCallActionButtonView()?.let { it.text = ad.callToAction; adView.setCallToActionView(it) }
         getIconView()?.let { it.setImageDrawable(ad.icon?.drawable); adView.setIconView(it) }
         getMediaView()?.let { adView.setMediaView(it) }
+        getAdvertiser()?.let { it.text = ad.advertiser; adView.setAdvertiserView(it) }
+        getPriceView()?.let { it.text = ad.price; adView.setPriceView(it) }
+        getRatingView()?.let { it.rating = ad.starRating?.toFloat() ?: 0f; adView.setStarRatingView(it) }
         adView.setNativeAd(ad)
     }
 }

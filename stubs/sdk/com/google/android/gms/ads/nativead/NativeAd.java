@@ -20,6 +20,19 @@ public final class NativeAd {
         return "";
     }
 
+    public String getAdvertiser() {
+        return "";
+    }
+
+    public String getPrice() {
+        return "";
+    }
+
+    /** A blank ad has no rating. */
+    public Double getStarRating() {
+        return null;
+    }
+
     /** A blank ad has no icon. */
     public Image getIcon() {
         return null;

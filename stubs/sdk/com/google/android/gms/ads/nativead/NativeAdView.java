@@ -32,4 +32,13 @@ public final class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) {
     }
+
+    public void setAdvertiserView(View view) {
+    }
+
+    public void setPriceView(View view) {
+    }
+
+    public void setStarRatingView(View view) {
+    }
 }
