@@ -62,9 +62,10 @@ internal object ComputeEffectiveNodeIndexOp : Operation(
                     applier.down(slots.nodeAt(slots.currentGroup))
                     effectiveNodeIndexOut = 0
                 }
-                slots.skipGroup()
+                slots.startGroup()
             } else {
                 effectiveNodeIndexOut += slots.groupNodeCount()
+                slots.skipGroup()
             }
             currentGroup1 = slots.currentGroup
         }
