@@ -24,7 +24,7 @@ class CategoryRemoteMediator(
     private val categoryDao: CategoryDao,
     private val categoryRemoteKeyDao: CategoryRemoteKeyDao,
     private val ioDispatcher: CoroutineDispatcher,
-    private val categoryId: Int?,
+    private val pageSize: Int?,
     private val fallbackHandler: FallbackDatabaseHandler,
 ) : RemoteMediator<Int, CategoryEntity>() {
     /**
@@ -82,7 +82,7 @@ class CategoryRemoteMediator(
         }
         val request = GetCategoryRequest(
             page = page,
-            limit = categoryId,
+            limit = pageSize,
             sort = sortOrder,
         )
         val response = runCatching {
