@@ -74,7 +74,7 @@ fun PagingList(
 
 /** The heart on a grid cell: filled for a favourite. */
 @Composable
-internal fun PreviewIcon(model: WallpaperModel) {
+internal fun FavoriteIcon(model: WallpaperModel) {
     Icon(
         painter = painterResource(if (model.isFavorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border),
         contentDescription = stringResource(R.string.favorite),

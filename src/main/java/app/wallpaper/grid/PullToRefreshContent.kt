@@ -19,19 +19,19 @@ import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 
 @Composable internal fun BoxScope.PullToRefreshContent(
     modifier: Modifier,
-    isRefreshing: State<Boolean>,
-    pullRefreshState: State<Boolean>,
+    failed: State<Boolean>,
+    retryEnabled: State<Boolean>,
     items: LazyPagingItems<WallpaperModel>,
     onItemClick: (Int, WallpaperModel) -> Unit,
     columns: Int,
-    onPreview: (WallpaperModel) -> Unit,
-    hasPreview: Boolean
+    onToggleFavorite: (WallpaperModel) -> Unit,
+    inInspectionMode: Boolean
 ) {
     // Boxes draw later children on top, so zIndex(1f) keeps this message above the grid below it.
     // A vertical bias of -0.5 places it halfway between the top and the centre.
-    if (isRefreshing.value) {
+    if (failed.value) {
         LoadStateMessage(
-            pullRefreshState.value,
+            retryEnabled.value,
             false,
             stringResource(R.string.load_state_title),
             stringResource(R.string.load_state_message),
@@ -45,5 +45,5 @@ import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
     LazyVerticalGrid(
         GridCells.Fixed(columns), modifier = modifier.fillMaxSize(),
         contentPadding = PaddingValues(bottom = 60.dp)
-    ) { WallpaperGridContent(items, onItemClick, columns, onPreview, hasPreview) }
+    ) { WallpaperGridContent(items, onItemClick, columns, onToggleFavorite, inInspectionMode) }
 }

@@ -40,8 +40,8 @@ internal fun LazyGridScope.WallpaperGridContent(
     items: LazyPagingItems<WallpaperModel>,
     onItemClick: (Int, WallpaperModel) -> Unit,
     columns: Int,
-    onPreview: (WallpaperModel) -> Unit,
-    hasPreview: Boolean
+    onToggleFavorite: (WallpaperModel) -> Unit,
+    inInspectionMode: Boolean
 ) {
     // Reading items[index] reports that index to paging, which may load further pages as the grid
     // scrolls.
@@ -67,7 +67,7 @@ internal fun LazyGridScope.WallpaperGridContent(
                     Image(
                         painter = rememberAsyncImagePainter(
                             ImageRequest.Builder(LocalContext.current)
-                                .data(if (hasPreview) R.drawable.ic_hd else model.thumbUrl)
+                                .data(if (inInspectionMode) R.drawable.ic_hd else model.thumbUrl)
                                 .memoryCacheKey(url)
                                 .diskCacheKey(url)
                                 .memoryCachePolicy(CachePolicy.ENABLED)
@@ -89,12 +89,12 @@ internal fun LazyGridScope.WallpaperGridContent(
                             .padding(2.dp),
                         tint = Color.White
                     )
-                    // The button handles its own press, so tapping preview does not also fire
+                    // The button handles its own press, so tapping the heart does not also fire
                     // onItemClick.
                     IconButton(
-                        onClick = { onPreview(model) },
+                        onClick = { onToggleFavorite(model) },
                         modifier = Modifier.align(Alignment.TopEnd)
-                    ) { PreviewIcon(model) }
+                    ) { FavoriteIcon(model) }
                 }
             }
         } else Box(Modifier.padding(1.dp).fillMaxWidth())
