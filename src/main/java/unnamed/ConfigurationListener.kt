@@ -1,5 +1,6 @@
 package unnamed
 
+import timber.log.Timber
 import J0.u_2
 import android.content.res.Configuration
 import b0.n0_2
@@ -19,11 +20,11 @@ class ConfigurationListener(private val state: n0_2, private val kind: Int) :
                                 7,
                         )
                 Objects.toString(state.value)
-                h9.a_2.a(*arrayOf<Any?>())
+                Timber.d("")
             }
             else -> {
                 Objects.toString(state.value)
-                h9.a_2.a(*arrayOf<Any?>())
+                Timber.d("")
                 val rect = j7.f_2.t1(androidx.compose.ui.layout.a_2.c(layoutCoordinates).d())
                 state.value = androidx.compose.foundation.layout.a_2.e(rect, 7)
             }

@@ -1,5 +1,6 @@
 package app.preview.screen
 
+import timber.log.Timber
 import android.os.Build
 import androidx.compose.runtime.State
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
@@ -34,11 +35,11 @@ internal class RequestPermissionTask(
         // The permission is checked only below API 29. On 29 and later, or once it is granted, the
         // preview launches directly.
         if (Build.VERSION.SDK_INT < 29 && permissionState.status != PermissionStatus.Granted) {
-            // With a rationale, h9.a_2.a runs twice before the request; otherwise it runs once.
+            // With a rationale, the debug log runs twice before the request; otherwise it runs once.
             if (permissionState.status.shouldShowRationale) {
-                h9.a_2.a(emptyArray<Any>())
+                Timber.d("")
             }
-            h9.a_2.a(emptyArray<Any>())
+            Timber.d("")
             permissionState.launchPermissionRequest()
         } else {
             // selectedWallpaper.value may be null and is passed through unchanged.

@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.preview;
 
+import timber.log.Timber;
 import C8.k_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import C8.t_2;
@@ -124,7 +125,7 @@ public final class PreviewViewModel extends ViewModel {
 
         this.events = t_2.b(0, 0, null, 7);
         this.previewArgs.toString();
-        h9.a_2.a(new Object[0]);
+        Timber.Forest.d("", new Object[0]);
     }
 
     public final void launchPreview(WallpaperModel wallpaper) {

@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.home.screens;
 
+import timber.log.Timber;
 import app.wallpaper.data.WallpaperRepository;
 
 import androidx.lifecycle.r0_2;
@@ -70,7 +71,7 @@ public final class HomeViewModel extends BaseViewModel {
             Map.Entry entry = (Map.Entry) iterator.next();
             Object value = entry.getKey();
             String menuQueryBy = (String) entry.getKey();
-            h9.a_2.a(new Object[0]);
+            Timber.Forest.d("", new Object[0]);
             // cachedIn lets a menu's flow be collected again without reloading pages it has
             // already fetched.
             linkedHashMap.put(value, CachedPagingDataKt.cachedIn(getWallpaperByMenuUseCase.wallpapersForMenu(menuQueryBy), r0_2.f(this)));
