@@ -1,5 +1,7 @@
 package app.database.queries;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -57,27 +59,27 @@ implements Callable {
                 // other writers change the tables behind the view meanwhile.
                 dao.__db.beginTransaction();
                 try {
-                    Cursor cursor = p.f_2.c0(dao.__db, statement);
+                    Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
                     try {
                         // Column indexes are looked up once by name before the loop. Renaming a
                         // column in the view means changing its name here too.
-                        int categoryNameColumn = U3.H_2.d0(cursor, "categoryName");
-                        int downloadsColumn = U3.H_2.d0(cursor, "downloads");
-                        int featuredColumn = U3.H_2.d0(cursor, "featured");
-                        int mimeColumn = U3.H_2.d0(cursor, "mime");
-                        int nameColumn = U3.H_2.d0(cursor, "name");
-                        int resolutionColumn = U3.H_2.d0(cursor, "resolution");
-                        int resourceUrlColumn = U3.H_2.d0(cursor, "resourceUrl");
-                        int sizeColumn = U3.H_2.d0(cursor, "size");
-                        int tagsColumn = U3.H_2.d0(cursor, "tags");
-                        int thumbUrlColumn = U3.H_2.d0(cursor, "thumbUrl");
-                        int updatedColumn = U3.H_2.d0(cursor, "updated");
-                        int viewsColumn = U3.H_2.d0(cursor, "views");
-                        int idColumn = U3.H_2.d0(cursor, "id");
-                        int lastModifiedTimeColumn = U3.H_2.d0(cursor, "lastModifiedTime");
-                        int createdTimeColumn = U3.H_2.d0(cursor, "createdTime");
-                        int filterColumn = U3.H_2.d0(cursor, "filter");
-                        int queryOrderColumn = U3.H_2.d0(cursor, "queryOrder");
+                        int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+                        int downloadsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+                        int featuredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+                        int mimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "mime");
+                        int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int resolutionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
+                        int resourceUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "resourceUrl");
+                        int sizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                        int tagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                        int thumbUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "thumbUrl");
+                        int updatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                        int viewsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int lastModifiedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedTime");
+                        int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                        int filterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "filter");
+                        int queryOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "queryOrder");
                         arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String categoryName = cursor.getString(categoryNameColumn);
@@ -120,18 +122,18 @@ implements Callable {
             }
             case 0: {
                 // This variant reads without a transaction.
-                Cursor cursor = p.f_2.c0(dao.__db, statement);
+                Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
                 try {
-                    int filterColumn = U3.H_2.d0(cursor, "filter");
-                    int indexInPageColumn = U3.H_2.d0(cursor, "indexInPage");
-                    int pageColumn = U3.H_2.d0(cursor, "page");
-                    int queryOrderColumn = U3.H_2.d0(cursor, "queryOrder");
-                    int keywordColumn = U3.H_2.d0(cursor, "keyword");
-                    int updatedColumn = U3.H_2.d0(cursor, "updated");
-                    int categoryIdColumn = U3.H_2.d0(cursor, "categoryId");
-                    int wallpaperIdColumn = U3.H_2.d0(cursor, "wallpaperId");
-                    int lastModifiedTimeColumn = U3.H_2.d0(cursor, "lastModifiedTime");
-                    int createdTimeColumn = U3.H_2.d0(cursor, "createdTime");
+                    int filterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "filter");
+                    int indexInPageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "indexInPage");
+                    int pageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int queryOrderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "queryOrder");
+                    int keywordColumn = CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+                    int updatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int wallpaperIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "wallpaperId");
+                    int lastModifiedTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedTime");
+                    int createdTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
                     arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String filter = cursor.getString(filterColumn);

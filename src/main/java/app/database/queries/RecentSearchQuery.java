@@ -1,5 +1,7 @@
 package app.database.queries;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -10,8 +12,6 @@ import com.solvevio.live.wallpaper4k.core.database.model.RecentSearchEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import U3.H_2;
-import p.f_2;
 
 // ── Reads recent_search rows; kind 0 releases the statement on finalize, other kinds right after reading ──
 public final class RecentSearchQuery
@@ -36,12 +36,12 @@ public final class RecentSearchQuery
         switch (this.kind) {
             case 0: {
                 // Runs without a transaction, unlike the view read in WallpaperMenuQuery.
-                Cursor cursor = f_2.c0(dao.__db, statement);
+                Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
                 try {
-                    int col_searchPhrase = H_2.d0(cursor, "searchPhrase");
-                    int col_totalResult  = H_2.d0(cursor, "totalResult");
-                    int col_updated      = H_2.d0(cursor, "updated");
-                    int col_type         = H_2.d0(cursor, "type");
+                    int col_searchPhrase = CursorUtil.getColumnIndexOrThrow(cursor, "searchPhrase");
+                    int col_totalResult  = CursorUtil.getColumnIndexOrThrow(cursor, "totalResult");
+                    int col_updated      = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int col_type         = CursorUtil.getColumnIndexOrThrow(cursor, "type");
 
                     // An empty result gives an empty list, never null.
                     ArrayList<RecentSearchEntity> result = new ArrayList<>(cursor.getCount());
@@ -61,16 +61,14 @@ public final class RecentSearchQuery
                 }
             }
             default: {
-                final Cursor cursor = f_2.c0(
-                        this.dao.__db,
-                        this.statement);
+                final Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
 
                 ArrayList<RecentSearchEntity> result;
                 try {
-                    int _cursorIndexOfSearchPhrase = H_2.d0(cursor, "searchPhrase");
-                    int _cursorIndexOfTotalResult = H_2.d0(cursor, "totalResult");
-                    int _cursorIndexOfUpdated = H_2.d0(cursor, "updated");
-                    int _cursorIndexOfType = H_2.d0(cursor, "type");
+                    int _cursorIndexOfSearchPhrase = CursorUtil.getColumnIndexOrThrow(cursor, "searchPhrase");
+                    int _cursorIndexOfTotalResult = CursorUtil.getColumnIndexOrThrow(cursor, "totalResult");
+                    int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     result = new ArrayList<>(cursor.getCount());
 
                     while (cursor.moveToNext()) {

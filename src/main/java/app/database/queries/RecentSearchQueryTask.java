@@ -1,5 +1,6 @@
 package app.database.queries;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -12,7 +13,6 @@ import compose.ComposeLayoutHelper;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import p.f_2;
 
 /**
  * Reads every row of the query into a new list of RecentSearchEntity, mapping four columns by
@@ -61,7 +61,7 @@ public final class RecentSearchQueryTask implements Callable {
         // one read, after which the query should not be reused; kind 0 only closes the cursor.
         switch (kind) {
             default: {
-                Cursor cursor = f_2.c0(recentSearchDao_WallpaperRoomDatabase_Impl.__db, roomQuery);
+                Cursor cursor = DBUtil.query(recentSearchDao_WallpaperRoomDatabase_Impl.__db, roomQuery, false, null);
                 try {
                     // Indexes are looked up by name once, before the loop, so the mapping does not
                     // depend on the column order of the SELECT.
@@ -83,7 +83,7 @@ public final class RecentSearchQueryTask implements Callable {
             }
             case 0: 
         }
-        Cursor cursor = f_2.c0(recentSearchDao_WallpaperRoomDatabase_Impl.__db, roomQuery);
+        Cursor cursor = DBUtil.query(recentSearchDao_WallpaperRoomDatabase_Impl.__db, roomQuery, false, null);
         try {
             int phraseIndex = ComposeLayoutHelper.getColumnIndexOrThrow(cursor, "searchPhrase");
             int totalResultIndex = ComposeLayoutHelper.getColumnIndexOrThrow(cursor, "totalResult");

@@ -1,5 +1,7 @@
 package app.database.queries;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -11,8 +13,6 @@ import com.solvevio.live.wallpaper4k.core.database.model.MenuWithWallpapersView;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import U3.H_2;
-import p.f_2;
 
 // ── GetWallpaperDao reads: kind 0 loads wallpaper_menu rows, other kinds load MenuWithWallpapersView rows in a transaction ──
 public final class WallpaperMenuQuery
@@ -39,23 +39,21 @@ public final class WallpaperMenuQuery
     public final ArrayList queryAllRows() {
         switch (this.kind) {
             case 0: {
-                final Cursor cursor = f_2.c0(
-                        this.dao.__db,
-                        this.statement);
+                final Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
 
                 ArrayList<GetWallpaperEntity> entities;
                 try {
                     // Each index is taken once, before the loop, and reused for every row.
-                    int _cursorIndexOfFilter = H_2.d0(cursor, "filter");
-                    int _cursorIndexOfIndex = H_2.d0(cursor, "indexInPage");
-                    int _cursorIndexOfPage = H_2.d0(cursor, "page");
-                    int _cursorIndexOfQueryOrder = H_2.d0(cursor, "queryOrder");
-                    int _cursorIndexOfKeyword = H_2.d0(cursor, "keyword");
-                    int _cursorIndexOfUpdated = H_2.d0(cursor, "updated");
-                    int _cursorIndexOfCategoryId = H_2.d0(cursor, "categoryId");
-                    int _cursorIndexOfWallpaperId = H_2.d0(cursor, "wallpaperId");
-                    int _cursorIndexOfLastModifiedTime = H_2.d0(cursor, "lastModifiedTime");
-                    int _cursorIndexOfCreatedTime = H_2.d0(cursor, "createdTime");
+                    int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(cursor, "filter");
+                    int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "indexInPage");
+                    int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int _cursorIndexOfQueryOrder = CursorUtil.getColumnIndexOrThrow(cursor, "queryOrder");
+                    int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+                    int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndexOrThrow(cursor, "wallpaperId");
+                    int _cursorIndexOfLastModifiedTime = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedTime");
+                    int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
                     // Capacity comes from the row count, so the list does not grow while it fills.
                     // An empty result gives an empty list, never null.
                     entities = new ArrayList<>(cursor.getCount());
@@ -87,25 +85,25 @@ public final class WallpaperMenuQuery
                 // state of the database.
                 dao.__db.beginTransaction();
                 try {
-                    Cursor cursor = f_2.c0(dao.__db, statement);
+                    Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
                     try {
-                        int col_categoryName = H_2.d0(cursor, "categoryName");
-                        int col_downloads    = H_2.d0(cursor, "downloads");
-                        int col_featured     = H_2.d0(cursor, "featured");
-                        int col_mime         = H_2.d0(cursor, "mime");
-                        int col_name         = H_2.d0(cursor, "name");
-                        int col_resolution   = H_2.d0(cursor, "resolution");
-                        int col_resourceUrl  = H_2.d0(cursor, "resourceUrl");
-                        int col_size         = H_2.d0(cursor, "size");
-                        int col_tags         = H_2.d0(cursor, "tags");
-                        int col_thumbUrl     = H_2.d0(cursor, "thumbUrl");
-                        int col_updated      = H_2.d0(cursor, "updated");
-                        int col_views        = H_2.d0(cursor, "views");
-                        int col_id           = H_2.d0(cursor, "id");
-                        int col_lastModified = H_2.d0(cursor, "lastModifiedTime");
-                        int col_createdTime  = H_2.d0(cursor, "createdTime");
-                        int col_filter       = H_2.d0(cursor, "filter");
-                        int col_queryOrder   = H_2.d0(cursor, "queryOrder");
+                        int col_categoryName = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+                        int col_downloads    = CursorUtil.getColumnIndexOrThrow(cursor, "downloads");
+                        int col_featured     = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+                        int col_mime         = CursorUtil.getColumnIndexOrThrow(cursor, "mime");
+                        int col_name         = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int col_resolution   = CursorUtil.getColumnIndexOrThrow(cursor, "resolution");
+                        int col_resourceUrl  = CursorUtil.getColumnIndexOrThrow(cursor, "resourceUrl");
+                        int col_size         = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                        int col_tags         = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                        int col_thumbUrl     = CursorUtil.getColumnIndexOrThrow(cursor, "thumbUrl");
+                        int col_updated      = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                        int col_views        = CursorUtil.getColumnIndexOrThrow(cursor, "views");
+                        int col_id           = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int col_lastModified = CursorUtil.getColumnIndexOrThrow(cursor, "lastModifiedTime");
+                        int col_createdTime  = CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
+                        int col_filter       = CursorUtil.getColumnIndexOrThrow(cursor, "filter");
+                        int col_queryOrder   = CursorUtil.getColumnIndexOrThrow(cursor, "queryOrder");
 
                         ArrayList<MenuWithWallpapersView> result =
                                 new ArrayList<>(cursor.getCount());

@@ -1,5 +1,6 @@
 package app.database.queries;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -39,7 +40,7 @@ public final class WallpaperQueryTask2 implements Callable {
 		WallpaperDao_WallpaperRoomDatabase_Impl dao = this.dao;
 		switch (kind) {
 			case 1: {
-				Cursor query = p.f_2.c0(dao.__db, statement);
+				Cursor query = DBUtil.query(dao.__db, statement, false, null);
 				try {
 					// Indices are looked up by column name once, before the loop, so reading does
 					// not depend on the order of columns in the SELECT.
@@ -99,7 +100,7 @@ public final class WallpaperQueryTask2 implements Callable {
 			}
 			// This is the same mapping as case 1; keep it matching when columns change.
 			case 2: {
-				Cursor query = p.f_2.c0(dao.__db, statement);
+				Cursor query = DBUtil.query(dao.__db, statement, false, null);
 				try {
 					int categoryNameIndex = ComposeLayoutHelper.columnIndexOf(query, "categoryName");
 					int downloadsIndex = ComposeLayoutHelper.columnIndexOf(query, "downloads");
@@ -149,7 +150,7 @@ public final class WallpaperQueryTask2 implements Callable {
 			// Kinds other than 1 and 2 also read a list here, including 0 if this method is called
 			// directly.
 			default: {
-				Cursor query = p.f_2.c0(dao.__db, statement);
+				Cursor query = DBUtil.query(dao.__db, statement, false, null);
 				try {
 					int categoryNameIndex = ComposeLayoutHelper.columnIndexOf(query, "categoryName");
 					int downloadsIndex = ComposeLayoutHelper.columnIndexOf(query, "downloads");
@@ -210,7 +211,7 @@ public final class WallpaperQueryTask2 implements Callable {
 		WallpaperDao_WallpaperRoomDatabase_Impl dao = this.dao;
 		switch (kind) {
 			case 0:
-				Cursor query = p.f_2.c0(dao.__db, statement);
+				Cursor query = DBUtil.query(dao.__db, statement, false, null);
 				try {
 					int categoryNameIndex = ComposeLayoutHelper.columnIndexOf(query, "categoryName");
 					int downloadsIndex = ComposeLayoutHelper.columnIndexOf(query, "downloads");

@@ -1,5 +1,6 @@
 package app.database.queries;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao_WallpaperRoomDatabase_Impl;
@@ -31,7 +32,7 @@ public final class WallpaperRemoteKeyQuery implements Callable {
      */
     public final WallpaperRemoteKey queryFirst() {
         WallpaperRemoteKey it = null;
-        Cursor _cursor = p.f_2.c0(this.dao.__db, this.query);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // Indexes are looked up by name once, before reading, so the select may list columns
             // in any order. The constructor arguments below must still follow WallpaperRemoteKey's
@@ -74,7 +75,7 @@ public final class WallpaperRemoteKeyQuery implements Callable {
             case 1:
                 return queryFirst();
             default:
-                Cursor _cursor = p.f_2.c0(this.dao.__db, this.query);
+                Cursor _cursor = DBUtil.query(this.dao.__db, this.query, false, null);
                 try {
                     int _columnIndexOfKeyword = ComposeLayoutHelper.getColumnIndex(_cursor, "keyword");
                     int _columnIndexOfMenu = ComposeLayoutHelper.getColumnIndex(_cursor, "menu");

@@ -33,7 +33,6 @@ import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
 
-import e3.a_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -146,7 +145,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     // The int passed with each SQL string equals its number of ? placeholders. Keep the two equal
     // when editing a query.
-    final RoomSQLiteQuery _statement = a_2.a(0, "SELECT * FROM collection");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection", 0);
     // Each call gets its own signal, so cancelling one read leaves other reads untouched.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f_2.w0(__db, _cancellationSignal, new CategoryQueryTask(this, _statement, 1), continuation);
@@ -158,7 +157,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
     // Spaces are stripped from name but not from tag. Tag "summer" matches name "Sum mer", while
     // tag "sum mer" misses name "summer". An empty tag matches every row, and % or _ inside tag
     // act as LIKE wildcards.
-    final RoomSQLiteQuery _statement = a_2.a(1, "SELECT * FROM collection WHERE REPLACE(name, ' ', '') LIKE '%' || ? || '%' COLLATE NOCASE");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE REPLACE(name, ' ', '') LIKE '%' || ? || '%' COLLATE NOCASE", 1);
     int _argIndex = 1;
     // Bind positions start at 1, matching the single placeholder.
     _statement.bindString(_argIndex, tag);
@@ -171,7 +170,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
     // Pages follow name order. The "collection" table name is passed along with the query.
     final String _sql = "SELECT * FROM collection ORDER BY name";
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = a_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new EntityListMapper(this, _statement, __db, new String[] {"collection"}, 0);
   }
 
@@ -179,7 +178,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
   public Flow getCategoryById(final long categoryId) {
     final String _sql = "SELECT * FROM collection WHERE id =?";
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     // Unlike getAll, this creates no cancellation signal and returns an h_2 at once instead of

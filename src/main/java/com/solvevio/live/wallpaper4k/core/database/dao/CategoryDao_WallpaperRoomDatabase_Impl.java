@@ -31,7 +31,6 @@ import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
 
-import e3.a_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -150,7 +149,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     // The int beside the SQL is its placeholder count: 0 here, 1 for the queries that bind a
     // value.
-    final RoomSQLiteQuery _statement = a_2.a(0, "SELECT * FROM collection");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection", 0);
     // A fresh signal per call, so cancelling one pending read does not touch another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return f_2.w0(__db, _cancellationSignal, new CategoryQueryCallable(this, _statement, 1), continuation);
@@ -162,7 +161,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
     // Only name has its spaces removed. Tag "night sky" never matches name "nightsky", but tag
     // "nightsky" matches name "night sky". An empty tag returns all rows, and % or _ in tag act as
     // wildcards.
-    final RoomSQLiteQuery _statement = a_2.a(1, "SELECT * FROM collection WHERE REPLACE(name, ' ', '') LIKE '%' || ? || '%' COLLATE NOCASE");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection WHERE REPLACE(name, ' ', '') LIKE '%' || ? || '%' COLLATE NOCASE", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, tag);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -173,7 +172,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
   public PagingSource<Integer, CategoryEntity> getCategories() {
     final String _sql = "SELECT * FROM collection ORDER BY name";
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = a_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Rows are paged in name order. Selector 1 distinguishes this use of EntityListMapper from the
     // other database's.
     return new EntityListMapper(this, _statement, __db, new String[] {"collection"}, 1);
@@ -183,7 +182,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
   public Flow getCategoryById(final long categoryId) {
     final String _sql = "SELECT * FROM collection WHERE id =?";
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, categoryId);
     // Returns an h_2 directly, with no cancellation signal. The table name is passed alongside the

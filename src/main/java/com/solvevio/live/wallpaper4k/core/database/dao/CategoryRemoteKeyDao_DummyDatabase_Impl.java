@@ -1,10 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import M2.b_2;
 
 import webkit.compat.BackgroundTask;
 
-import U3.H_2;
 
 import app.database.queries.CategoryRemoteKeyDeleteStatement;
 import app.database.queries.CategoryRemoteKeyInsertAdapter;
@@ -29,7 +30,6 @@ import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
-import e3.a_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -156,7 +156,7 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     // Exact equality on sort, unlike the LIKE search in the category DAO. Wildcard characters in
     // query are matched literally.
-    final RoomSQLiteQuery _statement = a_2.a(1, "SELECT * FROM category_remote_keys WHERE sort = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM category_remote_keys WHERE sort = ?", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -167,16 +167,16 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
   public List<CategoryRemoteKey> getAll() {
     final String _sql = "SELECT * FROM category_remote_keys";
     final TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
-    final RoomSQLiteQuery _statement = a_2.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This read blocks the calling thread and is rejected inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = p.f_2.c0(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are resolved once, by name, before the loop. page comes from "nextPage" and
       // lastUpdated from "refreshTime", so renaming a column means changing these strings.
-      final int _cursorIndexOfSort = H_2.d0(_cursor, "sort");
-      final int _cursorIndexOfPage = H_2.d0(_cursor, "nextPage");
-      final int _cursorIndexOfLastUpdated = H_2.d0(_cursor, "refreshTime");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPage");
+      final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshTime");
       // Sized to the row count. An empty table gives an empty list, never null.
       final List<CategoryRemoteKey> _result = new ArrayList<CategoryRemoteKey>(_cursor.getCount());
       while (_cursor.moveToNext()) {

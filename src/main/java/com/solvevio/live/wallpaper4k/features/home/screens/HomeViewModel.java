@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.home.screens;
 
+import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import app.wallpaper.data.WallpaperRepository;
 
@@ -54,7 +55,7 @@ public final class HomeViewModel extends BaseViewModel {
         // Index the menus by their query order, then build one cached paging flow per menu
         Iterable iterable = menus;
         // Capacity never goes below 16, so the six menus fit without a rehash.
-        int size = b_2.E(q8.a_2.N1(iterable, 10));
+        int size = b_2.E(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (size < 16) {
             size = 16;
         }
