@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -16,7 +17,7 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponentImpl) {
         this.singletonComponent = singletonComponentImpl;
         // The provider is built per component instance, so two retained components never share it.
-        this.provider = a8.b_2.c(new NewInstanceProvider());
+        this.provider = DoubleCheck.provider(new NewInstanceProvider());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import ads.AdsEntryPoint;
 
 import app.worker.ConsentLock;
@@ -97,7 +99,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
     public SingletonComponentImpl(Y7.a_2 applicationContextModule, ConsentLock appModule) {
         this.applicationContextModule = applicationContextModule;
         this.appModule = appModule;
-        this.fallbackProvider = a8.b_2.c(new SwitchingProvider(this, 0));
+        this.fallbackProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
         // cacheStore is created empty first. The DAO providers below read it, and the database
         // provider needs those DAO providers, so the delegate is filled in only after both exist.
         this.cacheStore = new DelegateFactory();
@@ -124,9 +126,9 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
             this.dummyDatabase = Providers.forId(this, 16);
             // dummyDatabase (case 16) is set before the fallback handler (case 15) that reads it.
             this.fallbackDatabaseHandler = Providers.forId(this, 15);
-            // Some bindings wrap a SwitchingProvider in a8.b_2.c while others use Providers.forId.
+            // Some bindings wrap a SwitchingProvider in DoubleCheck.provider while others use Providers.forId.
             // Keep the form a binding already has when editing it.
-            this.wallpaperRepository = a8.b_2.c(new SwitchingProvider(this, 7));
+            this.wallpaperRepository = DoubleCheck.provider(new SwitchingProvider(this, 7));
             this.categoryDataSource = Providers.forId(this, 17);
             this.categoryRemoteDataSource = Providers.forId(this, 18);
             this.exoPlayerDatabase = Providers.forId(this, 22);
@@ -135,20 +137,20 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
             this.httpDataSourceFactory = Providers.forId(this, 23);
             this.cacheDataSourceFactory = Providers.forId(this, 20);
             this.localDataSource = Providers.forId(this, 19);
-            this.remoteDataSource = a8.b_2.c(new SwitchingProvider(this, 6));
+            this.remoteDataSource = DoubleCheck.provider(new SwitchingProvider(this, 6));
             this.dataStoreFactory = Providers.forId(this, 27);
             this.mainDispatcher = Providers.forId(this, 28);
-            this.settingsStore = a8.b_2.c(new SwitchingProvider(this, 26));
-            this.localStorage = a8.b_2.c(new SwitchingProvider(this, 25));
-            this.wallpaperSettings = a8.b_2.c(new SwitchingProvider(this, 29));
-            this.networkMonitor = a8.b_2.c(new SwitchingProvider(this, 31));
-            this.remoteConfig = a8.b_2.c(new SwitchingProvider(this, 30));
-            this.userPreferences = a8.b_2.c(new SwitchingProvider(this, 32));
+            this.settingsStore = DoubleCheck.provider(new SwitchingProvider(this, 26));
+            this.localStorage = DoubleCheck.provider(new SwitchingProvider(this, 25));
+            this.wallpaperSettings = DoubleCheck.provider(new SwitchingProvider(this, 29));
+            this.networkMonitor = DoubleCheck.provider(new SwitchingProvider(this, 31));
+            this.remoteConfig = DoubleCheck.provider(new SwitchingProvider(this, 30));
+            this.userPreferences = DoubleCheck.provider(new SwitchingProvider(this, 32));
             this.converter = Providers.forId(this, 34);
-            this.repository = a8.b_2.c(new SwitchingProvider(this, 33));
-            this.useCase = a8.b_2.c(new SwitchingProvider(this, 35));
-            this.service = a8.b_2.c(new SwitchingProvider(this, 36));
-            this.mapper = a8.b_2.c(new SwitchingProvider(this, 37));
+            this.repository = DoubleCheck.provider(new SwitchingProvider(this, 33));
+            this.useCase = DoubleCheck.provider(new SwitchingProvider(this, 35));
+            this.service = DoubleCheck.provider(new SwitchingProvider(this, 36));
+            this.mapper = DoubleCheck.provider(new SwitchingProvider(this, 37));
             // wrap in a single-check provider unless it already caches
             Provider ioScopeProvider = new SwitchingProvider(this, 38);
             // A fresh SwitchingProvider is neither of these types, so it gets wrapped.
@@ -157,10 +159,10 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
             this.defaultScope = SingleCheck.provider(defaultScopeProvider);
             // Set before categoryRepository (case 40), which reads it.
             this.categoryRemoteKeyDao = Providers.forId(this, 41);
-            this.categoryRepository = a8.b_2.c(new SwitchingProvider(this, 40));
+            this.categoryRepository = DoubleCheck.provider(new SwitchingProvider(this, 40));
             this.cacheManager = Providers.forId(this, 42);
             this.preferencesManager = Providers.forId(this, 43);
-            this.recentSearchRepository = a8.b_2.c(new SwitchingProvider(this, 44));
+            this.recentSearchRepository = DoubleCheck.provider(new SwitchingProvider(this, 44));
             return;
         }
         // Reached only when the delegate already held a value.
@@ -173,7 +175,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
      */
     public final ExoPlayer.Builder createExoPlayer() {
         Context context = this.applicationContextModule.J;
-        d9.b_2.l(context);
+        Preconditions.checkNotNullFromProvides(context);
         DataSource.Factory dataSourceFactory = (DataSource.Factory) this.cacheDataSourceFactory.get();
         this.appModule.getClass();
         g5_2.M(dataSourceFactory, "datasourceFactory");
@@ -214,11 +216,11 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
      */
     public final AppInitializers appInitializers() {
         return new AppInitializers(ImmutableSet.of(
-                new BillingInitializer(a8.b_2.a(this.service)),
-                new BusInitializer(a8.b_2.a(this.mapper)),
-                new DatabaseInitializer(a8.b_2.a(this.cacheStore)),
-                new TaskInitializer(a8.b_2.a(this.fallbackProvider)),
-                new WallpaperServiceInitializer(a8.b_2.a(this.wallpaperService))));
+                new BillingInitializer(DoubleCheck.lazy(this.service)),
+                new BusInitializer(DoubleCheck.lazy(this.mapper)),
+                new DatabaseInitializer(DoubleCheck.lazy(this.cacheStore)),
+                new TaskInitializer(DoubleCheck.lazy(this.fallbackProvider)),
+                new WallpaperServiceInitializer(DoubleCheck.lazy(this.wallpaperService))));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import ads.AdController;
 import ads.appopen.AdManager;
 import ads.appopen.AppOpenAdManager;
@@ -114,15 +116,15 @@ public final class SwitchingProvider implements Provider {
         SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
         switch (i) {
             case 0:
-                d9.b_2.l(singletonComponentImpl.applicationContextModule.J);
+                Preconditions.checkNotNullFromProvides(singletonComponentImpl.applicationContextModule.J);
                 return new DefaultFallback();
             case 1:
                 Context context = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(context);
-                // The DAOs go to the callback as providers wrapped by a8.b_2.a, not as fetched
+                Preconditions.checkNotNullFromProvides(context);
+                // The DAOs go to the callback as providers wrapped by DoubleCheck.lazy, not as fetched
                 // values. Each DAO case reads cacheStore, whose delegate is this very case, so
                 // calling get() on them here would recurse into database creation.
-                return DatabaseModule_ProvideDatabaseFactory.provideDatabase(context, new AppDatabaseCallback(a8.b_2.a(singletonComponentImpl.collectionDao), a8.b_2.a(singletonComponentImpl.wallpaperDao), a8.b_2.a(singletonComponentImpl.wallpaperCategoryDao), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get()));
+                return DatabaseModule_ProvideDatabaseFactory.provideDatabase(context, new AppDatabaseCallback(DoubleCheck.lazy(singletonComponentImpl.collectionDao), DoubleCheck.lazy(singletonComponentImpl.wallpaperDao), DoubleCheck.lazy(singletonComponentImpl.wallpaperCategoryDao), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get()));
             case 2:
                 // Cases 2, 3, 4, 13, 14 and 41 all take their DAO from cacheStore, so they only
                 // work once the constructor has set its delegate.
@@ -134,11 +136,11 @@ public final class SwitchingProvider implements Provider {
             case 5:
                 // Dispatchers.IO, whatever the field that holds it is called
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-                d9.b_2.l(defaultDispatcher);
+                Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return defaultDispatcher;
             case 6:
                 Context saverContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(saverContext);
+                Preconditions.checkNotNullFromProvides(saverContext);
                 // The folder holders and data sources come from the fields wired to cases 17, 18
                 // and 19; the casts depend on that wiring, not on the field names.
                 return new WallpaperSaver(saverContext, (WallpaperRepository) singletonComponentImpl.wallpaperRepository.get(), (ExternalFolderHolder) singletonComponentImpl.categoryDataSource.get(), (AltFolderHolder) singletonComponentImpl.categoryRemoteDataSource.get(), (WallpaperDataSources) singletonComponentImpl.localDataSource.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
@@ -177,20 +179,20 @@ public final class SwitchingProvider implements Provider {
                 return new FallbackDatabaseHandler((DummyDatabase) singletonComponentImpl.dummyDatabase.get(), (WallpaperDatabase) singletonComponentImpl.cacheStore.get());
             case 16:
                 Context dummyContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(dummyContext);
+                Preconditions.checkNotNullFromProvides(dummyContext);
                 // Uses the same callback wiring as case 1. Its DAO providers read cacheStore, so
                 // they resolve against the main database, not the one built here.
-                return DatabaseModule_ProvideDummyDatabaseFactory.provideDummyDatabase(dummyContext, new AppDatabaseCallback(a8.b_2.a(singletonComponentImpl.collectionDao), a8.b_2.a(singletonComponentImpl.wallpaperDao), a8.b_2.a(singletonComponentImpl.wallpaperCategoryDao), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get()));
+                return DatabaseModule_ProvideDummyDatabaseFactory.provideDummyDatabase(dummyContext, new AppDatabaseCallback(DoubleCheck.lazy(singletonComponentImpl.collectionDao), DoubleCheck.lazy(singletonComponentImpl.wallpaperDao), DoubleCheck.lazy(singletonComponentImpl.wallpaperCategoryDao), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get()));
             case 17:
                 Object rootFolder = ExternalFolderHolder.rootFolderName;
                 Context externalContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(externalContext);
+                Preconditions.checkNotNullFromProvides(externalContext);
                 return new ExternalFolderHolder(externalContext, (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
             case 18:
                 Object altFolder = AltFolderHolder.altFolderName;
                 CoroutineDispatcher altDispatcher = (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get();
                 Context altContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(altContext);
+                Preconditions.checkNotNullFromProvides(altContext);
                 return new AltFolderHolder(altContext, altDispatcher);
             case 19:
                 return new WallpaperDataSources((DataSource.Factory) singletonComponentImpl.cacheDataSourceFactory.get(), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
@@ -214,7 +216,7 @@ public final class SwitchingProvider implements Provider {
                 return cacheFactory;
             case 21:
                 Context cacheContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(cacheContext);
+                Preconditions.checkNotNullFromProvides(cacheContext);
                 DatabaseProvider databaseProvider = (DatabaseProvider) singletonComponentImpl.exoPlayerDatabase.get();
                 singletonComponentImpl.appModule.getClass();
                 g5_2.M(databaseProvider, "databaseProvider");
@@ -227,7 +229,7 @@ public final class SwitchingProvider implements Provider {
                 return new SimpleCache(downloadDir, evictor, databaseProvider);
             case 22:
                 Context databaseContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(databaseContext);
+                Preconditions.checkNotNullFromProvides(databaseContext);
                 singletonComponentImpl.appModule.getClass();
                 Context applicationContext = databaseContext.getApplicationContext();
                 // Opened on the application context, with file name "exoplayer_internal.db", a
@@ -235,7 +237,7 @@ public final class SwitchingProvider implements Provider {
                 return new StandaloneDatabaseProvider(applicationContext);
             case 23:
                 Context httpContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(httpContext);
+                Preconditions.checkNotNullFromProvides(httpContext);
                 // The cookieHandler field is wired to case 24, so fetching this factory also
                 // installs the process-wide cookie handler.
                 DataSource.Factory httpFactory = (DataSource.Factory) singletonComponentImpl.cookieHandler.get();
@@ -259,32 +261,32 @@ public final class SwitchingProvider implements Provider {
                 PreferenceRepository preferenceRepository = new PreferenceRepository((DataStore) singletonComponentImpl.dataStoreFactory.get());
                 CoroutineDispatcher localeDispatcher = (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get();
                 Context localeContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(localeContext);
+                Preconditions.checkNotNullFromProvides(localeContext);
                 return new AppLocaleProvider(preferenceRepository, localeDispatcher, localeContext);
             case 27:
                 Context dataStoreContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(dataStoreContext);
+                Preconditions.checkNotNullFromProvides(dataStoreContext);
                 // Index 0 selects the first delegated property in DataStores.
                 return DataStores.getDataStore(dataStoreContext);
             case 28:
                 // the main thread's dispatcher
                 CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                d9.b_2.l(mainDispatcher);
+                Preconditions.checkNotNullFromProvides(mainDispatcher);
                 return mainDispatcher;
             case 29:
                 Context appOpenContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(appOpenContext);
+                Preconditions.checkNotNullFromProvides(appOpenContext);
                 return new AppOpenAdManager(appOpenContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get());
             case 30:
                 Context interContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(interContext);
+                Preconditions.checkNotNullFromProvides(interContext);
                 // networkMonitor is wired to case 31 and yields an AdLoadingStateImpl.
                 return new AdSink(interContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get(), (AdLoadingState) singletonComponentImpl.networkMonitor.get());
             case 31:
                 return new AdLoadingStateImpl((CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get());
             case 32:
                 Context extraContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(extraContext);
+                Preconditions.checkNotNullFromProvides(extraContext);
                 return new ExtraAdManager(extraContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get(), (AdLoadingState) singletonComponentImpl.networkMonitor.get());
             case 33:
                 AppDataStore nativeStore = (AppDataStore) singletonComponentImpl.settingsStore.get();
@@ -303,11 +305,11 @@ public final class SwitchingProvider implements Provider {
                 CoroutineDispatcher adDispatcher = (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get();
                 RemoteConfigManager adConfig = (RemoteConfigManager) singletonComponentImpl.converter.get();
                 Context adContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(adContext);
+                Preconditions.checkNotNullFromProvides(adContext);
                 return new AdController(interAdService, adManager, bannerAdService, adRequestHolder, adDispatcher, adConfig, adContext, (AppDataStore) singletonComponentImpl.settingsStore.get());
             case 36:
                 Context billingContext = singletonComponentImpl.applicationContextModule.J;
-                d9.b_2.l(billingContext);
+                Preconditions.checkNotNullFromProvides(billingContext);
                 return new BillingRepository(billingContext, (AppDataStore) singletonComponentImpl.settingsStore.get());
             case 37:
                 return new BusPublisher();

@@ -225,7 +225,7 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                 p as ActivityResult
                 val permissions = first as Array<String>
                 val requester = second as Y4.g_2
-                val capacity = d9.b_2.E(permissions.size)
+                val capacity = mapCapacity(permissions.size)
                 // The map's initial capacity is never below 16.
                 val map: MutableMap<String, Y4.e_2> = LinkedHashMap(if (capacity < 16) 16 else capacity)
                 for (permission in permissions) {

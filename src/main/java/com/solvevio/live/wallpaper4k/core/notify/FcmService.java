@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.notify;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -9,7 +10,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import app.wallpaper.data2.g5_2;
 
-import d9.b_2;
 
 import timber.log.Timber;
 
@@ -35,7 +35,7 @@ public final class FcmService extends FirebaseMessagingService {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Only the main dispatcher and the job form the scope context.
-        coroutineScope = b_2.b(f_2.p1(mainDispatcher, job));
+        coroutineScope = CoroutineScopeKt.CoroutineScope(f_2.p1(mainDispatcher, job));
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService

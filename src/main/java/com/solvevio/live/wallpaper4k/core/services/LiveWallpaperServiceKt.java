@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.graphics.Matrix;
 
@@ -48,7 +49,7 @@ public final class LiveWallpaperServiceKt {
                 g5_2.M(owner, "owner");
                 // Start and stop are symmetric: one sets playWhenReady true, the other false, on the same
                 // player.
-                j7.f_2.a1(d9.b_2.c(), null, null, new StartPlaybackCoroutine(playerState, null), 3);
+                j7.f_2.a1(CoroutineScopeKt.MainScope(), null, null, new StartPlaybackCoroutine(playerState, null), 3);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -64,14 +65,14 @@ public final class LiveWallpaperServiceKt {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onStop(LifecycleOwner owner) {
                 g5_2.M(owner, "owner");
-                j7.f_2.a1(d9.b_2.c(), null, null, new PausePlaybackCoroutine(playerState, null), 3);
+                j7.f_2.a1(CoroutineScopeKt.MainScope(), null, null, new PausePlaybackCoroutine(playerState, null), 3);
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onDestroy(LifecycleOwner owner) {
                 g5_2.M(owner, "owner");
                 // Destroy runs stop() then release() on this player; it must not be reused afterwards.
-                j7.f_2.a1(d9.b_2.c(), null, null, new ReleasePlayerCoroutine(playerState, null), 3);
+                j7.f_2.a1(CoroutineScopeKt.MainScope(), null, null, new ReleasePlayerCoroutine(playerState, null), 3);
             }
         });
         return player;

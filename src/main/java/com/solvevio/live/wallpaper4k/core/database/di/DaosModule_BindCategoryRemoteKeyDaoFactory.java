@@ -1,11 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryRemoteKeyDao;
 
-import d9.b_2;
 
 /**
  * Nothing is cached here. Each get() asks dbProvider again and fetches the remote-key DAO anew
@@ -30,7 +30,7 @@ public final class DaosModule_BindCategoryRemoteKeyDaoFactory implements dagger.
 
   public static CategoryRemoteKeyDao bindCategoryRemoteKeyDao(WallpaperDatabase db) {
     CategoryRemoteKeyDao dao = DaosModule.INSTANCE.bindCategoryRemoteKeyDao(db);
-    b_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

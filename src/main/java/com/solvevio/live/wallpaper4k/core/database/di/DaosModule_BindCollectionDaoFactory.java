@@ -1,11 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao;
 
-import d9.b_2;
 
 /**
  * No caching. Each get() asks dbProvider again and returns its collectionDao() result as a
@@ -28,11 +28,11 @@ public final class DaosModule_BindCollectionDaoFactory implements dagger.interna
   }
 
   /**
-   * Static path shared with get(). The DAO passes through b_2.l before it is returned.
+   * Static path shared with get(). The DAO passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static CategoryDao bindCollectionDao(WallpaperDatabase db) {
     CategoryDao dao = DaosModule.INSTANCE.bindCollectionDao(db);
-    b_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

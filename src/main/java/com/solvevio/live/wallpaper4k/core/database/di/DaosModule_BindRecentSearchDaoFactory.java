@@ -1,11 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao;
 
-import d9.b_2;
 
 /**
  * Nothing is held between calls. Every get() reads dbProvider again and returns that database's
@@ -30,7 +30,7 @@ public final class DaosModule_BindRecentSearchDaoFactory implements dagger.inter
 
   public static RecentSearchDao bindRecentSearchDao(WallpaperDatabase db) {
     RecentSearchDao dao = DaosModule.INSTANCE.bindRecentSearchDao(db);
-    b_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

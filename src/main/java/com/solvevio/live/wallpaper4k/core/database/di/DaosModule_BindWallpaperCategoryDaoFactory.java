@@ -1,11 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.GetWallpaperDao;
 
-import d9.b_2;
 
 /**
  * The name says category, but the result is GetWallpaperDao. Each get() reads dbProvider again,
@@ -28,11 +28,11 @@ public final class DaosModule_BindWallpaperCategoryDaoFactory implements dagger.
   }
 
   /**
-   * Static path shared with get(). The DAO passes through b_2.l before it is returned.
+   * Static path shared with get(). The DAO passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static GetWallpaperDao bindWallpaperCategoryDao(WallpaperDatabase db) {
     GetWallpaperDao dao = DaosModule.INSTANCE.bindWallpaperCategoryDao(db);
-    b_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

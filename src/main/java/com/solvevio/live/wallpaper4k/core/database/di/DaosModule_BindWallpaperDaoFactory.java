@@ -1,11 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperDao;
 
-import d9.b_2;
 
 /**
  * No caching. Each get() asks dbProvider again and returns the WallpaperDao from that database.
@@ -29,7 +29,7 @@ public final class DaosModule_BindWallpaperDaoFactory implements dagger.internal
 
   public static WallpaperDao bindWallpaperDao(WallpaperDatabase db) {
     WallpaperDao dao = DaosModule.INSTANCE.bindWallpaperDao(db);
-    b_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

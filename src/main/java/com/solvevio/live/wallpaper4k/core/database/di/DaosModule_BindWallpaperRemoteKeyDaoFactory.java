@@ -1,11 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao;
 
-import d9.b_2;
 
 /**
  * Nothing is kept between calls. Each get() reads dbProvider again and returns
@@ -28,12 +28,12 @@ public final class DaosModule_BindWallpaperRemoteKeyDaoFactory implements dagger
   }
 
   /**
-   * Static path shared with get(). The DAO passes through b_2.l before it is returned to the
+   * Static path shared with get(). The DAO passes through Preconditions.checkNotNullFromProvides before it is returned to the
    * caller.
    */
   public static WallpaperRemoteKeyDao bindWallpaperRemoteKeyDao(WallpaperDatabase db) {
     WallpaperRemoteKeyDao dao = DaosModule.INSTANCE.bindWallpaperRemoteKeyDao(db);
-    b_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

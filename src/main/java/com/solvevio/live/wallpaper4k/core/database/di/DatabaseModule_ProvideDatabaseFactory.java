@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -7,7 +8,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.AppDatabaseCallback;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 
-import d9.b_2;
 
 /**
  * No instance is kept. Each get() runs DatabaseModule.provideDatabase again with fresh values from
@@ -37,12 +37,12 @@ public final class DatabaseModule_ProvideDatabaseFactory implements dagger.inter
   }
 
   /**
-   * Static path shared with get(). The built database passes through b_2.l before it is returned.
+   * Static path shared with get(). The built database passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static WallpaperDatabase provideDatabase(Context context,
       AppDatabaseCallback databaseCallback) {
     WallpaperDatabase database = DatabaseModule.INSTANCE.provideDatabase(context, databaseCallback);
-    b_2.l(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.di;
 
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -7,7 +8,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.AppDatabaseCallback;
 import com.solvevio.live.wallpaper4k.core.database.DummyDatabase;
 
-import d9.b_2;
 
 /**
  * Nothing is stored. Every get() calls provideDummyDatabase anew with fresh values from both
@@ -37,13 +37,13 @@ public final class DatabaseModule_ProvideDummyDatabaseFactory implements dagger.
   }
 
   /**
-   * Static path shared with get(). The built DummyDatabase passes through b_2.l before it is
+   * Static path shared with get(). The built DummyDatabase passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static DummyDatabase provideDummyDatabase(Context context,
       AppDatabaseCallback databaseCallback) {
     DummyDatabase database = DatabaseModule.INSTANCE.provideDummyDatabase(context, databaseCallback);
-    b_2.l(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

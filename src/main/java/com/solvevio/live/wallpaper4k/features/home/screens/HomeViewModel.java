@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.home.screens;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import app.wallpaper.data.WallpaperRepository;
@@ -12,7 +13,6 @@ import app.wallpaper2.WallpaperFeed;
 import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
 import com.solvevio.live.wallpaper4k.core.model.WallpaperMenu;
 
-import d9.b_2;
 
 import app.math.transform.f_2;
 
@@ -55,7 +55,7 @@ public final class HomeViewModel extends BaseViewModel {
         // Index the menus by their query order, then build one cached paging flow per menu
         Iterable iterable = menus;
         // Capacity never goes below 16, so the six menus fit without a rehash.
-        int size = b_2.E(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        int size = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (size < 16) {
             size = 16;
         }
@@ -65,7 +65,7 @@ public final class HomeViewModel extends BaseViewModel {
             // LinkedHashMap keeps the menus in their listed order.
             map.put(((WallpaperMenu) element).getQueryOrder(), element);
         }
-        int capacity = b_2.E(map.size());
+        int capacity = MapsKt.mapCapacity(map.size());
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
         Iterator iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
