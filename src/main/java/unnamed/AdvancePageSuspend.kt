@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import K.M_2
 import c8.x_2
 
@@ -16,7 +17,7 @@ class AdvancePageSuspend(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as z8.D_2, p2 as g8.e_2) as AdvancePageSuspend).invokeSuspend(x_2.a)
+        return (create(p1 as CoroutineScope, p2 as g8.e_2) as AdvancePageSuspend).invokeSuspend(x_2.a)
     }
 
     /**
@@ -30,9 +31,9 @@ class AdvancePageSuspend(
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            j7.f_2.B1(result)
+            result.throwOnFailure()
         } else {
-            j7.f_2.B1(result)
+            result.throwOnFailure()
             val pagerState = pagerState
             // With 3 pages, page 1 scrolls to page 2 and page 2 calls onLastPage. With an empty
             // list the bound is -1, so onLastPage runs.

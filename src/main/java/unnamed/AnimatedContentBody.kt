@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import G.Z_2
 import G.b0_2
 import G.j0_2
@@ -11,7 +12,6 @@ import b0.v0_2
 import c8.x_2
 import kotlin.jvm.internal.Lambda
 import app.ui.graphics.w_2
-import z8.D_2
 import z8.F_2
 
 /**
@@ -20,7 +20,7 @@ import z8.F_2
  */
 class AnimatedContentBody(
     val animate: Boolean,
-    val scope: D_2,
+    val scope: CoroutineScope,
     pagerState: K.d_2,
     val pages: List<*>,
     val onFinished: o8.a_2,

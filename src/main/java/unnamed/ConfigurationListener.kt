@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.math.roundToInt
 import timber.log.Timber
 import J0.u_2
 import android.content.res.Configuration
@@ -13,7 +14,7 @@ class ConfigurationListener(private val state: n0_2, private val kind: Int) :
             // Kind 0 stores the new value before the toString and a calls. Other kinds make those
             // calls against the previous value.
             0 -> {
-                val rect = j7.f_2.t1(androidx.compose.ui.layout.a_2.c(layoutCoordinates).d())
+                val rect = androidx.compose.ui.layout.a_2.c(layoutCoordinates).d().roundToInt()
                 state.value =
                         androidx.compose.foundation.layout.a_2.e(
                                 rect,
@@ -25,7 +26,7 @@ class ConfigurationListener(private val state: n0_2, private val kind: Int) :
             else -> {
                 Objects.toString(state.value)
                 Timber.d("")
-                val rect = j7.f_2.t1(androidx.compose.ui.layout.a_2.c(layoutCoordinates).d())
+                val rect = androidx.compose.ui.layout.a_2.c(layoutCoordinates).d().roundToInt()
                 state.value = androidx.compose.foundation.layout.a_2.e(rect, 7)
             }
         }

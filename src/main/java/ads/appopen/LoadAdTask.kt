@@ -1,5 +1,7 @@
 package ads.appopen
 
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import adslot.AdSlot
 import android.app.Activity
 import flows.FlowAwaiter
@@ -10,9 +12,9 @@ import logging.DebugLogHolder
 
 class LoadAdTask(
     private val owner: AppOpenAdManager,
-    private val scope: z8.i0_2,
+    private val scope: Job,
     private val block: (Boolean) -> Unit,
-    private val continuation: z8.j_2<Boolean>,
+    private val continuation: CancellableContinuation<Boolean>,
     private val timeoutMillis: Long,
     private val timeoutRef: WeakReference<Activity>
 ) {

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.image.ErrorImageResult;
 import app.image.ImageResult;
 import app.result.Failure;
@@ -7,8 +9,6 @@ import app.result.Result;
 import app.result.Success;
 
 import c8.x_2;
-
-import z8.D_2;
 
 /**
  * Unwraps the Result held by an ErrorImageResult: a mapped value for Success, the error for
@@ -29,13 +29,13 @@ public final class FetchResultCoroutine extends i8.i_2 implements o8.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((FetchResultCoroutine)this.create((D_2) scope, (g8.e_2) continuation)).invokeSuspend(x_2.a);
+      return ((FetchResultCoroutine)this.create((CoroutineScope) scope, (g8.e_2) continuation)).invokeSuspend(x_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       h8.a_2 coroutineSuspended = h8.a_2.COROUTINE_SUSPENDED;
-      j7.f_2.B1(result);
+      ResultKt.throwOnFailure(result);
 
       // The cast requires imageResult to be an ErrorImageResult; any other ImageResult throws
       // ClassCastException.

@@ -1,13 +1,13 @@
 package app.wallpaper;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
 import app.core.CategoryLoadContinuation;
 
 import c8.x_2;
-
-import z8.D_2;
 
 /**
  * Sets the bitmap through CategoryLoadContinuation.setBitmap and yields TRUE whenever that call
@@ -30,7 +30,7 @@ public final class SetWallpaperCoroutine extends i8.i_2 implements o8.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ((SetWallpaperCoroutine)this.create((D_2) scope, (g8.e_2) continuation)).invokeSuspend(x_2.a);
+      ((SetWallpaperCoroutine)this.create((CoroutineScope) scope, (g8.e_2) continuation)).invokeSuspend(x_2.a);
       // invoke discards the body's result and returns TRUE itself; an exception thrown by the body
       // still propagates.
       return Boolean.TRUE;
@@ -39,7 +39,7 @@ public final class SetWallpaperCoroutine extends i8.i_2 implements o8.e_2 {
    @Override
    public final Object invokeSuspend(Object d) {
       h8.a_2 coroutineSuspended = h8.a_2.COROUTINE_SUSPENDED;
-      j7.f_2.B1(d);
+      ResultKt.throwOnFailure(d);
        CategoryLoadContinuation.setBitmap(manager, bitmap);
       return Boolean.TRUE;
    }

@@ -1,11 +1,11 @@
 package app.wallpaper;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
 import c8.x_2;
-
-import z8.D_2;
 
 /**
  * Tries to set the bitmap as the wallpaper and returns whether the call completed without
@@ -28,13 +28,13 @@ public final class TrySetWallpaperCoroutine extends i8.i_2 implements o8.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((TrySetWallpaperCoroutine)this.create((D_2) scope, (g8.e_2) continuation)).invokeSuspend(x_2.a);
+      return ((TrySetWallpaperCoroutine)this.create((CoroutineScope) scope, (g8.e_2) continuation)).invokeSuspend(x_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object d) {
       h8.a_2 coroutineSuspended = h8.a_2.COROUTINE_SUSPENDED;
-      j7.f_2.B1(d);
+      ResultKt.throwOnFailure(d);
       boolean locked = false;
       // locked turns true only after setBitmap returns normally; any Exception is swallowed and
       // reported as false.

@@ -1,12 +1,12 @@
 package app.wallpaper;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import android.net.Uri;
 
 import c8.x_2;
 
 import d8.r_2;
-
-import z8.D_2;
 
 /**
  * Coroutine body that opens uri through a data source from the factory and returns its bytes as
@@ -31,13 +31,13 @@ public final class UriWallpaperCoroutine extends i8.i_2 implements o8.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((UriWallpaperCoroutine)this.create((D_2) scope, (g8.e_2) continuation)).invokeSuspend(x_2.a);
+      return ((UriWallpaperCoroutine)this.create((CoroutineScope) scope, (g8.e_2) continuation)).invokeSuspend(x_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       h8.a_2 coroutineSuspended = h8.a_2.COROUTINE_SUSPENDED;
-      j7.f_2.B1(result);
+      ResultKt.throwOnFailure(result);
       // A new data source is taken from the factory on every run rather than shared between runs.
       v2.h_2 dataSource = this.dataSources.datasourceFactory.a();
       UriStreamReader uriStreamReader = new UriStreamReader(dataSource, this.uri);

@@ -1,12 +1,12 @@
 package app.ads.interstitial
 
+import kotlinx.coroutines.CancellableContinuation
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import continuations.resumeContinuation
 import kotlinx.coroutines.delay
-import z8.j_2
 
 // Waits a second, loads again with one retry less and hands the result to the waiting continuation.
-suspend fun retryLoadRoutine(adRef: j_2<InterstitialAd?>, loader: AdSink, adUnitId: String, retriesLeft: Int) {
+suspend fun retryLoadRoutine(adRef: CancellableContinuation<InterstitialAd?>, loader: AdSink, adUnitId: String, retriesLeft: Int) {
     // Each retry waits one second first.
     delay(1000)
     // Each retry lowers the count by one, e.g. 2 then 1 then 0.

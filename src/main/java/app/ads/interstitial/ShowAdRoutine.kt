@@ -1,14 +1,14 @@
 package app.ads.interstitial
 
+import kotlinx.coroutines.CancellableContinuation
 import android.app.Activity
 import continuations.resumeContinuation
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.withTimeoutOrNull
 import loading.AdLoadingStateImpl
 import logging.DebugLog
-import z8.j_2
 
-suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: j_2<Boolean>, activityRef: WeakReference<Activity>) {
+suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: CancellableContinuation<Boolean>, activityRef: WeakReference<Activity>) {
     (adSink.loadingState as AdLoadingStateImpl).setShowing(true)
 
     var adRef = adSink.slotFor(state).ad

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -40,7 +41,7 @@ internal fun SearchModeAnimatedContent(
     wallpaperItems: LazyPagingItems<WallpaperUiModel>,
     categoryItems: LazyPagingItems<WallpaperCategory>,
     onCategoryClick: (WallpaperCategory) -> Unit,
-    scope: z8.D_2,
+    scope: CoroutineScope,
     navController: E4.r_2,
     query: String,
     onWallpaperClick: (WallpaperUiModel) -> Unit

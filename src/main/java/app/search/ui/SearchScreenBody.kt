@@ -1,5 +1,6 @@
 package app.search.ui
 
+import kotlinx.coroutines.CoroutineScope
 import ads.BannerAd
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
@@ -59,7 +60,7 @@ internal fun SearchScreenBody(
     wallpaperItems: LazyPagingItems<WallpaperUiModel>,
     categoryItems: LazyPagingItems<WallpaperCategory>,
     onCategoryClick: (WallpaperCategory) -> Unit,
-    scope: z8.D_2,
+    scope: CoroutineScope,
     navController: E4.r_2,
     query: String,
     onWallpaperClick: (WallpaperUiModel) -> Unit

@@ -1,5 +1,6 @@
 package app.ui.interop
 
+import kotlinx.coroutines.Job
 import J0.L_2
 import J0.Z_2
 import J0.a0_2
@@ -23,7 +24,6 @@ import q3.s_2
 import app.ui.graphics.X_2
 import y.F0_2
 import y.P_2
-import z8.i0_2
 import java.util.concurrent.CancellationException
 
 /**
@@ -314,7 +314,7 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                 // A null signal is skipped, and d(null) is called on second in every case.
                 val signal = first as CancellationSignal?
                 signal?.cancel()
-                (second as i0_2).d(null)
+                (second as Job).d(null)
             }
         }
     }

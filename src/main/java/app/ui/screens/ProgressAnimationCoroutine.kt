@@ -1,16 +1,15 @@
 package app.ui.screens
 
+import kotlinx.coroutines.Job
 import b0.Y0_2
 import b0.k0_2
 import b0.s1_2
 
 import kotlin.jvm.internal.Ref.ObjectRef as y_2
 
-import z8.i0_2
-
 class ProgressAnimationCoroutine(
     private val onComplete: () -> Unit,
-    private val jobRef: y_2<i0_2?>,
+    private val jobRef: y_2<Job?>,
     private val progressState: k0_2,
     private val speedState: s1_2<*>
 ) {

@@ -1,5 +1,8 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
+import androidx.lifecycle.LifecycleKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
@@ -65,8 +68,7 @@ public final class LiveWallpaperService extends Hilt_LiveWallpaperService {
             ExoPlayer.Builder builder = EntryPoints.get(getApplicationContext(), PlayerEntryPoint.class).exoPlayerBuilder();
             this.player = LiveWallpaperServiceKt.applyPlayerConfiguration(builder.build(), this.lifecycleRegistry);
             this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
-            j7.f_2.a1(j7.f_2.E0(this.lifecycleRegistry), mainDispatcher, null,
-                    new RenderWallpaperCoroutine(this, LiveWallpaperService.this, null), 2);
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleRegistry), mainDispatcher, CoroutineStart.DEFAULT, new RenderWallpaperCoroutine(this, LiveWallpaperService.this, null));
         }
 
         @Override

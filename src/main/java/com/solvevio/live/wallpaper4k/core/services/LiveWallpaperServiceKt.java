@@ -1,5 +1,9 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
+import kotlin.math.MathKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import android.content.Context;
 import android.graphics.Matrix;
@@ -49,7 +53,7 @@ public final class LiveWallpaperServiceKt {
                 g5_2.M(owner, "owner");
                 // Start and stop are symmetric: one sets playWhenReady true, the other false, on the same
                 // player.
-                j7.f_2.a1(CoroutineScopeKt.MainScope(), null, null, new StartPlaybackCoroutine(playerState, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPlaybackCoroutine(playerState, null));
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -65,14 +69,14 @@ public final class LiveWallpaperServiceKt {
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onStop(LifecycleOwner owner) {
                 g5_2.M(owner, "owner");
-                j7.f_2.a1(CoroutineScopeKt.MainScope(), null, null, new PausePlaybackCoroutine(playerState, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PausePlaybackCoroutine(playerState, null));
             }
 
             @Override // androidx.lifecycle.DefaultLifecycleObserver
             public void onDestroy(LifecycleOwner owner) {
                 g5_2.M(owner, "owner");
                 // Destroy runs stop() then release() on this player; it must not be reused afterwards.
-                j7.f_2.a1(CoroutineScopeKt.MainScope(), null, null, new ReleasePlayerCoroutine(playerState, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReleasePlayerCoroutine(playerState, null));
             }
         });
         return player;
@@ -107,7 +111,7 @@ public final class LiveWallpaperServiceKt {
                 float scaledHeight = heightScale * height;
                 // Output size is widthScale*inputWidth by heightScale*inputHeight, which is the
                 // target size, here 1080x1920.
-                return new Size(j7.f_2.t1(scaledWidth), j7.f_2.t1(scaledHeight));
+                return new Size(MathKt.roundToInt(scaledWidth), MathKt.roundToInt(scaledHeight));
             }
 
             @Override

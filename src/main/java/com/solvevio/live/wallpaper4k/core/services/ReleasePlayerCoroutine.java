@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +34,7 @@ public final class ReleasePlayerCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.f_2.B1($result);
+        ResultKt.throwOnFailure($result);
         ExoPlayer viewTreeState = this.$player;
         ExoPlayer videoPlayer = viewTreeState;
         // stop() runs before release(); after both, the player is not used again here.

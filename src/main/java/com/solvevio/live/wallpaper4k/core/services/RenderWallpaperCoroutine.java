@@ -1,6 +1,8 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
-import C8.t_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
+import androidx.lifecycle.LifecycleKt;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -42,25 +44,25 @@ public final class RenderWallpaperCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         Flow baseFlow;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.f_2.B1($result);
+        ResultKt.throwOnFailure($result);
         // The preview engine follows the preview wallpaper, the installed one the applied wallpaper
         if (this.$engine.isPreview()) {
             AppLocaleProvider dataStore = (AppLocaleProvider) this.$service.getDataStore$anime_wallpapaers_v4_7_productRelease();
             dataStore.getClass();
             // The same observe-and-map chain follows either key; only the watched key differs.
-            baseFlow = t_2.q(dataStore.store.observe(PreferenceKeys.previewWallpaperIdKey));
+            baseFlow = FlowKt.distinctUntilChanged(dataStore.store.observe(PreferenceKeys.previewWallpaperIdKey));
         } else {
             AppLocaleProvider dataStore2 = (AppLocaleProvider) this.$service.getDataStore$anime_wallpapaers_v4_7_productRelease();
             dataStore2.getClass();
-            baseFlow = t_2.q(dataStore2.store.observe(PreferenceKeys.wallpaperIdKey));
+            baseFlow = FlowKt.distinctUntilChanged(dataStore2.store.observe(PreferenceKeys.wallpaperIdKey));
         }
         // Each emitted ID is turned into data by EngineDataFlow and then passed to
         // renderLiveWallpaper.
-        Flow engineDfd = t_2.q(new EngineDataFlow(baseFlow, this.$service));
+        Flow engineDfd = FlowKt.distinctUntilChanged(new EngineDataFlow(baseFlow, this.$service));
         WallpaperRenderFunction wallpaperRenderFunction = new WallpaperRenderFunction(2, this.$engine, LiveWallpaperService.VideoEngine.class, "renderLiveWallpaper", "renderLiveWallpaper(Lcom/solvevio/live/wallpaper4k/core/model/WallpaperModel;)V", 4);
         // The chain is launched with a value made from the engine's lifecycle, not the service
         // scope.
-        t_2.B(t_2.C(engineDfd, wallpaperRenderFunction), j7.f_2.E0(this.$engine.getLifecycle()));
+        FlowKt.launchIn(FlowKt.onEach(engineDfd, wallpaperRenderFunction), LifecycleKt.getCoroutineScope(this.$engine.getLifecycle()));
         return Unit.INSTANCE;
     }
 }

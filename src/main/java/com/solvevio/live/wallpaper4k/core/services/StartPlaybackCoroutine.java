@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.services;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +36,7 @@ public final class StartPlaybackCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j7.f_2.B1(obj);
+        ResultKt.throwOnFailure(obj);
         // The player must be both a BasePlayer and an ExoPlayer, or a cast throws.
         BasePlayer playerWrapper = (BasePlayer) this.$player;
         ExoPlayer videoPlayer = (ExoPlayer) playerWrapper;

@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.category;
 
-import C8.t_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.coroutine.wrapper.CollectorFlow;
 
@@ -35,10 +35,10 @@ public final class CategoryDetailViewModel extends ViewModel {
             throw new IllegalStateException("Required value was null.".toString());
         }
         long longValue = ((Number) value).longValue();
-        this.categoryWallpapers = t_2.C(WallpaperUtils.categoryPagingFlow(wallpaperRepository, longValue), new PagingDataCollector(2, null));
+        this.categoryWallpapers = FlowKt.onEach(WallpaperUtils.categoryPagingFlow(wallpaperRepository, longValue), new PagingDataCollector(2, null));
         // The repository is cast to CategoryRepositoryImpl to reach its DAO and dispatcher, so any
         // other implementation throws ClassCastException.
-        this.category = t_2.w(new CollectorFlow(((CategoryRepositoryImpl) categoryRepository).categoryDao.getCategoryById(longValue), 5), ((CategoryRepositoryImpl) categoryRepository).ioDispatcher);
+        this.category = FlowKt.flowOn(new CollectorFlow(((CategoryRepositoryImpl) categoryRepository).categoryDao.getCategoryById(longValue), 5), ((CategoryRepositoryImpl) categoryRepository).ioDispatcher);
     }
 
     /** Toggles the wallpaper's favourite flag, in the view model's scope. */

@@ -1,7 +1,7 @@
 package com.solvevio.live.wallpaper4k.features.language;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import C8.t_2;
 
 import app.ui.layout.DispatchLambda;
 
@@ -37,7 +37,7 @@ public final class LanguageViewModel extends ViewModel {
         AppLanguage appLanguage = (AppLanguage) ((AppLocaleProvider) dataStore).localeFlow.getValue();
         // currentLanguage is null until a locale has been stored, and it holds only the value seen
         // at construction.
-        this.currentLanguage = t_2.c(appLanguage != null ? LanguageUtils.findLanguage(appLanguage) : null);
+        this.currentLanguage = StateFlowKt.MutableStateFlow(appLanguage != null ? LanguageUtils.findLanguage(appLanguage) : null);
         this.languageMap = f_2.c1(new DispatchLambda(this, 22));
     }
 }

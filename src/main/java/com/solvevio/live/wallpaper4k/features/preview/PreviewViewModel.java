@@ -1,9 +1,10 @@
 package com.solvevio.live.wallpaper4k.features.preview;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import timber.log.Timber;
-import C8.k_2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import C8.t_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -108,7 +109,7 @@ public final class PreviewViewModel extends ViewModel {
                 String str4 = this.previewArgs.keyword;
                 // Search uses only keyword and ignores menu and categoryId. The holder's
                 // dispatcher is passed along with the search flow.
-                pagingFlow = t_2.w(WallpaperUtils.searchPagingFlow(getSearchWallpaperUseCase.repository, str4, null, null, 46), getSearchWallpaperUseCase.dispatcher);
+                pagingFlow = FlowKt.flowOn(WallpaperUtils.searchPagingFlow(getSearchWallpaperUseCase.repository, str4, null, null, 46), getSearchWallpaperUseCase.dispatcher);
                 break;
             }
             case "menu":
@@ -116,14 +117,14 @@ public final class PreviewViewModel extends ViewModel {
                 break;
             // An unrecognized type does not throw; it gets the fallback flow below instead.
             default:
-                pagingFlow = new k_2(new PagingData[0]);
+                pagingFlow = FlowKt.flowOf(new PagingData[0]);
                 break;
         }
         // cachedIn lets the preview pager be collected again without reloading pages it has
         // already fetched.
         this.pagingData = CachedPagingDataKt.cachedIn(pagingFlow, r0_2.f(this));
 
-        this.events = t_2.b(0, 0, null, 7);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.previewArgs.toString();
         Timber.Forest.d("", new Object[0]);
     }

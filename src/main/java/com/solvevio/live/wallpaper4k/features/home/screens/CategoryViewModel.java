@@ -1,6 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.home.screens;
 
-import C8.t_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.ui.layout.DispatchLambda;
 
@@ -25,6 +25,6 @@ public final class CategoryViewModel extends ViewModel {
         // Page size 10 is given to both PagingConfig and the mediator, so change them together.
         // The cast to CategoryRepositoryImpl makes any other repository implementation throw
         // ClassCastException here.
-        this.categories = (Flow) t_2.w(new CollectorFlow(new Pager(new PagingConfig(10), null, new CategoryRemoteMediator(((CategoryRepositoryImpl) categoryRepository).wallpaperService, ((CategoryRepositoryImpl) categoryRepository).categoryDao, ((CategoryRepositoryImpl) categoryRepository).categoryRemoteKeyDao, ((CategoryRepositoryImpl) categoryRepository).ioDispatcher, 10, ((CategoryRepositoryImpl) categoryRepository).fallbackDatabaseHandler), new DispatchLambda((CategoryRepositoryImpl) categoryRepository, 19)).getFlow(), 4), ((CategoryRepositoryImpl) categoryRepository).ioDispatcher);
+        this.categories = (Flow) FlowKt.flowOn(new CollectorFlow(new Pager(new PagingConfig(10), null, new CategoryRemoteMediator(((CategoryRepositoryImpl) categoryRepository).wallpaperService, ((CategoryRepositoryImpl) categoryRepository).categoryDao, ((CategoryRepositoryImpl) categoryRepository).categoryRemoteKeyDao, ((CategoryRepositoryImpl) categoryRepository).ioDispatcher, 10, ((CategoryRepositoryImpl) categoryRepository).fallbackDatabaseHandler), new DispatchLambda((CategoryRepositoryImpl) categoryRepository, 19)).getFlow(), 4), ((CategoryRepositoryImpl) categoryRepository).ioDispatcher);
     }
 }
