@@ -4,6 +4,7 @@
 // out of the build (pom.xml's stage.excludes; see the README).
 package unnamed
 
+import androidx.compose.runtime.Composer
 import b0.T0_2
 import b0.j0_2
 import y.J_2
@@ -44,7 +45,7 @@ class ActionRunnerLibrary(
                 }
             }
             2 -> {
-                val snapshot = arg0 as b0.s_2
+                val snapshot = arg0 as Composer
                 val oldRoot = snapshot.L.b
                 val newRoot = arg1 as c0.a_2
                 val root = arg2 as T0_2
@@ -67,7 +68,7 @@ class ActionRunnerLibrary(
                             // Held false only for the duration of the call, then reset to its
                             // prior value.
                             snapshot.L.e = false
-                            b0.s_2.b(snapshot, null, null)
+                            Composer.b(snapshot, null, null)
                         } finally {
                             snapshot.L.e = oldIsComposing
                         }

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import G.Z_2
 import G.b0_2
 import G.j0_2
 import K.M_2
 import U3.H_2
-import b0.n0_2
 import b0.u_2
 import b0.v0_2
 import c8.x_2
@@ -24,23 +25,23 @@ class AnimatedContentBody(
     pagerState: K.d_2,
     val pages: List<*>,
     val onFinished: o8.a_2,
-    val visibleState: n0_2,
+    val visibleState: MutableState<Any?>,
 ) : Lambda<Any?>(4), o8.g_2 {
     val pagerState: M_2 = pagerState
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         p1 as x.r_2
         val targetState = p2 as Boolean
-        val composer = p3 as b0.o_2
+        val composer = p3 as Composer
         (p4 as Number).toInt()
         val horizontalAlignment: n0.h_2 = n0.b_2.S
         val modifier = n0.n_2.J
         val fullAlpha = 1.0f
-        val composerImpl: b0.s_2
+        val composerImpl: Composer
         // The button is built only when animate and targetState are both true. Otherwise an empty
         // column with the same top padding and a fixed height of 20 is emitted.
         if (animate && targetState) {
-            composerImpl = composer as b0.s_2
+            composerImpl = composer as Composer
             // The two branches open groups with different keys, -2015798386 and -2015795808, so
             // switching branches does not mix their slot contents.
             composerImpl.W(-2015798386)
@@ -111,7 +112,7 @@ class AnimatedContentBody(
                 508
             )
         } else {
-            composerImpl = composer as b0.s_2
+            composerImpl = composer as Composer
             composerImpl.W(-2015795808)
             val paddedModifier: n0.q_2 = androidx.compose.foundation.layout.a_2.v(
                 androidx.compose.foundation.layout.c_2.d(

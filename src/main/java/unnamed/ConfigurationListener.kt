@@ -1,13 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.math.roundToInt
 import timber.log.Timber
 import J0.u_2
 import android.content.res.Configuration
-import b0.n0_2
 import java.util.Objects
 
-class ConfigurationListener(private val state: n0_2, private val kind: Int) :
+class ConfigurationListener(private val state: MutableState<Any?>, private val kind: Int) :
     kotlin.jvm.internal.Lambda<Unit>(1), (Any?) -> Unit {
     fun onSizeChanged(layoutCoordinates: u_2) {
         when (kind) {

@@ -1,9 +1,10 @@
 package unnamed
 
+import app.compose.ComposeSupport
+import androidx.compose.runtime.Composer
 import K.A_2
 import K.F_2
 import M0.B0_2
-import b0.u_2
 import y.O_2
 
 /**
@@ -11,24 +12,24 @@ import y.O_2
  */
 class ContentLambda(private val changed: Int, private val kind: Int, private val receiver: Any?) :
     kotlin.jvm.internal.Lambda<Unit>(2), (Any?, Any?) -> Unit {
-    fun renderContent(composer: b0.o_2, flags: Int) {
+    fun renderContent(composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                NavigationHost(receiver as q3.s_2, composer, u_2.a1(changed or 1))
+                NavigationHost(receiver as q3.s_2, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             1 -> {
-                (receiver as O_2).a(composer, u_2.a1(changed or 1))
+                (receiver as O_2).a(composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             2 -> {
-                G.q_2.a(receiver as n0.q_2, composer, u_2.a1(changed or 1))
+                G.q_2.a(receiver as n0.q_2, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             3 -> {
-                androidx.compose.foundation.lazy.layout.b_2.c(receiver as Function3<*, *, *, *>, composer, u_2.a1(changed or 1))
+                androidx.compose.foundation.lazy.layout.b_2.c(receiver as Function3<*, *, *, *>, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             4 -> {
                 // Nothing changed: skip when the composer allows it
                 if ((flags and 3) == 2) {
-                    val composerImpl = composer as b0.s_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.A()) {
                         composerImpl.P()
                         return
@@ -44,25 +45,25 @@ class ContentLambda(private val changed: Int, private val kind: Int, private val
                     .invoke(F_2.a, localIndex, composer, 0)
             }
             5 -> {
-                (receiver as B0_2).a(composer, u_2.a1(changed or 1))
+                (receiver as B0_2).a(composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             6 -> {
-                (receiver as i1.o_2).a(composer, u_2.a1(changed or 1))
+                (receiver as i1.o_2).a(composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             7 -> {
-                (receiver as i1.t_2).a(composer, u_2.a1(changed or 1))
+                (receiver as i1.t_2).a(composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             8 -> {
-                M2.b_2.b(receiver as r3.o_2, composer, u_2.a1(changed or 1))
+                M2.b_2.b(receiver as r3.o_2, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             else -> {
-                d7.g5_2.u(receiver as Function2<*, *, *>, composer, u_2.a1(changed or 1))
+                d7.g5_2.u(receiver as Function2<*, *, *>, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?) {
         // The second argument must be a Number. It is narrowed to Int.
-        renderContent(p1 as b0.o_2, (p2 as Number).toInt())
+        renderContent(p1 as Composer, (p2 as Number).toInt())
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
-import b0.u_2
+import app.compose.ComposeSupport
+import androidx.compose.runtime.Composer
 import c8.x_2
 import kotlin.jvm.internal.Lambda
 
@@ -24,16 +25,16 @@ class ContentWrapper : Lambda<Any?>, o8.e_2 {
         this.defaultFlags = defaultFlags
     }
 
-    fun render(composer: b0.o_2, flags: Int) {
+    fun render(composer: Composer, flags: Int) {
         when (variant) {
             // The low bit of changed is always set before it is forwarded.
-            0 -> TextButtonContentKt.TextButtonContentLayout(u_2.a1(changed or 1), defaultFlags, composer, modifier, content)
-            else -> A4.a_2.x(u_2.a1(changed or 1), defaultFlags, composer, modifier, content)
+            0 -> TextButtonContentKt.TextButtonContentLayout(ComposeSupport.updateChangedFlags(changed or 1), defaultFlags, composer, modifier, content)
+            else -> A4.a_2.x(ComposeSupport.updateChangedFlags(changed or 1), defaultFlags, composer, modifier, content)
         }
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        render(p1 as b0.o_2, (p2 as Number).toInt())
+        render(p1 as Composer, (p2 as Number).toInt())
         return x_2.a
     }
 

@@ -1,9 +1,9 @@
 package unnamed
 
-import b0.n0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-class DelayedLoadingSetter(private val loading: n0_2) {
+class DelayedLoadingSetter(private val loading: MutableState<Any?>) {
 
     /**
      * Sets the flag after two seconds. If cancelled during the delay, the value stays unchanged.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import G.c0_2
 import K.M_2
 import T0.L_2
@@ -20,7 +21,7 @@ class TextButtonContent(
     val pagerState: M_2,
     val variant: Int,
 ) : Lambda<Any?>(3), o8.f_2 {
-    fun drawContent(scope: c0_2, composer: b0.o_2, flags: Int) {
+    fun drawContent(scope: c0_2, composer: Composer, flags: Int) {
         val modifier = n0.n_2.J
         val contentAlignment: n0.i_2 = n0.b_2.N
         val finishLabel = 2131886108
@@ -28,14 +29,14 @@ class TextButtonContent(
         // The body is skipped only when the flag bits under mask 0x51 equal exactly 16 and the
         // composer reports it can skip. Every other flag value recomposes.
         if ((flags and 0x51) == 16) {
-            val composerImpl = composer as b0.s_2
+            val composerImpl = composer as Composer
             if (composerImpl.A()) {
                 composerImpl.P()
                 return
             }
         }
         val measurePolicy: J0.M_2 = G.q_2.e(contentAlignment, false)
-        val composerImpl = composer as b0.s_2
+        val composerImpl = composer as Composer
         val compositeKeyHash = composerImpl.P
         val localMap: v0_2 = composerImpl.n()
         val materialized: n0.q_2 = H_2.A0(composer, modifier)
@@ -111,13 +112,13 @@ class TextButtonContent(
             // Variant 1 receives the tab positions instead of a row scope
             1 -> {
                 val tabPositions = p1 as List<*>
-                val composer = p2 as b0.o_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 r4.g_2.e(tabPositions, pagerState, null, composer, 8, 4)
                 return unit
             }
             else -> {
-                drawContent(p1 as c0_2, p2 as b0.o_2, (p3 as Number).toInt())
+                drawContent(p1 as c0_2, p2 as Composer, (p3 as Number).toInt())
                 return unit
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.interop
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.Job
 import J0.L_2
 import J0.Z_2
@@ -11,8 +13,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import b0.S_2
 import b0.T_2
-import b0.n0_2
-import b0.s1_2
 import b0.u_2
 import com.google.accompanist.permissions.MutableMultiplePermissionsState
 import com.google.accompanist.permissions.MutablePermissionState
@@ -58,12 +58,12 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                 return F0_2()
             }
             6 -> {
-                val state = first as s1_2
+                val state = first as State
                 val entry = second as r3.i_2
                 return P_2(state, 9, entry)
             }
             12 -> {
-                val callback = k5.f_2(second as n0_2)
+                val callback = k5.f_2(second as MutableState<Any?>)
                 val controller: s_2 = first as H_2
                 controller.q.add(callback)
                 val backStack = controller.g
@@ -78,7 +78,7 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                 return P_2(controller, 10, callback)
             }
             13 -> {
-                val observer = c.i_2(second as s1_2, 1)
+                val observer = c.i_2(second as State, 1)
                 // With a null lifecycle no observer is added, and the result is still built with
                 // the null.
                 val lifecycle = first as Lifecycle?
@@ -240,14 +240,14 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
             13 -> return effect(p as T_2)
             14 -> {
                 val result = p as n5.f_2
-                (second as n0_2).setValue(true)
+                (second as MutableState<Any?>).setValue(true)
                 (first as (Any?) -> Any?).invoke(result)
                 return Unit
             }
             15 -> {
                 val scope = p as j2.e_2
                 // N(true) is applied to the player only while the state reads false.
-                if (!((second as s1_2).getValue() as Boolean)) {
+                if (!((second as State).getValue() as Boolean)) {
                     val player = first as z2.t_2?
                     if (player != null) {
                         ((player as p2.h_2) as z2.J_2).N(true)

@@ -1,13 +1,12 @@
 package app.ui.screens
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-
-import b0.k0_2
-import b0.s1_2
 
 import kotlin.jvm.internal.Ref.ObjectRef as y_2
 
@@ -16,8 +15,8 @@ import ticker.ProgressFlow
 class CollectProgressCoroutine(
     private val scope: CoroutineScope,
     private val onComplete: () -> Unit,
-    private val progressState: k0_2,
-    private val speedState: s1_2<*>
+    private val progressState: MutableFloatState,
+    private val speedState: State<*>
 ) {
     suspend fun run() {
         // Holds the job so a tick can cancel its own collection.

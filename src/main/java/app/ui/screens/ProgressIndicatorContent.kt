@@ -1,9 +1,7 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
 import com.solvevio.live.wallpaper4k.R
-
-import b0.o_2
-import b0.s_2
 
 import helpers.ComposeLayoutHelper
 
@@ -25,10 +23,10 @@ class ProgressIndicatorContent(
     private val onSkip: () -> Unit,
     private val changed: Int,
     private val progress: Float
-) : (o_2, Int) -> Unit {
-    override fun invoke(composer: o_2, changedFlags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Nothing changed since the last composition and skipping is allowed, so skip the group.
-        if (changedFlags and 0xb xor 2 == 0 && (composer as s_2).A()) {
+        if (changedFlags and 0xb xor 2 == 0 && (composer as Composer).A()) {
             composer.P()
         } else {
             val flow = constraints
@@ -69,13 +67,13 @@ class ProgressIndicatorContent(
             sb.append(MediaType.round(100 * progress))
             sb.append('%')
             val text = sb.toString()
-            val state = composer as s_2
+            val state = composer as Composer
             // The text's constraint block is kept in the composer and rebuilt only when third
-            // changes or the slot still holds b0.n_2.J, so the text stays tied to the bar's
+            // changes or the slot still holds Composer.Empty, so the text stays tied to the bar's
             // reference.
             val refChanged = state.g(third)
             var block = state.K()
-            if (refChanged || block == b0.n_2.J) {
+            if (refChanged || block == Composer.Empty) {
                 block = DispatchingLambda(third, 23)
                 state.f0(block)
             }

@@ -1,20 +1,18 @@
 package app.ui.screens
 
+import androidx.compose.runtime.Composer
 import ads.AdSlot
-
-import b0.o_2
-import b0.s_2
 
 import style.BackgroundStyle
 
-fun ScreenContent(changed: Int, composer: o_2, mask: Int) {
+fun ScreenContent(changed: Int, composer: Composer, mask: Int) {
     var mask = mask
     // When none of the 0xe bits are set, fill them from composer.e(changed): 4 if true, else 2.
     if (mask and 0xe == 0) {
-        mask = mask or if ((composer as s_2).e(changed)) 4 else 2
+        mask = mask or if ((composer as Composer).e(changed)) 4 else 2
     }
     // nothing changed since the last composition: skip the group
-    if (mask and 0x5b == 18 && (composer as s_2).A()) {
+    if (mask and 0x5b == 18 && (composer as Composer).A()) {
         composer.P()
     } else {
         // Only the 0xe bits of the mask are passed on to pagePainter.
