@@ -1,12 +1,12 @@
 package unnamed
 
+import androidx.navigation.NavController
 import android.content.Context
 import ads.AdEventSource
 import category.CategoryAdCoroutine
 import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import q3.s_2
 
 /**
  * kind picks the branch, and the args are cast to the types that branch expects. Passing
@@ -30,7 +30,7 @@ class ActionRunner(
         when (kind) {
             0 -> {
                 val scope = arg0 as CoroutineScope
-                val navigation = HomeNavigationCoroutine(arg1 as AdEventSource?, arg2 as s_2, arg3 as Context)
+                val navigation = HomeNavigationCoroutine(arg1 as AdEventSource?, arg2 as NavController, arg3 as Context)
                 scope.launch {
                     navigation.run()
                 }

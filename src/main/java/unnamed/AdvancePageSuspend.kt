@@ -1,15 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
-import K.M_2
 import c8.x_2
 
 class AdvancePageSuspend(
-    val pagerState: M_2,
+    val pagerState: PagerState,
     val pages: List<*>,
-    val onLastPage: o8.a_2,
+    val onLastPage: Function0<Any?>,
     completion: g8.e_2?,
-) : i8.i_2(2, completion), o8.e_2 {
+) : i8.i_2(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: g8.e_2): g8.e_2 {
@@ -41,7 +41,7 @@ class AdvancePageSuspend(
                 val nextPage = pagerState.j() + 1
                 // The label is set before the call so that resumption lands in state 1.
                 label = 1
-                if (M_2.g(pagerState, nextPage, this) === suspended) {
+                if (PagerState.g(pagerState, nextPage, this) === suspended) {
                     return suspended
                 }
             } else {

@@ -1,12 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import G.Z_2
 import G.b0_2
 import G.j0_2
-import K.M_2
 import U3.H_2
 import b0.u_2
 import b0.v0_2
@@ -24,10 +24,10 @@ class AnimatedContentBody(
     val scope: CoroutineScope,
     pagerState: K.d_2,
     val pages: List<*>,
-    val onFinished: o8.a_2,
+    val onFinished: Function0<Any?>,
     val visibleState: MutableState<Any?>,
 ) : Lambda<Any?>(4), o8.g_2 {
-    val pagerState: M_2 = pagerState
+    val pagerState: PagerState = pagerState
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         p1 as x.r_2

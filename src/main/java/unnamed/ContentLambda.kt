@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavController
 import app.compose.ComposeSupport
 import androidx.compose.runtime.Composer
 import K.A_2
@@ -15,7 +16,7 @@ class ContentLambda(private val changed: Int, private val kind: Int, private val
     fun renderContent(composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                NavigationHost(receiver as q3.s_2, composer, ComposeSupport.updateChangedFlags(changed or 1))
+                NavigationHost(receiver as NavController, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             1 -> {
                 (receiver as O_2).a(composer, ComposeSupport.updateChangedFlags(changed or 1))

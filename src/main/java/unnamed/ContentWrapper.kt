@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda
  * and routes to A4.a_2.x; the one with content first sets variant 0 and routes to
  * TextButtonContentLayout.
  */
-class ContentWrapper : Lambda<Any?>, o8.e_2 {
+class ContentWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val variant: Int
     val modifier: n0.q_2
-    val content: o8.a_2
+    val content: Function0<Any?>
     val changed: Int
     val defaultFlags: Int
 
-    constructor(modifier: n0.q_2, content: o8.a_2, changed: Int, defaultFlags: Int) : super(2) {
+    constructor(modifier: n0.q_2, content: Function0<Any?>, changed: Int, defaultFlags: Int) : super(2) {
         this.variant = 1
         this.modifier = modifier
         this.content = content
@@ -38,7 +38,7 @@ class ContentWrapper : Lambda<Any?>, o8.e_2 {
         return x_2.a
     }
 
-    constructor(content: o8.a_2, modifier: n0.q_2, changed: Int, defaultFlags: Int) : super(2) {
+    constructor(content: Function0<Any?>, modifier: n0.q_2, changed: Int, defaultFlags: Int) : super(2) {
         this.variant = 0
         this.content = content
         this.modifier = modifier

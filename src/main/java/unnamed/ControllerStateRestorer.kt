@@ -1,8 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
 import android.content.Context
-import q3.NavOptionsBuilder
-import q3.a
 import app.compose2.AppUtils
 
 /**
@@ -19,7 +18,7 @@ class ControllerStateRestorer(private val context: Context, private val kind: In
                     AppUtils.findActivity(context)?.let { activity ->
                         AppUtils.setEdgeToEdge(activity)
                     }
-                    builder.a("language", GetVideoContentUseCase.INSTANCE)
+                    builder.popUpTo("language", GetVideoContentUseCase.INSTANCE)
                 }
                 Unit
             }

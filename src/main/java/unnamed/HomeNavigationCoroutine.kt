@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.navigation.NavController
 import android.content.Context
 import ads.AdController
 import ads.AdEventSource
 import ads.getConfig
-import q3.n
-import q3.s_2
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.navOptions
 
-class HomeNavigationCoroutine(private val navRequest: AdEventSource?, private val navController: s_2, private val appContext: Context) {
+class HomeNavigationCoroutine(private val navRequest: AdEventSource?, private val navController: NavController, private val appContext: Context) {
 
     /**
      * The ad is shown only when the request exists and ads are enabled. Navigation to home_root
@@ -23,9 +24,9 @@ class HomeNavigationCoroutine(private val navRequest: AdEventSource?, private va
                 )
             }
         }
-        navController.n(
+        navController.navigate(
             "home_root",
-            M2.b_2.N(ControllerStateRestorer(appContext, 0)),
+            navOptions(ControllerStateRestorer(appContext, 0) as NavOptionsBuilder.() -> Unit),
         )
     }
 }

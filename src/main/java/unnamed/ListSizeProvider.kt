@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class ListSizeProvider(
     val items: List<*>,
     val kind: Int,
-) : Lambda<Any?>(0), o8.a_2 {
+) : Lambda<Any?>(0), Function0<Any?> {
     val size: Int
         get() = when (kind) {
             0 -> items.size

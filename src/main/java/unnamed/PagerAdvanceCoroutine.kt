@@ -1,8 +1,8 @@
 package unnamed
 
-import K.M_2
+import androidx.compose.foundation.pager.PagerState
 
-class PagerAdvanceCoroutine(private val pagerState: M_2, private val pages: List<Any?>, private val onLastPage: () -> Unit) {
+class PagerAdvanceCoroutine(private val pagerState: PagerState, private val pages: List<Any?>, private val onLastPage: () -> Unit) {
 
     suspend fun run() {
         // Moves forward one page unless on the last one. With 5 pages, index 4 calls onLastPage

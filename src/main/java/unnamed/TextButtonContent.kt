@@ -1,8 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import G.c0_2
-import K.M_2
 import T0.L_2
 import U3.H_2
 import X.Z0_2
@@ -18,7 +18,7 @@ import app.ui.graphics.w_2
  * draws the pager button label.
  */
 class TextButtonContent(
-    val pagerState: M_2,
+    val pagerState: PagerState,
     val variant: Int,
 ) : Lambda<Any?>(3), o8.f_2 {
     fun drawContent(scope: c0_2, composer: Composer, flags: Int) {

@@ -14,7 +14,7 @@ import c8.x_2;
  * Unwraps the Result held by an ErrorImageResult: a mapped value for Success, the error for
  * Failure.
  */
-public final class FetchResultCoroutine extends i8.i_2 implements o8.e_2 {
+public final class FetchResultCoroutine extends i8.i_2 implements kotlin.jvm.functions.Function2 {
    public final ImageResult imageResult;
 
    public FetchResultCoroutine(ImageResult imageResult, g8.e_2 continuation) {

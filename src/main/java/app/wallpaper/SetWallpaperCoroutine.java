@@ -13,7 +13,7 @@ import c8.x_2;
  * Sets the bitmap through CategoryLoadContinuation.setBitmap and yields TRUE whenever that call
  * returns.
  */
-public final class SetWallpaperCoroutine extends i8.i_2 implements o8.e_2 {
+public final class SetWallpaperCoroutine extends i8.i_2 implements kotlin.jvm.functions.Function2 {
    public final Bitmap bitmap;
    public final WallpaperManager manager;
 

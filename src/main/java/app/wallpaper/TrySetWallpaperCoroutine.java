@@ -11,7 +11,7 @@ import c8.x_2;
  * Tries to set the bitmap as the wallpaper and returns whether the call completed without
  * throwing.
  */
-public final class TrySetWallpaperCoroutine extends i8.i_2 implements o8.e_2 {
+public final class TrySetWallpaperCoroutine extends i8.i_2 implements kotlin.jvm.functions.Function2 {
    public final Bitmap bitmap;
    public final WallpaperManager manager;
 

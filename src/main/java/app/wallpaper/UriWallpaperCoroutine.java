@@ -12,7 +12,7 @@ import d8.r_2;
  * Coroutine body that opens uri through a data source from the factory and returns its bytes as
  * one ChunkedInputStream.
  */
-public final class UriWallpaperCoroutine extends i8.i_2 implements o8.e_2 {
+public final class UriWallpaperCoroutine extends i8.i_2 implements kotlin.jvm.functions.Function2 {
    public final WallpaperDataSources dataSources;
    public final Uri uri;
 

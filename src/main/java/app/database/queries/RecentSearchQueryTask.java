@@ -13,7 +13,6 @@ import compose.ComposeLayoutHelper;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-
 /**
  * Reads every row of the query into a new list of RecentSearchEntity, mapping four columns by
  * name.

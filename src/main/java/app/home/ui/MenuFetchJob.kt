@@ -1,9 +1,9 @@
 package app.home.ui
 
-import K.M_2
+import androidx.compose.foundation.pager.PagerState
 
 suspend fun fetchMenu(
-    state: M_2,
+    state: PagerState,
     page: Int,
 ) {
     state.animateScrollToPage(page)

@@ -1,9 +1,10 @@
 package app.preview.screen
 
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.compose.runtime.ProduceStateScope
 import app.ui.UiCallbackAction
 
-internal class PreviewStateSetup(private val player: z2.t_2?) : suspend (ProduceStateScope<Boolean>) -> Unit {
+internal class PreviewStateSetup(private val player: ExoPlayer?) : suspend (ProduceStateScope<Boolean>) -> Unit {
     override suspend fun invoke(s: ProduceStateScope<Boolean>) {
         s.value = true
         val listener = PlayerListener(s, player)

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import ads.AdEventSource
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -42,7 +43,7 @@ internal fun SearchModeAnimatedContent(
     categoryItems: LazyPagingItems<WallpaperCategory>,
     onCategoryClick: (WallpaperCategory) -> Unit,
     scope: CoroutineScope,
-    navController: E4.r_2,
+    navController: AdEventSource?,
     query: String,
     onWallpaperClick: (WallpaperUiModel) -> Unit
 ) {

@@ -1,5 +1,7 @@
 package app.search.ui
 
+import ads.AdEventSource
+import androidx.compose.foundation.text.input.TextFieldState
 import kotlinx.coroutines.CoroutineScope
 import ads.BannerAd
 import androidx.compose.animation.AnimatedContent
@@ -52,7 +54,7 @@ internal fun SearchScreenBody(
     showSearchHint: MutableState<Boolean>,
     onSearchAction: () -> Unit,
     resultItems: List<RecentSearchModel>,
-    listState: Q.h_2,
+    listState: TextFieldState,
     searchState: State<*>,
     onItemClick: (RecentSearchModel) -> Unit,
     wallpaperCount: Int,
@@ -61,7 +63,7 @@ internal fun SearchScreenBody(
     categoryItems: LazyPagingItems<WallpaperCategory>,
     onCategoryClick: (WallpaperCategory) -> Unit,
     scope: CoroutineScope,
-    navController: E4.r_2,
+    navController: AdEventSource?,
     query: String,
     onWallpaperClick: (WallpaperUiModel) -> Unit
 ) {

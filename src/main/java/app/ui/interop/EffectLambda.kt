@@ -1,5 +1,10 @@
 package app.ui.interop
 
+import androidx.navigation.NavController
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavHostController
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.Job
@@ -18,9 +23,6 @@ import com.google.accompanist.permissions.MutableMultiplePermissionsState
 import com.google.accompanist.permissions.MutablePermissionState
 import q3.B_2
 import q3.E_2
-import q3.H_2
-import q3.U_2
-import q3.s_2
 import app.ui.graphics.X_2
 import y.F0_2
 import y.P_2
@@ -42,7 +44,7 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                 return i1.g_2()
             }
             5 -> {
-                val controller: s_2 = first as H_2
+                val controller: NavController = first as NavHostController
                 val owner = second as LifecycleOwner
                 // The observer moves only when the owner changes, and it leaves the previous
                 // owner's lifecycle before joining the new one, so it is never registered twice.
@@ -64,7 +66,7 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
             }
             12 -> {
                 val callback = k5.f_2(second as MutableState<Any?>)
-                val controller: s_2 = first as H_2
+                val controller: NavController = first as NavHostController
                 controller.q.add(callback)
                 val backStack = controller.g
                 // A callback added while the back stack holds entries is told about the current
@@ -170,7 +172,7 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                 return Unit
             }
             4 -> {
-                val builder = p as q3.L_2
+                val builder = p as NavOptionsBuilder
                 val anim = q3.b_2.P
                 val animBuilder = q3.d_2()
                 // Both animation values start at -1, so any not set by the animation block stay
@@ -188,7 +190,7 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                 if (destination is E_2) {
                     B_2.S
                     val hierarchy = e3.a_2.i(destination)
-                    val controller = second as s_2
+                    val controller = second as NavController
                     val iterator = hierarchy.iterator()
                     // The pop-up to the start destination is set only when the current destination
                     // is not in the target's hierarchy; otherwise no pop-up is set.
@@ -199,7 +201,7 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                             val popUp = q3.b_2.Q
                             builder.d = startId
                             builder.f = false
-                            val popUpBuilder = U_2()
+                            val popUpBuilder = PopUpToBuilder()
                             popUp.invoke(popUpBuilder)
                             builder.f = popUpBuilder.a
                             builder.g = popUpBuilder.b
@@ -248,12 +250,12 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
                 val scope = p as j2.e_2
                 // N(true) is applied to the player only while the state reads false.
                 if (!((second as State).getValue() as Boolean)) {
-                    val player = first as z2.t_2?
+                    val player = first as ExoPlayer?
                     if (player != null) {
                         ((player as p2.h_2) as z2.J_2).N(true)
                     }
                 }
-                val player = first as z2.t_2?
+                val player = first as ExoPlayer?
                 return r5.l_2(scope, player)
             }
             16 -> return effect(p as T_2)

@@ -1,7 +1,8 @@
 package app.ui.screens
 
-import q3.L_2
-import q3.U_2
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Each entry runs the branch matching its variant; LINEAR_PROGRESS and CONSTRAIN_TOP do nothing.
@@ -19,16 +20,16 @@ internal enum class ConstraintOrNavigateAction(private val variant: Int) : (Any?
     override fun invoke(value: Any?) {
         when (variant) {
             0 -> {}
-            1 -> (value as U_2).a = true
-            // The second argument is another entry, whose branch sets U_2.a to true.
-            2 -> (value as L_2).a("splash", POP_UP_TO_INCLUSIVE)
-            3 -> (value as U_2).a = true
-            4 -> (value as L_2).a("splash", POP_UP_TO_ALL)
+            1 -> (value as PopUpToBuilder).a = true
+            // The second argument is another entry, whose branch sets PopUpToBuilder.a to true.
+            2 -> (value as NavOptionsBuilder).a("splash", POP_UP_TO_INCLUSIVE)
+            3 -> (value as PopUpToBuilder).a = true
+            4 -> (value as NavOptionsBuilder).a("splash", POP_UP_TO_ALL)
             5 -> {}
             // Variants 6 and 7 both call g_2.a with the receiver's own c before reading the
             // parent's edges.
             6 -> {
-                val parent = (value as k1.g_2).c
+                val parent = (value as ConstrainScope).c
                 value.centerHorizontallyTo(parent)
                 val start = 0f
                 val top = parent.c
@@ -38,7 +39,7 @@ internal enum class ConstraintOrNavigateAction(private val variant: Int) : (Any?
                 value.verticalBias = 0.15f
             }
             else -> {
-                val parent = (value as k1.g_2).c
+                val parent = (value as ConstrainScope).c
                 value.centerHorizontallyTo(parent)
                 val bottom = parent.e
                 c4.f_2.X(value.g, bottom, 20)

@@ -1,11 +1,11 @@
 package app.ui.screens
 
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.compose.runtime.Composer
 import com.solvevio.live.wallpaper4k.R
 
 import helpers.ComposeLayoutHelper
-
-import k1.p_2
 
 import app.ui.graphics.DispatchingLambda
 
@@ -19,7 +19,7 @@ import theme.ThemeTypography
 import app.compose2.AppUtils
 
 class ProgressIndicatorContent(
-    private val constraints: p_2,
+    private val constraints: ConstraintLayoutScope,
     private val onSkip: () -> Unit,
     private val changed: Int,
     private val progress: Float
@@ -77,7 +77,7 @@ class ProgressIndicatorContent(
                 block = DispatchingLambda(third, 23)
                 state.f0(block)
             }
-            val textModifier = flow.constrainAs(modifier, fourth, block as (k1.g_2) -> Unit)
+            val textModifier = flow.constrainAs(modifier, fourth, block as (ConstrainScope) -> Unit)
 
             // The text style comes from ThemeColors and its color from ThemeTypography.
             val baseStyle = (state.l(ThemeLocals.colors) as ThemeColors).textStyle

@@ -10,7 +10,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import app.wallpaper.data2.g5_2;
 
-
 import timber.log.Timber;
 
 import app.math.transform.f_2;

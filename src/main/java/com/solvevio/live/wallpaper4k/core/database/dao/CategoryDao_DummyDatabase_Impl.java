@@ -1,10 +1,9 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
+import androidx.room.RoomDatabaseKt;
 import kotlinx.coroutines.flow.Flow;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import M2.b_2;
 
 import webkit.compat.BackgroundTask;
 
@@ -32,7 +31,6 @@ import statements.DaoDeleteAllStatement;
 import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
-
 
 import kotlin.coroutines.Continuation;
 
@@ -132,7 +130,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
       final Function1 block,
       final Continuation continuation) {
     // Dispatch mode 0 belongs to this DAO. The other DAOs pass 1 and 2 to the same function.
-    return b_2.q0(__db, new DaoDispatchFunction(this, 0, block), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new DaoDispatchFunction(this, 0, block), continuation);
   }
 
   @Override

@@ -1,8 +1,7 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
+import androidx.room.RoomDatabaseKt;
 import kotlinx.coroutines.flow.Flow;
-
-import M2.b_2;
 
 import webkit.compat.BackgroundTask;
 
@@ -30,7 +29,6 @@ import statements.DaoDeleteAllStatement;
 import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
-
 
 import kotlin.coroutines.Continuation;
 
@@ -136,7 +134,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
       final Continuation continuation) {
     // Dispatch mode 1 is this DAO's entry in the shared dispatch function. It ends in
     // withTransactionBody below.
-    return b_2.q0(__db, new DaoDispatchFunction(this, 1, block), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new DaoDispatchFunction(this, 1, block), continuation);
   }
 
   @Override

@@ -1,11 +1,10 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
+import androidx.room.RoomDatabaseKt;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
-import M2.b_2;
 
 import webkit.compat.BackgroundTask;
-
 
 import app.database.queries.CategoryRemoteKeyDeleteStatement;
 import app.database.queries.CategoryRemoteKeyInsertAdapter;
@@ -29,7 +28,6 @@ import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 
 import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
-
 
 import kotlin.coroutines.Continuation;
 
@@ -135,7 +133,7 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
       final Function1 block,
       final Continuation continuation) {
     // Dispatch mode 2 routes the shared dispatch function to this DAO's transaction body.
-    return b_2.q0(__db, new DaoDispatchFunction(this, 2, block), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new DaoDispatchFunction(this, 2, block), continuation);
   }
 
   @Override

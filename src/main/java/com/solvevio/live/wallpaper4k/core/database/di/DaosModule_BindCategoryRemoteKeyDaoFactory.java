@@ -6,7 +6,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryRemoteKeyDao;
 
-
 /**
  * Nothing is cached here. Each get() asks dbProvider again and fetches the remote-key DAO anew
  * from that database.

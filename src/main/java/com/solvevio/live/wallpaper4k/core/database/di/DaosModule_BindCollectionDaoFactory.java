@@ -6,7 +6,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao;
 
-
 /**
  * No caching. Each get() asks dbProvider again and returns its collectionDao() result as a
  * CategoryDao.

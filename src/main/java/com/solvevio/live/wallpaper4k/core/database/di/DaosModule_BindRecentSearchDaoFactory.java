@@ -6,7 +6,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao;
 
-
 /**
  * Nothing is held between calls. Every get() reads dbProvider again and returns that database's
  * recent-search DAO.

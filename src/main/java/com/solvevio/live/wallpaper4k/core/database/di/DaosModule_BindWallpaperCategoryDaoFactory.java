@@ -6,7 +6,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.GetWallpaperDao;
 
-
 /**
  * The name says category, but the result is GetWallpaperDao. Each get() reads dbProvider again,
  * with no caching.

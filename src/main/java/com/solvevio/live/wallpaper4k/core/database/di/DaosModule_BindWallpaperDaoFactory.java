@@ -6,7 +6,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperDao;
 
-
 /**
  * No caching. Each get() asks dbProvider again and returns the WallpaperDao from that database.
  */

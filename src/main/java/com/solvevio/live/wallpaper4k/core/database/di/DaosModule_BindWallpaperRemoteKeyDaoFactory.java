@@ -6,7 +6,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 import com.solvevio.live.wallpaper4k.core.database.dao.WallpaperRemoteKeyDao;
 
-
 /**
  * Nothing is kept between calls. Each get() reads dbProvider again and returns
  * wallpaperRemoteKeys() from it.

@@ -8,7 +8,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.AppDatabaseCallback;
 import com.solvevio.live.wallpaper4k.core.database.WallpaperDatabase;
 
-
 /**
  * No instance is kept. Each get() runs DatabaseModule.provideDatabase again with fresh values from
  * both providers.

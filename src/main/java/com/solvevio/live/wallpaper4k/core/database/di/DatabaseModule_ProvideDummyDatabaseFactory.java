@@ -8,7 +8,6 @@ import javax.inject.Provider;
 import com.solvevio.live.wallpaper4k.core.database.AppDatabaseCallback;
 import com.solvevio.live.wallpaper4k.core.database.DummyDatabase;
 
-
 /**
  * Nothing is stored. Every get() calls provideDummyDatabase anew with fresh values from both
  * providers.

@@ -13,7 +13,6 @@ import app.wallpaper2.WallpaperFeed;
 import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
 import com.solvevio.live.wallpaper4k.core.model.WallpaperMenu;
 
-
 import app.math.transform.f_2;
 
 import app.locale.AppDataStore;

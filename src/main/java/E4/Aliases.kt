@@ -1,3 +1,0 @@
-package E4
-
-typealias r_2 = ads.AdEventSource?

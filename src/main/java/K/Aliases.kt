@@ -1,3 +1,0 @@
-package K
-
-typealias M_2 = androidx.compose.foundation.pager.PagerState
