@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import kotlin.jvm.internal.Ref.ObjectRef as y_2
+import kotlin.jvm.internal.Ref
 
 import ticker.ProgressFlow
 
@@ -20,10 +20,10 @@ class CollectProgressCoroutine(
 ) {
     suspend fun run() {
         // Holds the job so a tick can cancel its own collection.
-        val jobRef = y_2<Job?>()
+        val jobRef = Ref.ObjectRef<Job?>()
         val ticks = ProgressFlow(0L, 100L, null)
         val onTick = ProgressAnimationCoroutine(onComplete, jobRef, progressState, speedState)
-        // Until this assignment runs, jobRef.J is null and a full progress cannot stop the ticks.
-        jobRef.J = flow(ticks).onEach { onTick.run() }.launchIn(scope)
+        // Until this assignment runs, jobRef.element is null and a full progress cannot stop the ticks.
+        jobRef.element = flow(ticks).onEach { onTick.run() }.launchIn(scope)
     }
 }

@@ -3,6 +3,7 @@ package app.ui.screens
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.ui.unit.dp
 
 /**
  * Each entry runs the branch matching its variant; LINEAR_PROGRESS and CONSTRAIN_TOP do nothing.
@@ -20,29 +21,29 @@ internal enum class ConstraintOrNavigateAction(private val variant: Int) : (Any?
     override fun invoke(value: Any?) {
         when (variant) {
             0 -> {}
-            1 -> (value as PopUpToBuilder).a = true
-            // The second argument is another entry, whose branch sets PopUpToBuilder.a to true.
-            2 -> (value as NavOptionsBuilder).a("splash", POP_UP_TO_INCLUSIVE)
-            3 -> (value as PopUpToBuilder).a = true
-            4 -> (value as NavOptionsBuilder).a("splash", POP_UP_TO_ALL)
+            1 -> (value as PopUpToBuilder).inclusive = true
+            // The second argument is another entry, whose branch sets PopUpToBuilder.inclusive to true.
+            2 -> (value as NavOptionsBuilder).popUpTo("splash") { POP_UP_TO_INCLUSIVE(this) }
+            3 -> (value as PopUpToBuilder).inclusive = true
+            4 -> (value as NavOptionsBuilder).popUpTo("splash") { POP_UP_TO_ALL(this) }
             5 -> {}
-            // Variants 6 and 7 both call g_2.a with the receiver's own c before reading the
-            // parent's edges.
+            // Variants 6 and 7 both centre the receiver horizontally on its parent before reading
+            // the parent's edges.
             6 -> {
-                val parent = (value as ConstrainScope).c
+                val parent = (value as ConstrainScope).parent
                 value.centerHorizontallyTo(parent)
                 val start = 0f
-                val top = parent.c
-                val bottom = parent.e
-                value.e.a(top, start, start)
-                value.g.a(bottom, start, start)
+                val top = parent.top
+                val bottom = parent.bottom
+                value.top.linkTo(top, start.dp, start.dp)
+                value.bottom.linkTo(bottom, start.dp, start.dp)
                 value.verticalBias = 0.15f
             }
             else -> {
-                val parent = (value as ConstrainScope).c
+                val parent = (value as ConstrainScope).parent
                 value.centerHorizontallyTo(parent)
-                val bottom = parent.e
-                c4.f_2.X(value.g, bottom, 20)
+                val bottom = parent.bottom
+                value.bottom.linkTo(bottom, 20.dp)
             }
         }
     }

@@ -4,25 +4,24 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.Job
 
-import kotlin.jvm.internal.Ref.ObjectRef as y_2
+import kotlin.jvm.internal.Ref
 
 class ProgressAnimationCoroutine(
     private val onComplete: () -> Unit,
-    private val jobRef: y_2<Job?>,
+    private val jobRef: Ref.ObjectRef<Job?>,
     private val progressState: MutableFloatState,
     private val speedState: State<*>
 ) {
     suspend fun run() {
-        val state = progressState as MutableFloatState
         // Adds the current speed on each tick, e.g. 0.95 plus 0.1 gives 1.05, which is then
         // clamped to 1.0.
-        state.i(state.h() + (speedState.value as Number).toFloat())
+        progressState.floatValue += (speedState.value as Number).toFloat()
         // Exactly 1.0 does not complete; only going above it does.
-        if (state.h() > 1.0f) {
-            state.i(1.0f)
+        if (progressState.floatValue > 1.0f) {
+            progressState.floatValue = 1.0f
             onComplete()
             // stop the ticking collection once the progress is full
-            jobRef.J?.d(null)
+            jobRef.element?.cancel(null)
         }
     }
 }

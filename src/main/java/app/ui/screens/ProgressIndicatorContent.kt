@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.screens
 
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import com.solvevio.live.wallpaper4k.R
 
 import helpers.ComposeLayoutHelper
@@ -17,6 +20,10 @@ import theme.ThemeSpacing
 import theme.ThemeTypography
 
 import app.compose2.AppUtils
+import app.compose.loweredText
+import app.compose.ComposeCalls
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 class ProgressIndicatorContent(
     private val constraints: ConstraintLayoutScope,
@@ -26,8 +33,8 @@ class ProgressIndicatorContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Nothing changed since the last composition and skipping is allowed, so skip the group.
-        if (changedFlags and 0xb xor 2 == 0 && (composer as Composer).A()) {
-            composer.P()
+        if (changedFlags and 0xb xor 2 == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val flow = constraints
             // reset the layout scope before creating the references again
@@ -35,13 +42,13 @@ class ProgressIndicatorContent(
 
             // Four references are created in a fixed order: ids for the layout, second for the
             // logo, third for the bar, fourth for the text.
-            val ids = flow.b()
-            val second = flow.b()
-            val third = flow.b()
-            val fourth = flow.b()
+            val ids = flow.createRef()
+            val second = flow.createRef()
+            val third = flow.createRef()
+            val fourth = flow.createRef()
 
             // All four children start from the same base modifier.
-            val modifier = n0.n_2.J
+            val modifier = Modifier
             InitializeContinuation.ProgressLayout(
                 changed,
                 flow.constrainAs(modifier, ids, ConstraintOrNavigateAction.CONSTRAIN_TOP),
@@ -51,11 +58,11 @@ class ProgressIndicatorContent(
             )
             val painter = ComposeLayoutHelper.painter(R.drawable.logo, composer, 0)
             val contentDescription = "app name"
-            // The logo passes 0.6f to c_2.c; the progress bar below passes 0.3f.
-            androidx.compose.foundation.a_2.b(
+            // The logo fills 0.6 of the width; the progress bar below fills 0.3.
+            ComposeCalls.image(
                 painter, contentDescription,
                 flow.constrainAs(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 0.6f),
+                    modifier.fillMaxWidth(0.6f),
                     second,
                     ConstraintOrNavigateAction.CONSTRAIN_TOP_BOTTOM
                 ),
@@ -67,22 +74,21 @@ class ProgressIndicatorContent(
             sb.append(MediaType.round(100 * progress))
             sb.append('%')
             val text = sb.toString()
-            val state = composer as Composer
             // The text's constraint block is kept in the composer and rebuilt only when third
             // changes or the slot still holds Composer.Empty, so the text stays tied to the bar's
             // reference.
-            val refChanged = state.g(third)
-            var block = state.K()
+            val refChanged = composer.changed(third)
+            var block = composer.rememberedValue()
             if (refChanged || block == Composer.Empty) {
                 block = DispatchingLambda(third, 23)
-                state.f0(block)
+                composer.updateRememberedValue(block)
             }
             val textModifier = flow.constrainAs(modifier, fourth, block as (ConstrainScope) -> Unit)
 
             // The text style comes from ThemeColors and its color from ThemeTypography.
-            val baseStyle = (state.l(ThemeLocals.colors) as ThemeColors).textStyle
+            val baseStyle = (composer.consume(ThemeLocals.colors) as ThemeColors).textStyle
 
-            X.Z0_2.b(
+            loweredText(
                 text,
                 textModifier,
                 0L,
@@ -99,20 +105,8 @@ class ProgressIndicatorContent(
                 0,
                 0,
                 null,
-                T0.L_2.a(
-                    16777214,
-                    (state.l(ThemeSpacing.typography) as ThemeTypography).textColor,
-                    0L,
-                    0L,
-                    0L,
-                    null,
-                    null,
-                    baseStyle,
-                    null,
-                    null,
-                    null
-                ),
-                state,
+                baseStyle.copy(color = (composer.consume(ThemeSpacing.typography) as ThemeTypography).textColor),
+                composer,
                 0,
                 0,
                 65532
@@ -122,11 +116,11 @@ class ProgressIndicatorContent(
             AppUtils.progressBar(
                 progress,
                 flow.constrainAs(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 0.3f),
+                    modifier.fillMaxWidth(0.3f),
                     third,
                     ConstraintOrNavigateAction.CONSTRAIN_BOTTOM
                 ),
-                state,
+                composer,
                 0,
                 0
             )
