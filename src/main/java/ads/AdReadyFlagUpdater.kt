@@ -1,6 +1,7 @@
 package ads
 
-import state.MutableState
+import androidx.compose.runtime.MutableState
+
 
 /**
  * Runs the owner's suspend step, if there is an owner, then sets the ready flag.

@@ -5,11 +5,6 @@ import ads.banner.BannerAdServiceImpl
 import androidx.datastore.preferences.core.Preferences
 import app.locale.PreferenceRepository
 
-typealias DefaultAdController = AdController
-typealias DefaultAdEventSource = AdController
-typealias DefaultAdManager = AdController
-typealias DefaultBannerConfig = BannerAdServiceImpl
-
 /** The banner service, as the banner composable names it. */
 val AdController.bannerConfig: BannerAdService
     get() = bannerAdService

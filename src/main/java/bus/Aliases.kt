@@ -2,7 +2,5 @@ package bus
 
 import androidx.lifecycle.MutableLiveData
 
-typealias BusProviderImpl = BusPublisher
-
 /** Posts [value] to the main thread's observers. */
 fun <T> MutableLiveData<T>.post(value: T) = postValue(value)

@@ -1,8 +1,10 @@
 package n0
 
-object m_2 : (o_2) -> Boolean {
+import androidx.compose.ui.Modifier
+
+object m_2 : (Modifier.Element) -> Boolean {
     /**
      * True for every element except instances of l_2.
      */
-    override fun invoke(element: o_2): Boolean = element !is l_2
+    override fun invoke(element: Modifier.Element): Boolean = element !is l_2
 }

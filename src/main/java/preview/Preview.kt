@@ -1,5 +1,7 @@
 package preview
 
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
 import ads.AdEventSource
 import ads.nativead.AdRequestHolder
 import android.content.Context
@@ -23,7 +25,6 @@ import app.preview.screen.ScreenPreviewCoroutine
 import app.preview.screen.SetStaticWallpaperSuccess
 import app.preview.screen.StateSyncCoroutine
 import app.theme.LocalAppColors
-import app.ui.preview.ManagedResultLauncher
 import app.ui.preview.WallpaperActionLambda
 import app.ui.preview.WallpaperActionLambdaPreview
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -95,7 +96,7 @@ fun onPreviewEvent(event: Any?, scope: CoroutineScope, isSaved: MutableState<Boo
 /** "Set wallpaper": a live one through the system's chooser, a still one through the wallpaper manager. */
 fun setWallpaperWithAd(
     scope: CoroutineScope, adManager: AdEventSource?, viewModel: PreviewViewModel, context: Context,
-    launcher: ManagedResultLauncher, wallpaper: WallpaperModel,
+    launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, wallpaper: WallpaperModel,
 ) {
     WallpaperActionLambdaPreview(scope, adManager, viewModel, context, launcher, 5).invoke(wallpaper)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -35,7 +36,7 @@ class AnimatedContentBody(
         val composer = p3 as Composer
         (p4 as Number).toInt()
         val horizontalAlignment: n0.h_2 = n0.b_2.S
-        val modifier = n0.n_2.J
+        val modifier = Modifier
         val fullAlpha = 1.0f
         val composerImpl: Composer
         // The button is built only when animate and targetState are both true. Otherwise an empty
@@ -47,7 +48,7 @@ class AnimatedContentBody(
             composerImpl.W(-2015798386)
             // Top padding is g(...).c() plus 12. For example, if c() gives 24, the top padding is
             // 36.
-            val paddedModifier: n0.q_2 = androidx.compose.foundation.layout.a_2.v(
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.v(
                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                 0.0f,
                 androidx.compose.foundation.layout.a_2.g(composerImpl.l(Y4.d_2.a) as j0_2, composerImpl).c() + 12,
@@ -58,7 +59,7 @@ class AnimatedContentBody(
             val measurePolicy: b0_2 = Z_2.a(G.l_2.b, horizontalAlignment, composerImpl, 6)
             val compositeKeyHash = composerImpl.P
             val localMap: v0_2 = composerImpl.n()
-            val materialized: n0.q_2 = H_2.A0(composerImpl, paddedModifier)
+            val materialized: Modifier = H_2.A0(composerImpl, paddedModifier)
             val constructor: L0.j_2 = L0.k_2.b
             if (composerImpl.a !is b0.f_2) {
                 kotlin.jvm.internal.k_2.n()
@@ -80,7 +81,7 @@ class AnimatedContentBody(
             val pagerState = pagerState
             // Variant 0 of PagerButtonClick either advances the pager or calls onFinished.
             val onClick = PagerButtonClick(scope, pagerState, pages, onFinished, 0)
-            val fadedModifier: n0.q_2 = androidx.compose.ui.draw.a_2.a(
+            val fadedModifier: Modifier = androidx.compose.ui.draw.a_2.a(
                 modifier,
                 if (!(visibleState.value as Boolean)) 0.0f else fullAlpha
             )
@@ -114,7 +115,7 @@ class AnimatedContentBody(
         } else {
             composerImpl = composer as Composer
             composerImpl.W(-2015795808)
-            val paddedModifier: n0.q_2 = androidx.compose.foundation.layout.a_2.v(
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.v(
                 androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                     20f
@@ -128,7 +129,7 @@ class AnimatedContentBody(
             val measurePolicy: b0_2 = Z_2.a(G.l_2.b, horizontalAlignment, composerImpl, 6)
             val compositeKeyHash = composerImpl.P
             val localMap: v0_2 = composerImpl.n()
-            val materialized: n0.q_2 = H_2.A0(composerImpl, paddedModifier)
+            val materialized: Modifier = H_2.A0(composerImpl, paddedModifier)
             val constructor: L0.j_2 = L0.k_2.b
             if (composerImpl.a !is b0.f_2) {
                 kotlin.jvm.internal.k_2.n()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.compose.ComposeSupport
 import androidx.compose.runtime.Composer
@@ -22,7 +23,7 @@ class ContentLambda(private val changed: Int, private val kind: Int, private val
                 (receiver as O_2).a(composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             2 -> {
-                G.q_2.a(receiver as n0.q_2, composer, ComposeSupport.updateChangedFlags(changed or 1))
+                G.q_2.a(receiver as Modifier, composer, ComposeSupport.updateChangedFlags(changed or 1))
             }
             3 -> {
                 androidx.compose.foundation.lazy.layout.b_2.c(receiver as Function3<*, *, *, *>, composer, ComposeSupport.updateChangedFlags(changed or 1))

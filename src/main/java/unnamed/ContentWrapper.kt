@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import app.compose.ComposeSupport
 import androidx.compose.runtime.Composer
 import c8.x_2
@@ -12,12 +13,12 @@ import kotlin.jvm.internal.Lambda
  */
 class ContentWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val variant: Int
-    val modifier: n0.q_2
+    val modifier: Modifier
     val content: Function0<Any?>
     val changed: Int
     val defaultFlags: Int
 
-    constructor(modifier: n0.q_2, content: Function0<Any?>, changed: Int, defaultFlags: Int) : super(2) {
+    constructor(modifier: Modifier, content: Function0<Any?>, changed: Int, defaultFlags: Int) : super(2) {
         this.variant = 1
         this.modifier = modifier
         this.content = content
@@ -38,7 +39,7 @@ class ContentWrapper : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         return x_2.a
     }
 
-    constructor(content: Function0<Any?>, modifier: n0.q_2, changed: Int, defaultFlags: Int) : super(2) {
+    constructor(content: Function0<Any?>, modifier: Modifier, changed: Int, defaultFlags: Int) : super(2) {
         this.variant = 0
         this.content = content
         this.modifier = modifier

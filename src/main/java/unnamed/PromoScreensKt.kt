@@ -1,5 +1,6 @@
 package unnamed
 
+import app.theme.AppColors
 import Y0.D_2
 import com.solvevio.live.wallpaper4k.R
 
@@ -61,7 +62,6 @@ import onboarding.AddCardItem
 import onboarding.CardData
 
 import theme.ThemeLocals
-import theme.ThemeTypography
 
 import typography.AppTextStyles
 
@@ -325,14 +325,14 @@ fun CardItem(
         ) {
             Text(
                 text = stringResource(data.titleRes),
-                color = ThemeTypography.LocalColors.current.textPrimary,
+                color = AppColors.LocalColors.current.textPrimary,
                 textAlign = TextAlign.Center,
                 style = ThemeLocals.LocalTypography.current.title.copy(fontWeight = D_2.R)
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
                 text = stringResource(data.textRes),
-                color = ThemeTypography.LocalColors.current.textSecondary,
+                color = AppColors.LocalColors.current.textSecondary,
                 textAlign = TextAlign.Center,
                 style = AppTextStyles.subtitle
             )

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import G.c0_2
@@ -22,7 +23,7 @@ class TextButtonContent(
     val variant: Int,
 ) : Lambda<Any?>(3), o8.f_2 {
     fun drawContent(scope: c0_2, composer: Composer, flags: Int) {
-        val modifier = n0.n_2.J
+        val modifier = Modifier
         val contentAlignment: n0.i_2 = n0.b_2.N
         val finishLabel = 2131886108
         val pagerState = pagerState
@@ -39,7 +40,7 @@ class TextButtonContent(
         val composerImpl = composer as Composer
         val compositeKeyHash = composerImpl.P
         val localMap: v0_2 = composerImpl.n()
-        val materialized: n0.q_2 = H_2.A0(composer, modifier)
+        val materialized: Modifier = H_2.A0(composer, modifier)
         val constructor: L0.j_2 = L0.k_2.b
         // The applier must be a b0.f_2, otherwise this throws before any node is emitted.
         if (composerImpl.a !is b0.f_2) {

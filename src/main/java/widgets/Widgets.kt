@@ -1,5 +1,6 @@
 package widgets
 
+import nativeads.BaseNativeAdView
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -12,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import ads.LocalAdRequestHolder
 import ads.nativead.NativeAdLoader
 import ads.nativead.NativeAdRenderer
-import ads.nativead.NativeAdView2
 import ads.nativead.secondAd
 import ads.nativead.sixthAd
 import com.google.android.gms.ads.nativead.NativeAd
@@ -37,7 +37,7 @@ fun ThemeColorsScreenThree() = OnboardingNativeAd({ it.sixthAd }, { NativeFullsc
 
 /** Shows the native ad of [slot], when one is loaded, in the [template] view. */
 @Composable
-private fun OnboardingNativeAd(slot: (NativeAdLoader) -> StateFlow<NativeAd?>, template: (Context) -> NativeAdView2, case: Int) {
+private fun OnboardingNativeAd(slot: (NativeAdLoader) -> StateFlow<NativeAd?>, template: (Context) -> BaseNativeAdView, case: Int) {
     val loader = LocalAdRequestHolder.current as NativeAdLoader? ?: return
     val ad by slot(loader).collectAsState()
     val loaded = ad ?: return

@@ -1,8 +1,8 @@
 package ads.appopen
 
+import slots.AdSlot
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
-import adslot.AdSlot
 import android.app.Activity
 import flows.FlowAwaiter
 import kotlinx.coroutines.flow.filter

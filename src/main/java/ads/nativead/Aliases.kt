@@ -5,17 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.gms.ads.nativead.NativeAd
-import com.solvevio.live.wallpaper4k.core.ads.natives.NativeCtaBottomView
-import com.solvevio.live.wallpaper4k.core.ads.natives.NativeFullscreenView
 import kotlinx.coroutines.flow.MutableStateFlow
 import nativeads.BaseNativeAdView
-
-typealias AlternateNativeAdView = NativeCtaBottomView
-typealias DefaultNativeAdView = NativeCtaBottomView
-typealias LastNativeAdView = NativeFullscreenView
-typealias LeadNativeAdView = NativeFullscreenView
-typealias NativeAdView2 = BaseNativeAdView
-typealias SecondaryNativeAdView = NativeCtaBottomView
 
 /** The loader's six slots, in their order. */
 val NativeAdLoader.firstAd get() = loadedAd
@@ -33,7 +24,7 @@ fun <T> MutableStateFlow<T>.update(value: T) {
 /** Shows a native ad in a template view that [content] makes. */
 object NativeAdHost {
     @Composable
-    fun NativeAdView(modifier: Modifier, ad: NativeAd, content: (Context) -> NativeAdView2) {
+    fun NativeAdView(modifier: Modifier, ad: NativeAd, content: (Context) -> BaseNativeAdView) {
         AndroidView(factory = content, modifier = modifier, update = { it.setNativeAd(ad) })
     }
 }

@@ -1,11 +1,14 @@
 package ads.nativead
 
+import nativeads.BaseNativeAdView
+import com.solvevio.live.wallpaper4k.core.ads.natives.NativeFullscreenView
+import com.solvevio.live.wallpaper4k.core.ads.natives.NativeCtaBottomView
 import android.content.Context
 
 /**
  * Builds a new platform view to host a native ad each time it is invoked; case picks the layout.
  */
-class NativeAdFactory(private val case: Int) : (Context) -> NativeAdView2 {
+class NativeAdFactory(private val case: Int) : (Context) -> BaseNativeAdView {
     companion object {
 
         val F0 = NativeAdFactory(0)
@@ -21,19 +24,19 @@ class NativeAdFactory(private val case: Int) : (Context) -> NativeAdView2 {
 
     }
 
-    override fun invoke(context: Context): NativeAdView2 {
-        // Cases 1, 3, 5 and 7, and any value outside 0 to 8, fall back to DefaultNativeAdView.
+    override fun invoke(context: Context): BaseNativeAdView {
+        // Cases 1, 3, 5 and 7, and any value outside 0 to 8, fall back to NativeCtaBottomView.
         return when (case) {
-            0 -> LeadNativeAdView(context, null)
-            1 -> DefaultNativeAdView(context, null)
-            2 -> SecondaryNativeAdView(context, null)
-            3 -> DefaultNativeAdView(context, null)
-            4 -> AlternateNativeAdView(context, null)
-            5 -> DefaultNativeAdView(context, null)
-            6 -> AlternateNativeAdView(context, null)
-            7 -> DefaultNativeAdView(context, null)
-            8 -> LastNativeAdView(context, null)
-            else -> DefaultNativeAdView(context, null)
+            0 -> NativeFullscreenView(context, null)
+            1 -> NativeCtaBottomView(context, null)
+            2 -> NativeCtaBottomView(context, null)
+            3 -> NativeCtaBottomView(context, null)
+            4 -> NativeCtaBottomView(context, null)
+            5 -> NativeCtaBottomView(context, null)
+            6 -> NativeCtaBottomView(context, null)
+            7 -> NativeCtaBottomView(context, null)
+            8 -> NativeFullscreenView(context, null)
+            else -> NativeCtaBottomView(context, null)
         }
     }
 }

@@ -1,17 +1,18 @@
 package ads.nativead
 
+import androidx.compose.ui.Modifier
+import nativeads.BaseNativeAdView
 import android.content.Context
 import androidx.compose.runtime.Composable
-import app.util.flow.Modifier2
 import ads.nativead.NativeAdHost as WallpaperUtils
 import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdRenderer constructor(
-    private val modifier: Modifier2,
+    private val modifier: Modifier,
 
     private val ad: NativeAd,
 
-    private val children: (Context) -> NativeAdView2,
+    private val children: (Context) -> BaseNativeAdView,
 
     private val case: Int
 ) {

@@ -1,14 +1,9 @@
 package app.billing
 
+import com.solvevio.live.wallpaper4k.databinding.ActivityBillingBinding
 import androidx.lifecycle.MutableLiveData
 import com.solvevio.live.wallpaper4k.core.billing.BillingActivity
 import com.solvevio.live.wallpaper4k.core.billing.BillingViewModel
-
-typealias ActivityBillingBinding = com.solvevio.live.wallpaper4k.databinding.ActivityBillingBinding
-
-typealias BillingState = SubscriptionPlan
-
-typealias ObserverFunctionAdapter = DefaultRootSystemSourcesProvider
 
 /** The inflater object, under the Java name its Kotlin caller uses. */
 val ActivityBillingBindingInflater.INSTANCE: ActivityBillingBindingInflater

@@ -1,5 +1,6 @@
 package app.billing
 
+import com.solvevio.live.wallpaper4k.databinding.ActivityBillingBinding
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader

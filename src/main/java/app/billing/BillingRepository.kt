@@ -1,8 +1,8 @@
 package app.billing
 
+import app.locale.AppLocaleProvider
 import android.content.Context
 import app.locale.AppDataStore
-import app.locale.AppDataStoreImpl
 import app.locale.PreferenceKeys
 import app.log.DebugLog
 import app.log.d
@@ -172,7 +172,7 @@ class BillingRepository(
         purchasesFlow.value = list
 
         val hasPurchases: Boolean = list.isNotEmpty()
-        (dataStore as AppDataStoreImpl).preferences.put(PreferenceKeys.isPurchasedKey, hasPurchases)
+        (dataStore as AppLocaleProvider).preferences.put(PreferenceKeys.isPurchasedKey, hasPurchases)
 
         list.map { purchase ->
             val builder = java.lang.StringBuilder("products = ")

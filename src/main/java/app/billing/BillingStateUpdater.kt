@@ -1,5 +1,6 @@
 package app.billing
 
+import app.billing.SubscriptionPlan
 import android.content.Intent
 import android.graphics.Paint
 import androidx.core.content.ContextCompat
@@ -22,7 +23,7 @@ class BillingStateUpdater(
             0 -> {
                 // A null plan, or any value other than the three plans, deselects every plan
                 // container and check mark.
-                val plan = p1 as BillingState?
+                val plan = p1 as SubscriptionPlan?
                 activity.binding.let { it as ActivityBillingBinding }.clYearlyPlan.isSelected =
                     plan == YearlyPlan.yearly
                 activity.binding.let { it as ActivityBillingBinding }.ivYearlyCheck.isSelected =

@@ -1,7 +1,7 @@
 package app.billing
 
+import com.android.billingclient.api.BillingResult
 import android.text.TextUtils
-import app.billing.api.BillingResult
 import app.billing.api.BillingResults
 import app.billing.api.ConsumeCallable
 import app.billing.api.ConsumeListener

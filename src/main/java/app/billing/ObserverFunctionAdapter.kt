@@ -3,7 +3,7 @@ package app.billing
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class DefaultRootSystemSourcesProvider(
+class ObserverFunctionAdapter(
     private val function: BillingStateUpdater,
 ) : Observer<Any?>, FunctionAdapter {
 

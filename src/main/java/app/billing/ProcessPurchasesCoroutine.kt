@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing.api.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

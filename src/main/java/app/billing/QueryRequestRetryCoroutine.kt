@@ -1,11 +1,11 @@
 package app.billing
 
+import com.android.billingclient.api.QueryProductDetailsParams
 import app.ads.AdSlot
-import app.billing.api.QueryParams
 
 /**
  * Same call as queryRequestCoroutine, fetching the billing client anew on each invocation.
  */
-private suspend fun queryRequestRetryCoroutine(manager: BillingRepository, params: QueryParams): Any {
+private suspend fun queryRequestRetryCoroutine(manager: BillingRepository, params: QueryProductDetailsParams): Any {
     return AdSlot.queryRequest(manager.getBillingClient(), params)
 }

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import androidx.compose.ui.window.DialogProperties
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** App-wide screen state: whether the rate survey is up. */
@@ -10,4 +9,3 @@ object AppState {
 }
 
 /** How the loading overlay's dialog may be dismissed. */
-typealias SurveyConfig = DialogProperties

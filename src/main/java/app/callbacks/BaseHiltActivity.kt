@@ -1,22 +1,21 @@
 package app.callbacks
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import compat.CompatActivity
 import compat.ContextListener
-import components.ActivityComponents
-import components.ExtrasHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import generated.ComponentHolder
 import support.Factories
 
-abstract class BaseHiltActivity : CompatActivity(), ComponentHolder {
+abstract class BaseHiltActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     @JvmField
-    var extrasHolder: ExtrasHolder? = null
+    var extrasHolder: SavedStateHandleHolder? = null
 
     @Volatile
     @JvmField
-    var activityComponents: ActivityComponents? = null
+    var activityComponents: ActivityComponentManager? = null
 
     @JvmField
     val componentLock = Any()
@@ -37,7 +36,7 @@ abstract class BaseHiltActivity : CompatActivity(), ComponentHolder {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Retained components are looked up only when the application is a ComponentHolder.
+        // Retained components are looked up only when the application is a GeneratedComponentManager<Any>.
         // Otherwise extrasHolder stays null.
         if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().savedStateHandleHolder
@@ -59,14 +58,14 @@ abstract class BaseHiltActivity : CompatActivity(), ComponentHolder {
     }
 
     /**
-     * Double-checked locking: the volatile field and the lock together create ActivityComponents
+     * Double-checked locking: the volatile field and the lock together create ActivityComponentManager
      * once, even when called from several threads.
      */
-    fun componentManager(): ActivityComponents {
+    fun componentManager(): ActivityComponentManager {
         if (activityComponents == null) {
             synchronized(componentLock) {
                 if (activityComponents == null) {
-                    activityComponents = ActivityComponents(this)
+                    activityComponents = ActivityComponentManager(this)
                 }
             }
         }

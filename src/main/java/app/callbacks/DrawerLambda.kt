@@ -4,7 +4,6 @@
 package app.callbacks
 
 import ads.AdController
-import ads.DefaultAdController
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -477,7 +476,7 @@ class DrawerLambda private constructor(
                 // With no controller, or a controller whose config is null, the ad type is null
                 // and no ad is shown.
                 val languageAdType = if (adController != null) {
-                    (adController as DefaultAdController).getConfig()?.languageAdType
+                    (adController as AdController).getConfig()?.languageAdType
                 } else {
                     null
                 }

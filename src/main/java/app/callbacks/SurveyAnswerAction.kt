@@ -1,12 +1,12 @@
 package app.callbacks
 
+import permissions.PermissionStatus
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
 import app.logging.DebugLogHolder
-import app.permission.PermissionStatus
 import app.review.ReviewCompleteListener
 import app.time.AnalyticsTracker
 import com.solvevio.live.wallpaper4k.app.MainActivity

@@ -1,13 +1,14 @@
 package app.callbacks
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composable
 import app.compose.LanguageItem
 import app.ui.ads.AdSlot
 import app.ui2.Language
-import app.util.flow.Modifier2
 
 /**
- * Mode 0 holds a SurveyConfig? and content lambda, mode 1 a Modifier2 and Language; flag is
+ * Mode 0 holds a DialogProperties? and content lambda, mode 1 a Modifier and Language; flag is
  * isLoading or isSelected. The casts in invoke rely on this pairing.
  */
 class SurveyBinding private constructor(
@@ -17,10 +18,10 @@ class SurveyBinding private constructor(
     private val second: Any
 ) : @Composable () -> Unit {
 
-    constructor(showWarningTemp: Boolean, adTestKey: SurveyConfig?, content: () -> Unit) :
+    constructor(showWarningTemp: Boolean, adTestKey: DialogProperties?, content: () -> Unit) :
             this(0, showWarningTemp, adTestKey, content)
 
-    constructor(modifier: Modifier2, language: Language, isSelected: Boolean) :
+    constructor(modifier: Modifier, language: Language, isSelected: Boolean) :
             this(1, isSelected, modifier, language)
 
     @Composable
@@ -28,11 +29,11 @@ class SurveyBinding private constructor(
         when (mode) {
             0 -> AdSlot.LoadingOverlay(
                 isLoading = flag,
-                dismiss = (first as SurveyConfig?),
+                dismiss = (first as DialogProperties?),
                 content = (second as () -> Unit)
             )
             else -> LanguageItem(
-                (first as Modifier2),
+                (first as Modifier),
                 (second as Language),
                 flag
             )

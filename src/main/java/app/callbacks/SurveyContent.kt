@@ -1,9 +1,9 @@
 package app.callbacks
 
+import ads.loading.AdLoadingStateImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.ads.AdLoadingStateImpl
 import app.compose2.ConfirmDialog
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys

@@ -1,7 +1,8 @@
 package app.compose
 
-import ads.DefaultAdManager
-import ads.DefaultBannerConfig
+import app.ui2.Language
+import ads.banner.BannerAdServiceImpl
+import ads.AdController
 import ads.createBannerView
 import ads.rememberAdManager
 import ads.rememberFullScreenAds
@@ -83,7 +84,6 @@ import components.PreviewPlaceholder
 import core.SelectionIndicator
 import core.SystemBarsEffect
 import dagger.hilt.EntryPoints
-import language.AppLanguage
 import app.ui2.LanguageUiState
 import language.languageItems
 import language.scrollToSelectedLanguage
@@ -145,10 +145,10 @@ abstract class UiHelpers {
             }
             val adManager = rememberAdManager()
             // A null manager leaves the config null, and the banner is still created; only an
-            // explicit disabled flag hides it. A non-null manager must be a DefaultAdManager whose
-            // config is a DefaultBannerConfig.
-            val bannerConfig = if (adManager != null) (adManager as DefaultAdManager).bannerConfig else null
-            if (bannerConfig != null && !(bannerConfig as DefaultBannerConfig).flag.isEnabled()) {
+            // explicit disabled flag hides it. A non-null manager must be an AdController whose
+            // config is a BannerAdServiceImpl.
+            val bannerConfig = if (adManager != null) (adManager as AdController).bannerConfig else null
+            if (bannerConfig != null && !(bannerConfig as BannerAdServiceImpl).flag.isEnabled()) {
                 return
             }
             val context = LocalContext.current
@@ -232,7 +232,7 @@ abstract class UiHelpers {
         }
 
         @Composable
-        fun LanguageItem(modifier: Modifier = Modifier, item: AppLanguage, selected: Boolean = false) {
+        fun LanguageItem(modifier: Modifier = Modifier, item: Language, selected: Boolean = false) {
             Row(
                 modifier = modifier
                     .fillMaxWidth()
@@ -257,7 +257,7 @@ abstract class UiHelpers {
         fun LanguageList(
             modifier: Modifier = Modifier,
             languageUiState: LanguageUiState,
-            onClick: (AppLanguage) -> Unit,
+            onClick: (Language) -> Unit,
             listState: LazyListState = rememberLazyListState()
         ) {
             val insets = LocalScreenInsets.current
@@ -375,11 +375,11 @@ abstract class UiHelpers {
         ) {
             val selectedLanguage by viewModel.selectedLanguage.collectAsState()
             // When no language has been saved, English is used.
-            SettingContent(onNavigateUp, navigateToLanguage, selectedLanguage ?: AppLanguage.ENGLISH)
+            SettingContent(onNavigateUp, navigateToLanguage, selectedLanguage ?: Language.ENGLISH)
         }
 
         @Composable
-        fun SettingContent(onNavigateUp: () -> Unit, navigateToLanguage: () -> Unit, selectedLanguage: AppLanguage) {
+        fun SettingContent(onNavigateUp: () -> Unit, navigateToLanguage: () -> Unit, selectedLanguage: Language) {
             val context = LocalContext.current
             val fullScreenAds = rememberFullScreenAds()
             LaunchedEffect(Unit) {

@@ -5,8 +5,9 @@
 // them, so this file stays out of the build (pom.xml's stage.excludes; see the README).
 package app.compose
 
-import ads.DefaultAdManager
-import ads.DefaultBannerConfig
+import app.ui2.Language
+import ads.banner.BannerAdServiceImpl
+import ads.AdController
 import ads.createBannerView
 import ads.rememberAdManager
 import ads.rememberFullScreenAds
@@ -143,7 +144,6 @@ import graphics.TintAwareDrawable
 import graphics.WrappedDrawable
 import graphics.WrappedDrawableApi14
 import graphics.WrappedDrawableApi21
-import language.AppLanguage
 import app.ui2.LanguageUiState
 import language.languageItems
 import language.scrollToSelectedLanguage

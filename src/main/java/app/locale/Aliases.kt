@@ -2,8 +2,6 @@ package app.locale
 
 import androidx.datastore.preferences.core.Preferences
 
-typealias AppDataStoreImpl = AppLocaleProvider
-
 /** The provider's preferences, under the name billing uses. */
 val AppLocaleProvider.preferences: PreferenceRepository
     get() = store

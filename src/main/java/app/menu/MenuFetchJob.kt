@@ -1,12 +1,13 @@
 package app.menu
 
+import androidx.compose.foundation.pager.PagerState
 import app.home.ui.fetchMenu
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** The menu tab's click (RepositoryFactoryLambda kind 2): the pager scrolls to [page]. */
 class MenuFetchJob(
-    private val loader: MenuLoader,
+    private val loader: PagerState,
     private val page: Int,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,9 +1,9 @@
 package app.paging
 
+import bus.BusPublisher
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import bus.BusProvider
-import bus.BusProviderImpl
 import bus.post
 import com.solvevio.live.wallpaper4k.core.database.FallbackDatabaseHandler
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao
@@ -87,10 +87,10 @@ class CategoryPagingSource(
             )
             recentSearchDao.upsert(recentSearchEntity)
         }
-        // The cast requires busService to be a BusProviderImpl, otherwise this throws
+        // The cast requires busService to be a BusPublisher, otherwise this throws
         // ClassCastException.
         if (content.isNotEmpty())
-            (busService as BusProviderImpl).categoryCount.post(totalData)
+            (busService as BusPublisher).categoryCount.post(totalData)
         return LoadResult.Page(
             data = content.map {
                 it.asModel()

@@ -47,7 +47,6 @@ data class AppColors(
         // The palette's composition local, under the names its readers use.
         val LocalColors get() = LocalAppColors
         val LocalPalette get() = LocalAppColors
-        val typography get() = LocalAppColors
         @JvmField
         val local = LocalAppColors
     }

@@ -16,8 +16,6 @@ interface WallpaperActions {
     suspend fun canSetWallpaper(id: Long): Boolean
 }
 
-typealias GetVideoContentUseCase = WallpaperDataSources
-
 /** A video's content, read through the media cache. */
 suspend operator fun WallpaperDataSources.invoke(uri: Uri): InputStream = withContext(ioDispatcher) {
     DataSourceInputStream(datasourceFactory.createDataSource(), DataSpec(uri)).also { it.open() }

@@ -1,5 +1,8 @@
 package app.wallpaper
 
+import app.wallpaper2.AltFolderHolder
+import app.wallpaper2.ExternalFolderHolder
+import app.wallpaper.WallpaperDataSources
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -7,8 +10,6 @@ import android.os.Build
 import android.widget.Toast
 import androidx.core.graphics.drawable.toBitmap
 import app.wallpaper.data.WallpaperRepository
-import app.wallpaper.usecase.SaveImageToExternalUseCase
-import app.wallpaper.usecase.SaveVideoToExternalUseCase
 import coil3.BitmapImage
 import coil3.DrawableImage
 import coil3.SingletonImageLoader
@@ -27,9 +28,9 @@ import app.wallpaper.usecase.invoke
 class WallpaperSaver(
     val context: Context,
     private val wallpaperRepository: WallpaperRepository,
-    private val saveImageToExternalUseCase: SaveImageToExternalUseCase,
-    private val saveVideoToExternalUseCase: SaveVideoToExternalUseCase,
-    private val getVideoContentUseCase: GetVideoContentUseCase,
+    private val saveImageToExternalUseCase: ExternalFolderHolder,
+    private val saveVideoToExternalUseCase: AltFolderHolder,
+    private val getVideoContentUseCase: WallpaperDataSources,
     private val ioDispatcher: CoroutineDispatcher
 ) : WallpaperActions {
 

@@ -7,8 +7,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 
-typealias CategoryLoadContinuation = TextLayoutResult
-
 val LocalSelectionColors get() = LocalTextSelectionColors
 
 /** The text layout a line lookup reads. */

@@ -1,10 +1,12 @@
 package wallpaper.menu
 
+import androidx.compose.ui.text.TextLayoutResult
+
 /**
  * Snaps offset to an end of its word, with both ends kept on line lazyIndex.
  */
 class CursorOffsetProvider(
-    private val layout: CategoryLoadContinuation,
+    private val layout: TextLayoutResult,
     private val offset: Int,
     private val targetOffset: Int,
     state: StateInfo,

@@ -1,5 +1,6 @@
 package wallpaper.menu
 
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.paging.compose.LazyPagingItems
 
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
@@ -14,7 +15,7 @@ class ItemAccessor(
      * placeholder fails the cast.
      */
     override fun invoke(): Any? = when(caseId) {
-        0 -> (source as CategoryLoadContinuation).layout.getLineForOffset(index)
+        0 -> (source as TextLayoutResult).layout.getLineForOffset(index)
         else -> (source as LazyPagingItems<*>)[index] as WallpaperModel
     }
 }

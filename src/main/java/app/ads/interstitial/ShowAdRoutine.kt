@@ -1,11 +1,11 @@
 package app.ads.interstitial
 
+import ads.loading.AdLoadingStateImpl
 import kotlinx.coroutines.CancellableContinuation
 import android.app.Activity
 import continuations.resumeContinuation
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.withTimeoutOrNull
-import loading.AdLoadingStateImpl
 import logging.DebugLog
 
 suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: CancellableContinuation<Boolean>, activityRef: WeakReference<Activity>) {

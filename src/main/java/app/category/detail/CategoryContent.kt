@@ -1,5 +1,6 @@
 package app.category.detail
 
+import app.category.detail.ComposableSingletons
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
@@ -22,7 +23,7 @@ class CategoryContent(
         // Kinds 0 to 3 draw an icon button with a different icon; any other value draws the top
         // bar.
         when (kind) {
-            0 -> ColoredIconButton(onClick = content, content = CategorySingletons.previewLambda)
+            0 -> ColoredIconButton(onClick = content, content = ComposableSingletons.previewLambda)
             1 -> ColoredIconButton(onClick = content, content = ThemeSingletons.iconContent)
             2 -> ColoredIconButton(onClick = content, content = TransitionSingletons.iconContent)
             3 -> ColoredIconButton(onClick = content, content = SupportSingletons.iconContent)

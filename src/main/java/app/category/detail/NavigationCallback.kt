@@ -1,7 +1,7 @@
 package app.category.detail
 
+import app.navigation.routes.NavRoute
 import androidx.navigation.NavHostController
-import app.navigation.routes.Routes
 import app.ui.layout.ComposeLayoutHelper
 
 // Navigation action shared by several screens; `kind` selects which one runs.
@@ -15,7 +15,7 @@ class NavigationCallback(
     override fun invoke() {
         when (kind) {
             0 -> navigator.popBackStack()
-            1 -> ComposeLayoutHelper.navigateTo(navigator, Routes.HOME)
+            1 -> ComposeLayoutHelper.navigateTo(navigator, NavRoute.HOME)
             // Exceptions from popBackStack are swallowed here.
             2 -> runCatching { navigator.popBackStack() }
             3 -> navigator.popBackStack()

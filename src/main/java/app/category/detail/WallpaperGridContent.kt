@@ -30,8 +30,6 @@ class WallpaperGridContent(
     }
 }
 
-typealias CategorySingletons = ComposableSingletons
-
 /** The category icon, as a compiled composable. */
 object PreviewContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer) { PlaceholderImageContent() }

@@ -1,5 +1,7 @@
 package app.home.ui
 
+import app.ui.UiCallbackAction
+import app.ui.support.DeferredActionLambda
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

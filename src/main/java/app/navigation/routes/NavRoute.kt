@@ -7,4 +7,3 @@ enum class NavRoute(val route: String) {
     FAVORITES("favorites"),
 }
 
-typealias Routes = NavRoute

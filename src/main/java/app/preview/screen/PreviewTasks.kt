@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 interface WallpaperResult
 
 /** "Save wallpaper" under the name the action lambda gives it. */
-internal typealias SaveWallpaperTask = RequestPermissionTask
 
 /**
  * Sets the wallpaper as the system's static one; once set, the result dialog is told, the flag

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import ads.AdEventSource
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Immutable
@@ -32,8 +33,8 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = clickable(intera
 
 /** The wallpapers found by a phrase: the repository's search with no menu and no filter, as the preview pages it. */
 @Suppress("UNCHECKED_CAST")
-fun searchPagingFlow(repository: WallpaperRepository, phrase: String): Flow<PagingData<WallpaperUiModel>> =
-    WallpaperUtils.searchPagingFlow(repository, phrase, null, null, 46) as Flow<PagingData<WallpaperUiModel>>
+fun searchPagingFlow(repository: WallpaperRepository, phrase: String): Flow<PagingData<WallpaperModel>> =
+    WallpaperUtils.searchPagingFlow(repository, phrase, null, null, 46) as Flow<PagingData<WallpaperModel>>
 
 operator fun WallpaperRepositoryHolder.component1(): WallpaperRepository = repository
 
@@ -44,11 +45,11 @@ operator fun WallpaperRepositoryHolder.component2(): CoroutineDispatcher = dispa
  * builds the preview's arguments.
  */
 fun openWallpaper(
-    wallpaper: WallpaperUiModel,
+    wallpaper: WallpaperModel,
     scope: CoroutineScope,
     adSource: AdEventSource?,
     query: String,
-    onClick: (WallpaperUiModel) -> Unit,
+    onClick: (WallpaperModel) -> Unit,
 ) {
     scope.launch {
         adSource?.showBannerAd()

@@ -1,5 +1,7 @@
 package app.search.ui
 
+import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
+import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import ads.AdEventSource
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Column
@@ -39,13 +41,13 @@ internal fun SearchModeAnimatedContent(
     wallpaperCount: Int,
     categoryCount: Int,
     insets: WindowInsets,
-    wallpaperItems: LazyPagingItems<WallpaperUiModel>,
-    categoryItems: LazyPagingItems<WallpaperCategory>,
-    onCategoryClick: (WallpaperCategory) -> Unit,
+    wallpaperItems: LazyPagingItems<WallpaperModel>,
+    categoryItems: LazyPagingItems<CategoryModel>,
+    onCategoryClick: (CategoryModel) -> Unit,
     scope: CoroutineScope,
     navController: AdEventSource?,
     query: String,
-    onWallpaperClick: (WallpaperUiModel) -> Unit
+    onWallpaperClick: (WallpaperModel) -> Unit
 ) {
     // The title count follows the shown mode. With no mode, which happens while the results are
     // hidden, the title reads zero.

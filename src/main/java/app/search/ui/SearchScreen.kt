@@ -1,5 +1,6 @@
 package app.search.ui
 
+import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -87,7 +88,7 @@ fun SearchRoute(
 fun SearchContent(
     modifier: Modifier = Modifier,
     wallpapers: LazyPagingItems<WallpaperModel>,
-    categories: LazyPagingItems<WallpaperCategory>,
+    categories: LazyPagingItems<CategoryModel>,
     selectedMode: Int,
     tabIndex: Int,
     searchPhrase: String,

@@ -1,5 +1,7 @@
 package app.search.ui
 
+import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
+import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import ads.AdEventSource
 import androidx.compose.foundation.text.input.TextFieldState
 import kotlinx.coroutines.CoroutineScope
@@ -59,13 +61,13 @@ internal fun SearchScreenBody(
     onItemClick: (RecentSearchModel) -> Unit,
     wallpaperCount: Int,
     categoryCount: Int,
-    wallpaperItems: LazyPagingItems<WallpaperUiModel>,
-    categoryItems: LazyPagingItems<WallpaperCategory>,
-    onCategoryClick: (WallpaperCategory) -> Unit,
+    wallpaperItems: LazyPagingItems<WallpaperModel>,
+    categoryItems: LazyPagingItems<CategoryModel>,
+    onCategoryClick: (CategoryModel) -> Unit,
     scope: CoroutineScope,
     navController: AdEventSource?,
     query: String,
-    onWallpaperClick: (WallpaperUiModel) -> Unit
+    onWallpaperClick: (WallpaperModel) -> Unit
 ) {
     // The weighted box takes all the height left over after the banner, which keeps the banner
     // pinned at the bottom.

@@ -2,12 +2,15 @@
 
 package app.ui.graphics
 
-import ads.nativead.NativeAdView2
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import nativeads.BaseNativeAdView
+import ads.AdController
 import cleanup.EffectDisposer
 import com.google.android.gms.ads.nativead.NativeAd
-import constraints.AnchorPoint
-import constraints.ConstrainBlock
-import constraints.ConstrainedRef
 import linking.CertChainCleaner
 import kotlin.jvm.internal.Lambda
 
@@ -18,13 +21,13 @@ class DispatchingLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), Fu
      * Kind 7 and 21 wrap the captured value with their own disposer tags (7 and 10). Every other
      * kind uses the ad path with tag 11, and gets a disposer even when the source is null.
      */
-    fun createEffect(t: effects.EffectScope): effects.EffectHandle {
+    fun createEffect(t: DisposableEffectScope): DisposableEffectResult {
         when (kind) {
             else -> {
                 // Pausing happens as soon as the effect is created. A non-null source that is not
                 // a DefaultAdEventSource fails the cast.
                 val r = captured as ads.AdEventSource?
-                if (r != null) { (r as ads.DefaultAdEventSource).setAdsPaused(true) }
+                if (r != null) { (r as AdController).setAdsPaused(true) }
                 return EffectDisposer(r, 11)
             }
         }
@@ -37,15 +40,15 @@ class DispatchingLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), Fu
     override fun invoke(o: Any?): Any? {
         when (kind) {
             20 -> {
-                val a = o as NativeAdView2
+                val a = o as BaseNativeAdView
                 val ad = captured as NativeAd?
                 if (ad != null) a.setNativeAd(ad)
                 return Unit
             }
-            22 -> return createEffect(o as effects.EffectScope)
+            22 -> return createEffect(o as DisposableEffectScope)
             23 -> {
-                val g = o as ConstrainBlock
-                val c1: AnchorPoint = (captured as ConstrainedRef).anchor
+                val g = o as ConstrainScope
+                val c1: ConstraintLayoutBaseScope.HorizontalAnchor = (captured as ConstrainedLayoutReference).anchor
                 CertChainCleaner.link(g.startLine, c1, 8)
                 g.centerHorizontallyTo(g.parentRef)
                 return Unit

@@ -6,16 +6,19 @@
 
 package app.ui.graphics
 
-import ads.nativead.NativeAdView2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import nativeads.BaseNativeAdView
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.graphics.Canvas
 import android.os.CancellationSignal
 import android.view.inputmethod.InputConnection
 import async.PendingResult
 import cleanup.EffectDisposer
 import com.google.accompanist.permissions.MutablePermissionState
 import com.google.android.gms.ads.nativead.NativeAd
-import constraints.AnchorPoint
-import constraints.ConstrainBlock
-import constraints.ConstrainedRef
 import constraints.ConstraintDefaults
 import constraints.ConstraintTag
 import containers.MapPrinter
@@ -55,7 +58,7 @@ import kotlin.jvm.internal.Lambda
 /** A one-argument function whose behaviour is selected by [kind]; [captured] is the value it closes over. */
 class DispatchingLambdaLibrary(val captured: Any?, val kind: Int) {
 
-    fun createEffect(t: effects.EffectScope): effects.EffectHandle {
+    fun createEffect(t: DisposableEffectScope): DisposableEffectResult {
         when (kind) {
             7 -> {
                 val holder = captured as ComposeHolder
@@ -206,7 +209,7 @@ class DispatchingLambdaLibrary(val captured: Any?, val kind: Int) {
                 (captured as EventDispatcher).add(e)
                 return true
             }
-            7 -> return createEffect(o as effects.EffectScope)
+            7 -> return createEffect(o as DisposableEffectScope)
             8 -> {
                 val flag = OnceFlag
                 // OnceFlag is shared, so only the first successful flip sends. Later calls return
@@ -251,8 +254,8 @@ class DispatchingLambdaLibrary(val captured: Any?, val kind: Int) {
                 return Unit
             }
             11 -> {
-                val t = o as CanvasState
-                (captured as (CanvasState, Any?) -> Any?).invoke(t, null)
+                val t = o as Canvas
+                (captured as (Canvas, Any?) -> Any?).invoke(t, null)
                 return Unit
             }
             12 -> { invoke(o as Throwable?); return Unit }
@@ -275,7 +278,7 @@ class DispatchingLambdaLibrary(val captured: Any?, val kind: Int) {
             17 -> { applyLayerProperties(o as LayerScope); return Unit }
             18 -> { invoke(o as Throwable?); return Unit }
             19 -> { invoke(o as Throwable?); return Unit }
-            21 -> return createEffect(o as effects.EffectScope)
+            21 -> return createEffect(o as DisposableEffectScope)
             24 -> { applySemantics(o as SemanticsScope); return Unit }
             // The cast rejects a non-Boolean argument, but the value itself is ignored. Status is
             // refreshed either way.

@@ -1,5 +1,6 @@
 package app.ui.interop
 
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.NavOptionsBuilder
@@ -99,8 +100,8 @@ class EffectLambda(val first: Any?, val i: Int, val second: Any?) : (Any?) -> An
     override fun invoke(p: Any?): Any? {
         when (i) {
             0 -> {
-                val modifier = p as n0.q_2
-                (first as I_2).b0(modifier.l(second as n0.q_2))
+                val modifier = p as Modifier
+                (first as I_2).b0(modifier.l(second as Modifier))
                 return Unit
             }
             // Kinds 1, 5, 6, 12, 13 and 16 all go through effect.

@@ -1,5 +1,6 @@
 package app.ui.layout
 
+import app.ui2.LanguageUiState
 import combine.CombineTransform
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel
 import flow.Builders
@@ -7,7 +8,6 @@ import flow.CombinedFlow
 import flow.SharingPolicy
 import app.wallpaper.data.CategoryRepository
 import app.wallpaper.data.WallpaperRepository
-import state.LanguageState
 
 // Runs one of several small actions on payload, chosen by caseId.
 class DispatchLambda(
@@ -24,7 +24,7 @@ class DispatchLambda(
                 it.dao.getFavoriteWallpaper()
             }
 
-            22 -> (payload as LanguageViewModel).let { l -> Builders.stateIn(CombinedFlow(l.languageState, l.currentLanguage, CombineTransform(1, null)), androidx.lifecycle.r0_2.f(l), SharingPolicy.whileSubscribed(0L, 3), LanguageState()) }
+            22 -> (payload as LanguageViewModel).let { l -> Builders.stateIn(CombinedFlow(l.languageState, l.currentLanguage, CombineTransform(1, null)), androidx.lifecycle.r0_2.f(l), SharingPolicy.whileSubscribed(0L, 3), LanguageUiState()) }
             // The library's own cases (DispatchLambdaLibrary.kt) are not built.
             else -> Unit
         }

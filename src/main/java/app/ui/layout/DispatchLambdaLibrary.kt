@@ -6,6 +6,7 @@
 // build (pom.xml's stage.excludes; see the README).
 package app.ui.layout
 
+import app.ui2.LanguageUiState
 import android.os.Build
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -45,7 +46,6 @@ import app.wallpaper.data.CategoryRepository
 import app.wallpaper.data.WallpaperRepository
 import sqlite.LazyOpenHelper
 import sqlite.OpenHelper
-import state.LanguageState
 import storage.SharedStore
 import storage.StorageModule
 import support.Utils

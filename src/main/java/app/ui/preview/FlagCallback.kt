@@ -1,7 +1,9 @@
 package app.ui.preview
 
+import androidx.activity.OnBackPressedCallback
+
 /**
- * Either sets a [LoadContinuation]'s enabled flag and notifies its listener,
+ * Either sets a [OnBackPressedCallback]'s enabled flag and notifies its listener,
  * or runs an action when the flag is set.
  */
 class FlagCallback private constructor(
@@ -9,14 +11,14 @@ class FlagCallback private constructor(
     private val flag: Boolean,
     private val target: Any?,
 ) : () -> Unit {
-    constructor(target: LoadContinuation, flag: Boolean) : this(0, flag, target)
+    constructor(target: OnBackPressedCallback, flag: Boolean) : this(0, flag, target)
 
     constructor(flag: Boolean, target: () -> Unit) : this(1, flag, target)
 
     override fun invoke() {
         when (kind) {
             0 -> {
-                val cont = target as LoadContinuation
+                val cont = target as OnBackPressedCallback
                 // The flag is set before the listener runs, so the listener sees the new value.
                 cont.enabled = flag
                 cont.onEnabledChanged?.invoke()

@@ -4,6 +4,8 @@
 // stage.excludes; see the README).
 package app.ui.preview
 
+import app.preview.screen.RequestPermissionTask
+import app.locale.AppLocaleProvider
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -25,14 +27,12 @@ import androidx.navigation.NavHostController
 import ads.AdEventSource
 import app.time.AnalyticsTracker
 import app.locale.PreferenceKeys
-import app.data.settings.WallpaperSettingsRepository
 import app.home.CloseDrawerTask
 import app.logging.AppLogger
 import app.navigation.navigateToRoute
 import app.navigation.routes.NavRoute
 import app.preview.screen.ApplyLiveWallpaperTask
 import app.preview.screen.LoadingStateUpdate
-import app.preview.screen.SaveWallpaperTask
 import app.preview.screen.WallpaperAppliedTask
 import app.ui.themes.OverlayProperties
 import app.ui.themes.OverlayView

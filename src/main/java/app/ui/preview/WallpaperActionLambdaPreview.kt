@@ -4,6 +4,9 @@
 
 package app.ui.preview
 
+import androidx.activity.compose.ManagedActivityResultLauncher
+import app.preview.screen.RequestPermissionTask
+import app.locale.AppLocaleProvider
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -26,7 +29,6 @@ import ads.AdEventSource
 import app.time.AnalyticsTracker
 import app.locale.PreferenceKeys
 import app.locale.save
-import app.data.settings.WallpaperSettingsRepository
 import app.home.CloseDrawerTask
 import app.logging.AppLogger
 import app.logging.debug
@@ -34,7 +36,6 @@ import app.navigation.navigateToRoute
 import app.navigation.routes.NavRoute
 import app.preview.screen.ApplyLiveWallpaperTask
 import app.preview.screen.LoadingStateUpdate
-import app.preview.screen.SaveWallpaperTask
 import app.preview.screen.WallpaperAppliedTask
 import com.solvevio.live.wallpaper4k.core.model.HomeDrawerEntry
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
@@ -54,13 +55,13 @@ class WallpaperActionLambdaPreview(val f0: Any?, val f1: Any?, val f2: Any?, val
                 AnalyticsTracker.instance?.logEvent("SCREEN_PREVIEW_SET_W")
                 (f0 as CoroutineScope).launch(
                     block = ApplyLiveWallpaperTask(f1 as AdEventSource, model, f2 as PreviewViewModel,
-                        f3 as Context, f4 as ManagedResultLauncher, null)
+                        f3 as Context, f4 as ManagedActivityResultLauncher<Intent, ActivityResult>, null)
                 )
             }
             else -> {
                 AnalyticsTracker.instance?.logEvent("SCREEN_PREVIEW_SAVE_W")
                 (f0 as CoroutineScope).launch(
-                    block = SaveWallpaperTask(f1 as AdEventSource, f2 as PermissionState,
+                    block = RequestPermissionTask(f1 as AdEventSource, f2 as PermissionState,
                         f3 as PreviewViewModel, f4 as State<*>, null)
                 )
             }
@@ -78,7 +79,7 @@ class WallpaperActionLambdaPreview(val f0: Any?, val f1: Any?, val f2: Any?, val
             if (result.resultCode == Activity.RESULT_OK) {
                 val scope = f0 as CoroutineScope
                 scope.launch(block = WallpaperAppliedTask(f2 as AdEventSource, null))
-                val repository = (f1 as PreviewViewModel).settingsRepository as WallpaperSettingsRepository
+                val repository = (f1 as PreviewViewModel).settingsRepository as AppLocaleProvider
                 val store = repository.store
                 // The previewed wallpaper becomes the active one.
                 val previewWallpaperId = store.read(PreferenceKeys.previewWallpaperIdKey, -1L) as Long

@@ -2,6 +2,8 @@
 
 package app.ui.screens
 
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.compose.runtime.Composer
@@ -14,10 +16,6 @@ import app.ui.graphics.DispatchingLambda
 
 import media.MediaType
 
-import theme.ThemeColors
-import theme.ThemeLocals
-import theme.ThemeSpacing
-import theme.ThemeTypography
 
 import app.compose2.AppUtils
 import app.compose.loweredText
@@ -85,8 +83,8 @@ class ProgressIndicatorContent(
             }
             val textModifier = flow.constrainAs(modifier, fourth, block as (ConstrainScope) -> Unit)
 
-            // The text style comes from ThemeColors and its color from ThemeTypography.
-            val baseStyle = (composer.consume(ThemeLocals.colors) as ThemeColors).textStyle
+            // The text style comes from AppTypography and its color from AppColors.
+            val baseStyle = composer.consume(LocalAppTypography).textStyle
 
             loweredText(
                 text,
@@ -105,7 +103,7 @@ class ProgressIndicatorContent(
                 0,
                 0,
                 null,
-                baseStyle.copy(color = (composer.consume(ThemeSpacing.typography) as ThemeTypography).textColor),
+                baseStyle.copy(color = composer.consume(LocalAppColors).textColor),
                 composer,
                 0,
                 0,

@@ -1,5 +1,10 @@
 package app.ui.support
 
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
 import ads.AdController
 import ads.AdEventSource
 import ads.nativead.AdListenerWrapper
@@ -12,7 +17,6 @@ import app.ads.interstitial.AdSink
 import app.ads.interstitial.AdState
 import app.compose2.AppUtils
 import app.config.RemoteConfig
-import app.coroutines.CoroutineScope
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
 import app.logging.DebugLogHolder
@@ -24,11 +28,7 @@ import app.text.finishEdit
 import app.text.startEdit
 import app.config.holder
 import app.config.state
-import app.navigation.NavController
 import app.routing.AdSlot
-import app.runtime.MutableState
-import app.runtime.State
-import app.text.ItemMap
 import app.ui.PreloadCoroutine
 import app.ui.screens.ConstraintOrNavigateAction
 import com.solvevio.live.wallpaper4k.core.model.RecentSearchModel
@@ -75,7 +75,7 @@ class DeferredActionLambda : kotlin.jvm.internal.Lambda<Any?>, () -> Any? {
                 )
             }
             10 -> {
-                val editorMap = first as ItemMap
+                val editorMap = first as TextFieldState
                 val recentSearchModel = third as RecentSearchModel
                 val edit = editorMap.startEdit()
                 try {

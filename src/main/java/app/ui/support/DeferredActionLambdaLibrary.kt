@@ -5,6 +5,12 @@
 // the README).
 package app.ui.support
 
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.runtime.State
 import ads.AdController
 import ads.AdEventSource
 import ads.nativead.AdListenerWrapper
@@ -22,29 +28,23 @@ import app.constraints.ConstrainScope
 import app.constraints.SemanticsOwner
 import app.constraints.SemanticsPropertyReceiver
 import app.constraints.SemanticsWrapper
-import app.coroutines.CoroutineScope
 import app.functions.ContentFunction4
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
 import app.logging.DebugLogHolder
 import app.math.transform.BannerAdIds
-import app.navigation.NavController
 import app.net.HttpRequest
 import app.net.PeerCertificates
 import app.net.TlsSession
 import app.ranges.IndexRange
 import app.relocation.BringIntoViewNode
 import app.routing.AdSlot
-import app.runtime.MutableState
-import app.runtime.State
 import app.scroll.BringIntoViewParent
-import app.text.ItemMap
 import app.ui.PreloadCoroutine
 import app.ui.coords.LayoutCoordinates
 import app.ui.coords.ModifierElement
 import app.ui.drawing.DrawScope
 import app.ui.effect.ScrollEffect
-import app.ui.graphics.CanvasState
 import app.ui.layer.Canvas2
 import app.ui.layout.ChildPassActions
 import app.ui.layout.DrawingHost
@@ -163,7 +163,7 @@ class DeferredActionLambdaLibrary(val mode: Int, val first: Any?, val second: An
             }
             5 -> {
                 val host = first as DrawingHost
-                val canvas = second as CanvasState
+                val canvas = second as Canvas
                 val layer = third as Canvas2
                 val defaultPaint = DrawingHost.defaultPaint
                 host.drawLayer(canvas, layer)

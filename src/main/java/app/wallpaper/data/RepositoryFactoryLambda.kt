@@ -1,10 +1,10 @@
 package app.wallpaper.data
 
+import androidx.compose.foundation.pager.PagerState
 import app.menu.MenuFetchJob
 import app.logging.Logger
 import app.logging.debug
 import app.logging.instance
-import app.menu.MenuLoader
 import app.paging.CategoryPagingSource
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class RepositoryFactoryLambda : () -> Any? {
     val owner: Any?
     val value: Any?
 
-    constructor(number: Int, loader: MenuLoader, scope: CoroutineScope) {
+    constructor(number: Int, loader: PagerState, scope: CoroutineScope) {
         kind = 2
         this.number = number
         owner = scope
@@ -110,7 +110,7 @@ class RepositoryFactoryLambda : () -> Any? {
             else -> {
                 // launch returns at once; the fetch runs later in the given scope.
                 Logger.instance.debug()
-                (owner as CoroutineScope).launch(block = MenuFetchJob(value as MenuLoader, number, null))
+                (owner as CoroutineScope).launch(block = MenuFetchJob(value as PagerState, number, null))
             }
         }
     }

@@ -8,9 +8,6 @@ import app.wallpaper2.PngImageSaver
 import app.wallpaper2.VideoFileSaver
 import java.io.InputStream
 
-typealias SaveImageToExternalUseCase = ExternalFolderHolder
-typealias SaveVideoToExternalUseCase = AltFolderHolder
-
 /** Saves [bitmap] as a PNG named [name] in the gallery's [folder]. */
 suspend operator fun ExternalFolderHolder.invoke(name: String, bitmap: Bitmap, folder: String, quality: Int): Uri? =
     PngImageSaver(this, name, bitmap, folder, quality).save()

@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.search
 
+import bus.BusPublisher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,6 @@ import app.wallpaper.data.RecentSearchRepositoryImpl
 import app.wallpaper.data.WallpaperRepository
 import app.wallpaper2.WallpaperRepositoryHolder
 import bus.BusProvider
-import bus.BusProviderImpl
 import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import com.solvevio.live.wallpaper4k.core.model.RecentSearchModel
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
@@ -68,7 +68,7 @@ class SearchViewModel(
      * category search posts it on the bus: 0 until the phrase's first page is in.
      */
     val tabIndex: StateFlow<Int> = query.flatMapLatest { phrase ->
-        val counts = (busProvider as BusProviderImpl).categoryCount
+        val counts = (busProvider as BusPublisher).categoryCount
         if (phrase.isBlank()) flowOf(0) else counts.asFlow().drop(if (counts.isInitialized) 1 else 0).onStart { emit(0) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 

@@ -1,3 +1,0 @@
-package adslot
-
-typealias AdSlot = slots.AdSlot

@@ -1,3 +1,0 @@
-package app.coroutines
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,0 @@
-package app.data.settings
-
-import app.locale.AppLocaleProvider
-
-typealias WallpaperSettingsRepository = AppLocaleProvider

@@ -1,5 +1,0 @@
-package app.menu
-
-import androidx.compose.foundation.pager.PagerState
-
-typealias MenuLoader = PagerState

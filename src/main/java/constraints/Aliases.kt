@@ -1,9 +1,0 @@
-package constraints
-
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
-
-typealias AnchorPoint = ConstraintLayoutBaseScope.HorizontalAnchor
-typealias ConstrainBlock = ConstrainScope
-typealias ConstrainedRef = ConstrainedLayoutReference

@@ -1,4 +1,0 @@
-package effects
-
-typealias EffectHandle = androidx.compose.runtime.DisposableEffectResult
-typealias EffectScope = androidx.compose.runtime.DisposableEffectScope

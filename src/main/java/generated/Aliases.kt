@@ -1,3 +1,0 @@
-package generated
-
-typealias ComponentHolder = dagger.hilt.internal.GeneratedComponentManager<Any>

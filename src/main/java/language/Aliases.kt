@@ -1,3 +1,0 @@
-package language
-
-typealias AppLanguage = app.ui2.Language

@@ -1,3 +1,0 @@
-package loading
-
-typealias AdLoadingStateImpl = ads.loading.AdLoadingStateImpl

@@ -1,4 +1,0 @@
-package state
-
-typealias LanguageState = app.ui2.LanguageUiState
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
