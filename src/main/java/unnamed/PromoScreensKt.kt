@@ -1,7 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppColors
-import Y0.D_2
 import com.solvevio.live.wallpaper4k.R
 
 import app.math.transform.BannerAdIds
@@ -327,7 +327,7 @@ fun CardItem(
                 text = stringResource(data.titleRes),
                 color = AppColors.LocalColors.current.textPrimary,
                 textAlign = TextAlign.Center,
-                style = ThemeLocals.LocalTypography.current.title.copy(fontWeight = D_2.R)
+                style = ThemeLocals.LocalTypography.current.title.copy(fontWeight = FontWeight.Bold)
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(

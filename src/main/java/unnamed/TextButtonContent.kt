@@ -1,13 +1,13 @@
 package unnamed
 
+import app.compose.loweredText
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import G.c0_2
 import T0.L_2
 import U3.H_2
-import X.Z0_2
-import Y0.D_2
 import b0.u_2
 import b0.v0_2
 import c8.x_2
@@ -68,7 +68,7 @@ class TextButtonContent(
         // Pages before the last one use a different label than the last page
         val text = u_2.T0(if (currentPage >= 0 && currentPage < pagerState.l() - 1) 2131886109 else finishLabel, composer)
         val baseStyle: L_2 = z5.b_2.a.b
-        val fontWeight = D_2.N
+        val fontWeight = FontWeight.Medium
         // The style is copied only when its weight differs, so a base style that already matches
         // is reused as is.
         val weightedStyle: L_2 = if (baseStyle.a.c != fontWeight) {
@@ -76,11 +76,11 @@ class TextButtonContent(
         } else {
             baseStyle
         }
-        val labelWeight = D_2.S
+        val labelWeight = FontWeight.SemiBold
         // Built on top of weightedStyle with labelWeight in the same argument position and a size
         // of 18.
         val style: L_2 = L_2.a(16777209, 0L, H_2.p0(18), 0L, 0L, null, null, weightedStyle, null, labelWeight, null)
-        Z0_2.b(
+        loweredText(
             text,
             null,
             w_2.e,

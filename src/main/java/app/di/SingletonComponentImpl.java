@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import ads.AdsEntryPoint;
@@ -47,7 +49,7 @@ import dagger.internal.SingleCheck;
  * the constructor decides what each field yields, whatever the field is called.
  */
 public final class SingletonComponentImpl implements AppEntryPoint, AppSingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, AdsEntryPoint, SingletonEntryPoint, GeneratedComponent {
-    public final Y7.a_2 applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
     public final ConsentLock appModule;
     public final Provider cacheDataSourceFactory;
     public final Provider cacheManager;
@@ -96,7 +98,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
     public final Provider wallpaperService;
     public final Provider wallpaperSettings;
 
-    public SingletonComponentImpl(Y7.a_2 applicationContextModule, ConsentLock appModule) {
+    public SingletonComponentImpl(ApplicationContextModule applicationContextModule, ConsentLock appModule) {
         this.applicationContextModule = applicationContextModule;
         this.appModule = appModule;
         this.fallbackProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
@@ -174,7 +176,7 @@ public final class SingletonComponentImpl implements AppEntryPoint, AppSingleton
      * shared; it comes from case 20, so media reads go through the download cache.
      */
     public final ExoPlayer.Builder createExoPlayer() {
-        Context context = this.applicationContextModule.J;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule);
         Preconditions.checkNotNullFromProvides(context);
         DataSource.Factory dataSourceFactory = (DataSource.Factory) this.cacheDataSourceFactory.get();
         this.appModule.getClass();

@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import ads.AdController;
@@ -116,10 +117,10 @@ public final class SwitchingProvider implements Provider {
         SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
         switch (i) {
             case 0:
-                Preconditions.checkNotNullFromProvides(singletonComponentImpl.applicationContextModule.J);
+                Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule));
                 return new DefaultFallback();
             case 1:
-                Context context = singletonComponentImpl.applicationContextModule.J;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(context);
                 // The DAOs go to the callback as providers wrapped by DoubleCheck.lazy, not as fetched
                 // values. Each DAO case reads cacheStore, whose delegate is this very case, so
@@ -139,7 +140,7 @@ public final class SwitchingProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return defaultDispatcher;
             case 6:
-                Context saverContext = singletonComponentImpl.applicationContextModule.J;
+                Context saverContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(saverContext);
                 // The folder holders and data sources come from the fields wired to cases 17, 18
                 // and 19; the casts depend on that wiring, not on the field names.
@@ -178,20 +179,20 @@ public final class SwitchingProvider implements Provider {
                 // cacheStore.
                 return new FallbackDatabaseHandler((DummyDatabase) singletonComponentImpl.dummyDatabase.get(), (WallpaperDatabase) singletonComponentImpl.cacheStore.get());
             case 16:
-                Context dummyContext = singletonComponentImpl.applicationContextModule.J;
+                Context dummyContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(dummyContext);
                 // Uses the same callback wiring as case 1. Its DAO providers read cacheStore, so
                 // they resolve against the main database, not the one built here.
                 return DatabaseModule_ProvideDummyDatabaseFactory.provideDummyDatabase(dummyContext, new AppDatabaseCallback(DoubleCheck.lazy(singletonComponentImpl.collectionDao), DoubleCheck.lazy(singletonComponentImpl.wallpaperDao), DoubleCheck.lazy(singletonComponentImpl.wallpaperCategoryDao), (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get()));
             case 17:
                 Object rootFolder = ExternalFolderHolder.rootFolderName;
-                Context externalContext = singletonComponentImpl.applicationContextModule.J;
+                Context externalContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(externalContext);
                 return new ExternalFolderHolder(externalContext, (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get());
             case 18:
                 Object altFolder = AltFolderHolder.altFolderName;
                 CoroutineDispatcher altDispatcher = (CoroutineDispatcher) singletonComponentImpl.defaultDispatcher.get();
-                Context altContext = singletonComponentImpl.applicationContextModule.J;
+                Context altContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(altContext);
                 return new AltFolderHolder(altContext, altDispatcher);
             case 19:
@@ -215,7 +216,7 @@ public final class SwitchingProvider implements Provider {
                 cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                 return cacheFactory;
             case 21:
-                Context cacheContext = singletonComponentImpl.applicationContextModule.J;
+                Context cacheContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(cacheContext);
                 DatabaseProvider databaseProvider = (DatabaseProvider) singletonComponentImpl.exoPlayerDatabase.get();
                 singletonComponentImpl.appModule.getClass();
@@ -228,7 +229,7 @@ public final class SwitchingProvider implements Provider {
                 NoOpCacheEvictor evictor = new NoOpCacheEvictor();
                 return new SimpleCache(downloadDir, evictor, databaseProvider);
             case 22:
-                Context databaseContext = singletonComponentImpl.applicationContextModule.J;
+                Context databaseContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(databaseContext);
                 singletonComponentImpl.appModule.getClass();
                 Context applicationContext = databaseContext.getApplicationContext();
@@ -236,7 +237,7 @@ public final class SwitchingProvider implements Provider {
                 // null factory and version 1.
                 return new StandaloneDatabaseProvider(applicationContext);
             case 23:
-                Context httpContext = singletonComponentImpl.applicationContextModule.J;
+                Context httpContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(httpContext);
                 // The cookieHandler field is wired to case 24, so fetching this factory also
                 // installs the process-wide cookie handler.
@@ -260,11 +261,11 @@ public final class SwitchingProvider implements Provider {
                 // the data store of case 27.
                 PreferenceRepository preferenceRepository = new PreferenceRepository((DataStore) singletonComponentImpl.dataStoreFactory.get());
                 CoroutineDispatcher localeDispatcher = (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get();
-                Context localeContext = singletonComponentImpl.applicationContextModule.J;
+                Context localeContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(localeContext);
                 return new AppLocaleProvider(preferenceRepository, localeDispatcher, localeContext);
             case 27:
-                Context dataStoreContext = singletonComponentImpl.applicationContextModule.J;
+                Context dataStoreContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(dataStoreContext);
                 // Index 0 selects the first delegated property in DataStores.
                 return DataStores.getDataStore(dataStoreContext);
@@ -274,18 +275,18 @@ public final class SwitchingProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(mainDispatcher);
                 return mainDispatcher;
             case 29:
-                Context appOpenContext = singletonComponentImpl.applicationContextModule.J;
+                Context appOpenContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(appOpenContext);
                 return new AppOpenAdManager(appOpenContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get());
             case 30:
-                Context interContext = singletonComponentImpl.applicationContextModule.J;
+                Context interContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(interContext);
                 // networkMonitor is wired to case 31 and yields an AdLoadingStateImpl.
                 return new AdSink(interContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get(), (AdLoadingState) singletonComponentImpl.networkMonitor.get());
             case 31:
                 return new AdLoadingStateImpl((CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get());
             case 32:
-                Context extraContext = singletonComponentImpl.applicationContextModule.J;
+                Context extraContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(extraContext);
                 return new ExtraAdManager(extraContext, (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get(), (AppDataStore) singletonComponentImpl.settingsStore.get(), (AdLoadingState) singletonComponentImpl.networkMonitor.get());
             case 33:
@@ -304,11 +305,11 @@ public final class SwitchingProvider implements Provider {
                 AdRequestHolder adRequestHolder = (AdRequestHolder) singletonComponentImpl.repository.get();
                 CoroutineDispatcher adDispatcher = (CoroutineDispatcher) singletonComponentImpl.mainDispatcher.get();
                 RemoteConfigManager adConfig = (RemoteConfigManager) singletonComponentImpl.converter.get();
-                Context adContext = singletonComponentImpl.applicationContextModule.J;
+                Context adContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(adContext);
                 return new AdController(interAdService, adManager, bannerAdService, adRequestHolder, adDispatcher, adConfig, adContext, (AppDataStore) singletonComponentImpl.settingsStore.get());
             case 36:
-                Context billingContext = singletonComponentImpl.applicationContextModule.J;
+                Context billingContext = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
                 Preconditions.checkNotNullFromProvides(billingContext);
                 return new BillingRepository(billingContext, (AppDataStore) singletonComponentImpl.settingsStore.get());
             case 37:

@@ -2,6 +2,7 @@
 
 package app.ui.graphics
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -11,7 +12,6 @@ import nativeads.BaseNativeAdView
 import ads.AdController
 import cleanup.EffectDisposer
 import com.google.android.gms.ads.nativead.NativeAd
-import linking.CertChainCleaner
 import kotlin.jvm.internal.Lambda
 
 /** A one-argument function whose behaviour is selected by [kind]; [captured] is the value it closes over. */
@@ -48,9 +48,9 @@ class DispatchingLambda(val captured: Any?, val kind: Int) : Lambda<Any?>(1), Fu
             22 -> return createEffect(o as DisposableEffectScope)
             23 -> {
                 val g = o as ConstrainScope
-                val c1: ConstraintLayoutBaseScope.HorizontalAnchor = (captured as ConstrainedLayoutReference).anchor
-                CertChainCleaner.link(g.startLine, c1, 8)
-                g.centerHorizontallyTo(g.parentRef)
+                val c1: ConstraintLayoutBaseScope.HorizontalAnchor = (captured as ConstrainedLayoutReference).top
+                g.bottom.linkTo(c1, 8.dp)
+                g.centerHorizontallyTo(g.parent)
                 return Unit
             }
             // The library's own kinds (DispatchingLambdaLibrary.kt) are not built.

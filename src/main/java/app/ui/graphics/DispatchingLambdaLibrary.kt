@@ -27,7 +27,6 @@ import app.ui.state.UiHelpers
 import input.InputConnectionHolder
 import layout.ItemTracker
 import layout.Subscription
-import linking.CertChainCleaner
 import messaging.ChannelSender
 import app.ui.layout.LayoutElement
 import app.ui.layout.SnapshotReader

@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.app
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  */
 class WallpaperApp : Application(), GeneratedComponentManagerHolder, Configuration.Provider {
     private val componentManager = ApplicationComponentManager {
-        SingletonComponentImpl(Y7.a_2(this), ConsentLock())
+        SingletonComponentImpl(ApplicationContextModule(this), ConsentLock())
     }
 
     @JvmField
