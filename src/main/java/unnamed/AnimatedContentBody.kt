@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
@@ -49,7 +50,7 @@ class AnimatedContentBody(
             // Top padding is g(...).c() plus 12. For example, if c() gives 24, the top padding is
             // 36.
             val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.v(
-                androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                modifier.fillMaxWidth(1.0f),
                 0.0f,
                 androidx.compose.foundation.layout.a_2.g(composerImpl.l(Y4.d_2.a) as j0_2, composerImpl).c() + 12,
                 0.0f,
@@ -117,7 +118,7 @@ class AnimatedContentBody(
             composerImpl.W(-2015795808)
             val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.v(
                 androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    modifier.fillMaxWidth(1.0f),
                     20f
                 ),
                 0.0f,

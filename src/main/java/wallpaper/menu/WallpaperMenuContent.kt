@@ -1,5 +1,7 @@
 package wallpaper.menu
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
@@ -38,7 +40,7 @@ class WallpaperMenuContent(
                 val drawBlock = remember(handleColor, visibility, isSelected) {
                     HandleDrawBlock(handleColor, visibility, isSelected)
                 }
-                androidx.compose.ui.draw.a_2.e(modifier, drawBlock)
+                modifier.drawWithCache(drawBlock)
             }
             1 -> {
                 val boxScope = receiver as BoxScope
@@ -54,7 +56,7 @@ class WallpaperMenuContent(
             }
             else -> {
                 val item = captured as WallpaperMenu
-                Box(modifier = androidx.compose.foundation.layout.c_2.c) {
+                Box(modifier = Modifier.fillMaxSize()) {
                     // A selected tab gets the selected colour and SemiBold; any other gets the
                     // unselected colour and Normal weight.
                     Text(

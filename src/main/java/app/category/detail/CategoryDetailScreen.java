@@ -1,5 +1,6 @@
 package app.category.detail;
 
+import androidx.compose.foundation.layout.SizeKt;
 import ads.AdEventSource;
 
 import uihelpers.ComposeLayoutHelper;
@@ -238,7 +239,7 @@ public abstract class CategoryDetailScreen {
          CoroutineScope scope = ((ProvidedValues)(remembered == EmptySlot.EMPTY
                ? SizeModifiers.createScopeHolder(ComposerKt.applierContext(composerImpl), composerImpl)
                : remembered)).scope;
-         Modifier modifier = androidx.compose.foundation.layout.c_2.c;
+         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
          long background = ((ThemeColors)composerImpl.consume(LocalThemeColors.local)).background;
          long contentColor = ((ThemeColors)composerImpl.consume(LocalThemeColors.local)).contentColor;
          // dirty is forwarded to both lambdas so they can test their own argument slots.

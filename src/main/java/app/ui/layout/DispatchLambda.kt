@@ -1,5 +1,6 @@
 package app.ui.layout
 
+import androidx.lifecycle.viewModelScope
 import app.ui2.LanguageUiState
 import combine.CombineTransform
 import com.solvevio.live.wallpaper4k.features.language.LanguageViewModel
@@ -24,7 +25,7 @@ class DispatchLambda(
                 it.dao.getFavoriteWallpaper()
             }
 
-            22 -> (payload as LanguageViewModel).let { l -> Builders.stateIn(CombinedFlow(l.languageState, l.currentLanguage, CombineTransform(1, null)), androidx.lifecycle.r0_2.f(l), SharingPolicy.whileSubscribed(0L, 3), LanguageUiState()) }
+            22 -> (payload as LanguageViewModel).let { l -> Builders.stateIn(CombinedFlow(l.languageState, l.currentLanguage, CombineTransform(1, null)), l.viewModelScope, SharingPolicy.whileSubscribed(0L, 3), LanguageUiState()) }
             // The library's own cases (DispatchLambdaLibrary.kt) are not built.
             else -> Unit
         }

@@ -1,5 +1,10 @@
 package com.solvevio.live.wallpaper4k.core.notify;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,8 +16,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.wallpaper.data2.g5_2;
 
 import timber.log.Timber;
-
-import app.math.transform.f_2;
 
 import java.util.Objects;
 
@@ -30,11 +33,11 @@ public final class FcmService extends FirebaseMessagingService {
     public final CoroutineScope coroutineScope;
 
     public FcmService() {
-        CompletableJob job = f_2.h();
+        CompletableJob job = JobKt.Job((Job) null);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Only the main dispatcher and the job form the scope context.
-        coroutineScope = CoroutineScopeKt.CoroutineScope(f_2.p1(mainDispatcher, job));
+        coroutineScope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
@@ -62,7 +65,7 @@ public final class FcmService extends FirebaseMessagingService {
             return;
         }
         // Showing the notification runs in the service scope, not on the caller's stack.
-        f_2.a1(this.coroutineScope, null, null, notifier, 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, notifier);
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService

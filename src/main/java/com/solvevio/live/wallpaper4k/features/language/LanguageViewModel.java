@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.language;
 
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -13,8 +14,6 @@ import app.locale.AppLocaleProvider;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
-
-import app.math.transform.f_2;
 
 import app.ui2.AppLanguage;
 import app.ui2.LanguageUtils;
@@ -38,6 +37,6 @@ public final class LanguageViewModel extends ViewModel {
         // currentLanguage is null until a locale has been stored, and it holds only the value seen
         // at construction.
         this.currentLanguage = StateFlowKt.MutableStateFlow(appLanguage != null ? LanguageUtils.findLanguage(appLanguage) : null);
-        this.languageMap = f_2.c1(new DispatchLambda(this, 22));
+        this.languageMap = LazyKt.lazy(new DispatchLambda(this, 22));
     }
 }

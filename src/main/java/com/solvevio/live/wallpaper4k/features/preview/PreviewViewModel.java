@@ -1,5 +1,9 @@
 package com.solvevio.live.wallpaper4k.features.preview;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -20,7 +24,6 @@ import ads.loading.AdLoadingState;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r0_2;
 import androidx.paging.CachedPagingDataKt;
 import androidx.paging.PagingData;
 
@@ -30,8 +33,6 @@ import app.wallpaper2.WallpaperRepositoryHolder;
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel;
 
 import app.wallpaper.data2.WallpaperUtils;
-
-import app.math.transform.f_2;
 
 import app.preview.screen.ResolveWallpaperUriSuspend;
 import app.preview.screen.PreviewViewModelRef;
@@ -122,7 +123,7 @@ public final class PreviewViewModel extends ViewModel {
         }
         // cachedIn lets the preview pager be collected again without reloading pages it has
         // already fetched.
-        this.pagingData = CachedPagingDataKt.cachedIn(pagingFlow, r0_2.f(this));
+        this.pagingData = CachedPagingDataKt.cachedIn(pagingFlow, ViewModelKt.getViewModelScope(this));
 
         this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.previewArgs.toString();
@@ -134,7 +135,7 @@ public final class PreviewViewModel extends ViewModel {
         if (wallpaper == null) {
             return;
         }
-        f_2.a1(r0_2.f(this), null, null, new ResolveWallpaperUriSuspend(wallpaper, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveWallpaperUriSuspend(wallpaper, this, null));
     }
 
     /** The wallpapers the preview pages through: those of the list it was opened from. */

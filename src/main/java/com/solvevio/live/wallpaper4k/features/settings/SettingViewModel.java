@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.settings;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlow;
 import flow.FlowHolder;
 import flow.SharingPolicy;
@@ -10,7 +11,6 @@ import app.locale.AppDataStore;
 import app.locale.AppLocaleProvider;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r0_2;
 
 import app.ui2.AppLanguage;
 import app.ui2.Language;
@@ -26,7 +26,7 @@ public final class SettingViewModel extends ViewModel {
         AppLocaleProvider appLocaleProvider = (AppLocaleProvider) dataStore;
         StateFlow localeFlow;
         CollectorFlow collectorFlow = new CollectorFlow(localeFlow = appLocaleProvider.localeFlow, 12);
-        CoroutineScope viewModelScope = r0_2.f(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // Read the stored value synchronously so the state flow starts with a resolved language,
         // not a placeholder, before the locale flow emits.
         AppLanguage value = (AppLanguage) localeFlow.getValue();

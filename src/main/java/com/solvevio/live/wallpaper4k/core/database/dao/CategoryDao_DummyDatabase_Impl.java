@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 import kotlinx.coroutines.flow.Flow;
 
@@ -34,8 +35,6 @@ import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
 
 import kotlin.coroutines.Continuation;
 
-import app.math.transform.f_2;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.TreeMap;
@@ -43,7 +42,7 @@ import java.util.TreeMap;
 import kotlin.jvm.functions.Function1;
 
 /**
- * DAO over the "collection" table. Each suspending write is passed to f_2.x0 as a task, and the
+ * DAO over the "collection" table. Each suspending write is passed to CoroutinesRoom.execute as a task, and the
  * task's trailing int picks the operation. Those ints must stay in step with the task classes.
  */
 public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
@@ -74,55 +73,55 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
   @Override
   public Object insert(final CategoryEntity categoryEntity,
       final Continuation<? super Long> continuation) {
-    return f_2.x0(__db, new CategoryWriteTask(this, categoryEntity, 3), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryWriteTask(this, categoryEntity, 3), continuation);
   }
 
   @Override
   public Object insertAll(final List<? extends CategoryEntity> categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryListWriteTask(this, categories, 2), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryListWriteTask(this, categories, 2), continuation);
   }
 
   @Override
   public Object upsert(final CategoryEntity categoryEntity,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryWriteTask(this, categoryEntity, 2), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryWriteTask(this, categoryEntity, 2), continuation);
   }
 
   @Override
   public Object upsertAll(final List<? extends CategoryEntity> categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryListWriteTask(this, categories, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryListWriteTask(this, categories, 1), continuation);
   }
 
   @Override
   public Object delete(final CategoryEntity categoryEntity,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryWriteTask(this, categoryEntity, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryWriteTask(this, categoryEntity, 0), continuation);
   }
 
   @Override
   public Object insertAll(final CategoryEntity[] categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryArrayWriteTask(this, categories, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryArrayWriteTask(this, categories, 1), continuation);
   }
 
   @Override
   public Object upsertAll(final CategoryEntity[] categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryArrayWriteTask(this, categories, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryArrayWriteTask(this, categories, 0), continuation);
   }
 
   @Override
   public Object update(final CategoryEntity categoryEntity,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryWriteTask(this, categoryEntity, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryWriteTask(this, categoryEntity, 1), continuation);
   }
 
   @Override
   public Object update(final List<? extends CategoryEntity> categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryListWriteTask(this, categories, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryListWriteTask(this, categories, 0), continuation);
   }
 
   @Override
@@ -135,7 +134,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new BackgroundTask(this, 2), continuation);
+    return CoroutinesRoom.execute(__db, true, new BackgroundTask(this, 2), continuation);
   }
 
   @Override
@@ -146,7 +145,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection", 0);
     // Each call gets its own signal, so cancelling one read leaves other reads untouched.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.w0(__db, _cancellationSignal, new CategoryQueryTask(this, _statement, 1), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CategoryQueryTask(this, _statement, 1), continuation);
   }
 
   @Override
@@ -160,7 +159,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
     // Bind positions start at 1, matching the single placeholder.
     _statement.bindString(_argIndex, tag);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.w0(__db, _cancellationSignal, new CategoryQueryTask(this, _statement, 2), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CategoryQueryTask(this, _statement, 2), continuation);
   }
 
   @Override
@@ -181,7 +180,7 @@ public final class CategoryDao_DummyDatabase_Impl implements CategoryDao {
     _statement.bindLong(_argIndex, categoryId);
     // Unlike getAll, this creates no cancellation signal and returns an h_2 at once instead of
     // taking a continuation.
-    return f_2.b0(__db, false, new String[] {"collection"}, new CategoryQueryTask(this, _statement, 0));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"collection"}, new CategoryQueryTask(this, _statement, 0));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 import kotlinx.coroutines.flow.Flow;
 
@@ -33,8 +34,6 @@ import com.solvevio.live.wallpaper4k.core.database.model.CategoryEntity;
 import kotlin.coroutines.Continuation;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.math.transform.f_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -77,55 +76,55 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
   @Override
   public Object insert(final CategoryEntity categoryEntity,
       final Continuation<? super Long> continuation) {
-    return f_2.x0(__db, new CategoryEntityTask(this, categoryEntity, 3), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryEntityTask(this, categoryEntity, 3), continuation);
   }
 
   @Override
   public Object insertAll(final List<? extends CategoryEntity> categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryListWriteTask2(this, categories, 2), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryListWriteTask2(this, categories, 2), continuation);
   }
 
   @Override
   public Object upsert(final CategoryEntity categoryEntity,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryEntityTask(this, categoryEntity, 2), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryEntityTask(this, categoryEntity, 2), continuation);
   }
 
   @Override
   public Object upsertAll(final List<? extends CategoryEntity> categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryListWriteTask2(this, categories, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryListWriteTask2(this, categories, 1), continuation);
   }
 
   @Override
   public Object delete(final CategoryEntity categoryEntity,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryEntityTask(this, categoryEntity, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryEntityTask(this, categoryEntity, 0), continuation);
   }
 
   @Override
   public Object insertAll(final CategoryEntity[] categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryArrayWriteTask2(this, categories, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryArrayWriteTask2(this, categories, 1), continuation);
   }
 
   @Override
   public Object upsertAll(final CategoryEntity[] categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryArrayWriteTask2(this, categories, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryArrayWriteTask2(this, categories, 0), continuation);
   }
 
   @Override
   public Object update(final CategoryEntity categoryEntity,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryEntityTask(this, categoryEntity, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryEntityTask(this, categoryEntity, 1), continuation);
   }
 
   @Override
   public Object update(final List<? extends CategoryEntity> categories,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryListWriteTask2(this, categories, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryListWriteTask2(this, categories, 0), continuation);
   }
 
   @Override
@@ -139,7 +138,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new BackgroundTask(this, 3), continuation);
+    return CoroutinesRoom.execute(__db, true, new BackgroundTask(this, 3), continuation);
   }
 
   @Override
@@ -150,7 +149,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM collection", 0);
     // A fresh signal per call, so cancelling one pending read does not touch another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.w0(__db, _cancellationSignal, new CategoryQueryCallable(this, _statement, 1), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CategoryQueryCallable(this, _statement, 1), continuation);
   }
 
   @Override
@@ -163,7 +162,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
     int _argIndex = 1;
     _statement.bindString(_argIndex, tag);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.w0(__db, _cancellationSignal, new CategoryQueryCallable(this, _statement, 2), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CategoryQueryCallable(this, _statement, 2), continuation);
   }
 
   @Override
@@ -185,7 +184,7 @@ public final class CategoryDao_WallpaperRoomDatabase_Impl implements CategoryDao
     _statement.bindLong(_argIndex, categoryId);
     // Returns an h_2 directly, with no cancellation signal. The table name is passed alongside the
     // query task.
-    return f_2.b0(__db, false, new String[] {"collection"}, new CategoryQueryCallable(this, _statement, 0));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"collection"}, new CategoryQueryCallable(this, _statement, 0));
   }
 
   @Override

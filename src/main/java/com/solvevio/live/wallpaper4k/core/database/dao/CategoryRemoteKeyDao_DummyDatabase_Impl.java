@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.database.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
@@ -31,8 +32,6 @@ import com.solvevio.live.wallpaper4k.core.database.model.CategoryRemoteKey;
 
 import kotlin.coroutines.Continuation;
 
-import app.math.transform.f_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +40,7 @@ import java.util.TreeMap;
 import kotlin.jvm.functions.Function1;
 
 /**
- * DAO over "category_remote_keys". Writes go through f_2.x0 with task classes whose trailing int
+ * DAO over "category_remote_keys". Writes go through CoroutinesRoom.execute with task classes whose trailing int
  * picks the operation.
  */
 public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRemoteKeyDao {
@@ -75,7 +74,7 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
   @Override
   public Object insert(final CategoryRemoteKey categoryRemoteKey,
       final Continuation<? super Long> continuation) {
-    return f_2.x0(__db, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 3), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 3), continuation);
   }
 
   @Override
@@ -83,49 +82,49 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
       final Continuation<? super Unit> continuation) {
     // List modes here are 0 insert, 1 update and 2 upsert. The category DAO's list task uses a
     // different order, so modes cannot be copied between task classes.
-    return f_2.x0(__db, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 0), continuation);
   }
 
   @Override
   public Object upsert(final CategoryRemoteKey categoryRemoteKey,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 2), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 2), continuation);
   }
 
   @Override
   public Object upsertAll(final List<? extends CategoryRemoteKey> remoteKeys,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 2), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 2), continuation);
   }
 
   @Override
   public Object delete(final CategoryRemoteKey categoryRemoteKey,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 0), continuation);
   }
 
   @Override
   public Object insertAll(final CategoryRemoteKey[] remoteKeys,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryRemoteKeyWriteTask(this, remoteKeys, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyWriteTask(this, remoteKeys, 1), continuation);
   }
 
   @Override
   public Object upsertAll(final CategoryRemoteKey[] remoteKeys,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryRemoteKeyWriteTask(this, remoteKeys, 0), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyWriteTask(this, remoteKeys, 0), continuation);
   }
 
   @Override
   public Object update(final CategoryRemoteKey categoryRemoteKey,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyTransactionCallable(this, categoryRemoteKey, 1), continuation);
   }
 
   @Override
   public Object update(final List<? extends CategoryRemoteKey> remoteKeys,
       final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 1), continuation);
+    return CoroutinesRoom.execute(__db, true, new CategoryRemoteKeyListTransactionCallable(this, remoteKeys, 1), continuation);
   }
 
   @Override
@@ -138,14 +137,14 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return f_2.x0(__db, new BackgroundTask(this, 4), continuation);
+    return CoroutinesRoom.execute(__db, true, new BackgroundTask(this, 4), continuation);
   }
 
   @Override
   public Object deleteByQuery(final String query, final Continuation<? super Unit> continuation) {
     // DaoTaskCallable mode 0 is the delete. Mode 1 in getByQuery is the read, so the two share one
     // class.
-    return f_2.x0(__db, new DaoTaskCallable(this, 0, query), continuation);
+    return CoroutinesRoom.execute(__db, true, new DaoTaskCallable(this, 0, query), continuation);
   }
 
   @Override
@@ -158,7 +157,7 @@ public final class CategoryRemoteKeyDao_DummyDatabase_Impl implements CategoryRe
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.w0(__db, _cancellationSignal, new DaoTaskCallable(this, 1, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new DaoTaskCallable(this, 1, _statement), continuation);
   }
 
   @Override

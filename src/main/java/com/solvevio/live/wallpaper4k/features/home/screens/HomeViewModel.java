@@ -1,19 +1,17 @@
 package com.solvevio.live.wallpaper4k.features.home.screens;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import timber.log.Timber;
 import app.wallpaper.data.WallpaperRepository;
 
-import androidx.lifecycle.r0_2;
 import androidx.paging.CachedPagingDataKt;
 
 import app.wallpaper2.WallpaperFeed;
 
 import com.solvevio.live.wallpaper4k.core.billing.BaseViewModel;
 import com.solvevio.live.wallpaper4k.core.model.WallpaperMenu;
-
-import app.math.transform.f_2;
 
 import app.locale.AppDataStore;
 
@@ -41,7 +39,7 @@ public final class HomeViewModel extends BaseViewModel {
 
         // Two menus share id 7. The maps below are keyed by getQueryOrder, not by id, so the
         // shared id alone drops no menu.
-        List menus = f_2.e1(new WallpaperMenu[]{
+        List menus = CollectionsKt.listOf(new WallpaperMenu[]{
                 new WallpaperMenu(2, "Popular", "popular"),
                 new WallpaperMenu(3, "New 🔥", "new"),
                 new WallpaperMenu(4, "  Live Wallpaper  ", "live"),
@@ -74,7 +72,7 @@ public final class HomeViewModel extends BaseViewModel {
             Timber.Forest.d("", new Object[0]);
             // cachedIn lets a menu's flow be collected again without reloading pages it has
             // already fetched.
-            linkedHashMap.put(value, CachedPagingDataKt.cachedIn(getWallpaperByMenuUseCase.wallpapersForMenu(menuQueryBy), r0_2.f(this)));
+            linkedHashMap.put(value, CachedPagingDataKt.cachedIn(getWallpaperByMenuUseCase.wallpapersForMenu(menuQueryBy), ViewModelKt.getViewModelScope(this)));
         }
         this.menuPagingFlows = linkedHashMap;
     }
