@@ -1,5 +1,6 @@
 package ads
 
+import ads.nativead.NativeAdLoadedListener
 import flows.FlowAwaiter
 import kotlinx.coroutines.flow.filter
 import ads.nativead.AdListenerWrapper
@@ -8,7 +9,6 @@ import ads.nativead.NativeAdPublisher
 import app.config.RemoteConfigManager
 import app.locale.PreferenceKeys
 import logging.DebugLog
-import androidx.paging.c_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 
@@ -51,7 +51,7 @@ class AdInitializer(private val controller: AdController) {
                     nativeAdManager.invoke()
                 } else {
                     AdLoader.Builder(appContext, "ca-app-pub-0000000000000000/0000000003")
-                        .forNativeAd(c_2(10, onLanguageAdReady))
+                        .forNativeAd(NativeAdLoadedListener(10, onLanguageAdReady))
                         .withAdListener(AdListenerWrapper(nativeAdManager))
                         .build()
                         .loadAd(

@@ -42,7 +42,7 @@ class NativeAdLoader(
             return
         }
         AdLoader.Builder(context, adUnitId)
-            .forNativeAd(androidx.paging.c_2(10, NativeAdPublisher(this, slot)))
+            .forNativeAd(NativeAdLoadedListener(10, NativeAdPublisher(this, slot)))
             .withAdListener(AdListenerWrapper(LiveDataClearer(this, slot)))
             .build()
             .loadAd(AdRequest.Builder().build())

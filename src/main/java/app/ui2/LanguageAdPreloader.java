@@ -1,5 +1,6 @@
 package app.ui2;
 
+import ads.nativead.NativeAdLoadedListener;
 import android.content.Context;
 
 import app.config.RemoteConfig;
@@ -86,7 +87,7 @@ public final class LanguageAdPreloader extends SuspendLambda implements Function
                     onFailed.invoke();
                 } else {
                     AdLoader loader = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000001")
-                            .forNativeAd(new androidx.paging.c_2(10, publisher)).withAdListener(new AdListenerWrapper(onFailed)).build();
+                            .forNativeAd(new NativeAdLoadedListener(10, publisher)).withAdListener(new AdListenerWrapper(onFailed)).build();
                     g5_2.L(loader, "build(...)");
                     AdRequest request = new AdRequest.Builder().build();
                     g5_2.L(request, "build(...)");
@@ -101,7 +102,7 @@ public final class LanguageAdPreloader extends SuspendLambda implements Function
                     onFailed2.invoke();
                 } else {
                     AdLoader loader = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000002")
-                            .forNativeAd(new androidx.paging.c_2(10, publisher2)).withAdListener(new AdListenerWrapper(onFailed2)).build();
+                            .forNativeAd(new NativeAdLoadedListener(10, publisher2)).withAdListener(new AdListenerWrapper(onFailed2)).build();
                     g5_2.L(loader, "build(...)");
                     AdRequest request = new AdRequest.Builder().build();
                     g5_2.L(request, "build(...)");
@@ -127,7 +128,7 @@ public final class LanguageAdPreloader extends SuspendLambda implements Function
                             onFailed3.invoke();
                         } else {
                             AdLoader loader = new AdLoader.Builder(context, str2)
-                                    .forNativeAd(new androidx.paging.c_2(10, publisher3)).withAdListener(new AdListenerWrapper(onFailed3))
+                                    .forNativeAd(new NativeAdLoadedListener(10, publisher3)).withAdListener(new AdListenerWrapper(onFailed3))
                                     .build();
                             g5_2.L(loader, "build(...)");
                             AdRequest request = new AdRequest.Builder().build();

@@ -5,6 +5,7 @@
 // screen that uses it joins the two.
 package app.ui.support
 
+import ads.nativead.NativeAdLoadedListener
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.State
@@ -125,7 +126,7 @@ class DeferredActionLambdaAds(val mode: Int, val first: Any?, val second: Any?, 
                                 "ca-app-pub-0000000000000000/0000000000"
                             )
                             .forNativeAd(
-                                androidx.paging.c_2(10, publisher)
+                                NativeAdLoadedListener(10, publisher)
                             )
                             .withAdListener(
                                 AdListenerWrapper(starter)
