@@ -1,5 +1,6 @@
 package ads
 
+import timber.log.Timber
 import ads.nativead.NativeAdLoadedListener
 import flows.FlowAwaiter
 import kotlinx.coroutines.flow.filter
@@ -8,7 +9,6 @@ import ads.nativead.LiveDataClearer
 import ads.nativead.NativeAdPublisher
 import app.config.RemoteConfigManager
 import app.locale.PreferenceKeys
-import logging.DebugLog
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 
@@ -38,7 +38,7 @@ class AdInitializer(private val controller: AdController) {
             ) || !config.skipSecondOnboarding
 
         if (shouldShowNative) {
-            DebugLog.log()
+            Timber.d("")
             // Ad types not in supportedAdTypes skip loading and reset.
             if (RemoteConfigManager.supportedAdTypes.contains(config.languageAdType)) {
                 val nativeAdLoader = controller.nativeAdService

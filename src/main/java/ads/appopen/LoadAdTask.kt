@@ -1,5 +1,6 @@
 package ads.appopen
 
+import timber.log.Timber
 import slots.AdSlot
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
@@ -8,7 +9,6 @@ import flows.FlowAwaiter
 import kotlinx.coroutines.flow.filter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.withTimeout
-import logging.DebugLogHolder
 
 class LoadAdTask(
     private val owner: AppOpenAdManager,
@@ -43,7 +43,7 @@ class LoadAdTask(
         result.exceptionOrNull()?.let { error ->
             block(false)
             AdSlot.resumeWith(false ,continuation)
-            DebugLogHolder.log.log(error.message)
+            Timber.d(error.message)
             return
         }
 

@@ -1,5 +1,6 @@
 package app.billing
 
+import timber.log.Timber
 import com.solvevio.live.wallpaper4k.databinding.ActivityBillingBinding
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -15,8 +16,6 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.ViewModelProvider
-import app.log.DebugLog
-import app.log.d
 import app.time.AnalyticsTracker
 import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.core.billing.BillingActivity
@@ -84,7 +83,7 @@ abstract class BaseBillingActivity : AppCompatActivity(), GeneratedComponentMana
 
     fun initView(bundle: Bundle?) {
         super.onCreate(bundle)
-        DebugLog.d()
+        Timber.d("")
         _binding = bindingInflater.invoke(layoutInflater)
         setContentView(getBinding().root)
 
@@ -168,6 +167,6 @@ abstract class BaseBillingActivity : AppCompatActivity(), GeneratedComponentMana
 
     fun cleanup() {
         super.onDestroy()
-        DebugLog.d()
+        Timber.d("")
     }
 }

@@ -1,11 +1,10 @@
 package app.billing
 
+import timber.log.Timber
 import app.locale.AppLocaleProvider
 import android.content.Context
 import app.locale.AppDataStore
 import app.locale.PreferenceKeys
-import app.log.DebugLog
-import app.log.d
 import app.locale.preferences
 import app.locale.put
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -135,12 +134,12 @@ class BillingRepository(
         val list = (subsResult.productDetailsList ?: emptyList()) +
             (inappResult.productDetailsList ?: emptyList())
         queryPurchases.value = list
-        DebugLog.d()
+        Timber.d("")
     }
 
     fun startConnection() {
         if (billingClient.isReady) {
-            DebugLog.d()
+            Timber.d("")
             return
         }
 
@@ -157,7 +156,7 @@ class BillingRepository(
         if (subsResult.billingResult.responseCode == 0) {
             list.addAll(subsResult.purchasesList.filter { it.purchaseState == 1 })
         } else {
-            DebugLog.d()
+            Timber.d("")
         }
 
         val inappResult = billingClient.queryPurchasesAsync(
@@ -166,7 +165,7 @@ class BillingRepository(
         if (inappResult.billingResult.responseCode == 0) {
             list.addAll(inappResult.purchasesList.filter { it.purchaseState == 1 })
         } else {
-            DebugLog.d()
+            Timber.d("")
         }
 
         purchasesFlow.value = list
@@ -183,7 +182,7 @@ class BillingRepository(
                 .append(purchase.isAcknowledged)
                 .toString()
         }
-        DebugLog.d()
+        Timber.d("")
         return list
     }
 

@@ -1,11 +1,10 @@
 package app.billing;
 
+import timber.log.Timber;
 import app.math.transform.BannerAdIds;
 import app.wallpaper.data2.WallpaperUtils;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import logging.DebugLog;
-import logging.DebugLogHolder;
 
 public final class BillingResultHandler implements BillingClientStateListener {
     public final BillingRepository repository;
@@ -20,20 +19,20 @@ public final class BillingResultHandler implements BillingClientStateListener {
      */
     public final void handleResult(BillingResult billingResult) {
         BillingRepository billingRepository;
-        DebugLog logger;
+        Timber.Forest logger;
         Object[] args;
         WallpaperUtils.checkParameterNotNull(billingResult, "billingResult");
         int responseCode = billingResult.getResponseCode();
         if (responseCode != 0) {
             args = new Object[]{};
-            logger = DebugLogHolder.logger;
+            logger = Timber.Forest;
             logger.getClass();
-            DebugLog.log(args);
+            Timber.Forest.d("", args);
         } else {
             args = new Object[]{};
-            logger = DebugLogHolder.logger;
+            logger = Timber.Forest;
             logger.getClass();
-            DebugLog.log(args);
+            Timber.Forest.d("", args);
             billingRepository = this.repository;
             // The connected job is launched on the repository scope first. Then onConnected runs
             // directly on this thread.

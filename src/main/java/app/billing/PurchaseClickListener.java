@@ -1,5 +1,6 @@
 package app.billing;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,8 +18,6 @@ import com.android.billingclient.api.ProductDetails;
 import app.math.transform.BannerAdIds;
 import app.time.AnalyticsTracker;
 import app.wallpaper.data2.WallpaperUtils;
-import logging.DebugLog;
-import logging.DebugLogHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -162,10 +161,10 @@ implements View.OnClickListener {
                                     List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
                                     String offerToken;
                                     if (offers == null || offers.isEmpty() || (offerToken = offers.get(0).getOfferToken()) == null) {
-                                        DebugLog logger = DebugLogHolder.logger;
+                                        Timber.Forest logger = Timber.Forest;
                                         Object[] args = new Object[0];
                                         logger.getClass();
-                                        DebugLog.log(args);
+                                        Timber.Forest.d("", args);
                                         break purchase;
                                     }
                                     paramsBuilder.setOfferToken(offerToken);
@@ -175,17 +174,17 @@ implements View.OnClickListener {
                             } else {
                                 // No loaded product matched the plan's sku, so the purchase is
                                 // skipped with only a log entry.
-                                DebugLog logger = DebugLogHolder.logger;
+                                Timber.Forest logger = Timber.Forest;
                                 Object[] args = new Object[0];
                                 logger.getClass();
-                                DebugLog.log(args);
+                                Timber.Forest.d("", args);
                             }
                         }
                     } else {
-                        DebugLog logger = DebugLogHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         Object[] args = new Object[0];
                         logger.getClass();
-                        DebugLog.log(args);
+                        Timber.Forest.d("", args);
                         // A reconnect is requested, but this click does not retry the purchase
                         // afterwards.
                         repository.reconnect();

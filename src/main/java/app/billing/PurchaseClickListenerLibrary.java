@@ -5,6 +5,7 @@
 // build (pom.xml's stage.excludes; see the README).
 package app.billing;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.pm.PackageManager;
@@ -29,8 +30,6 @@ import billingclient.ProductDetailsParams;
 import billingclient.SubscriptionOfferDetails;
 import collections.ListUtils;
 import shared.ValueHolder;
-import logging.DebugLog;
-import logging.DebugLogHolder;
 import util.Casts;
 import wallpaper.menu.SubscriptionUpdateParams;
 import java.util.ArrayList;
@@ -69,10 +68,10 @@ final class PurchaseClickListenerLibrary {
                                     // abandons the purchase with only a log entry.
                                     if (offers == null || (offer = (SubscriptionOfferDetails) ListUtils.getOrNull(0, offers)) == null
                                             || (offerToken = offer.offerToken) == null) {
-                                        DebugLog logger = DebugLogHolder.logger;
+                                        Timber.Forest logger = Timber.Forest;
                                         Object[] args = new Object[0];
                                         logger.getClass();
-                                        DebugLog.log(args);
+                                        Timber.Forest.d("", args);
                                         break purchase;
                                     }
                                     // An empty but non-null token throws from the click handler,

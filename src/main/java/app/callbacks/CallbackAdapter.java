@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import timber.log.Timber;
 import ads.InterstitialAdIds;
 
 import app.compose2.AppUtils;
@@ -16,8 +17,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import debuglog.DebugLog;
-import debuglog.DebugLogHolder;
 
 import java.util.List;
 import java.util.concurrent.ScheduledFuture;
@@ -59,14 +58,14 @@ public final class CallbackAdapter implements OnCompleteListener {
                 // A failed fetch changes nothing: the static ad ids and configState keep their
                 // previous values.
                 if (!history.isSuccessful()) {
-                    DebugLog logger = DebugLogHolder.instance;
+                    Timber.Forest logger = Timber.Forest;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    DebugLog.logFailure(args);
+                    Timber.Forest.w("", args);
                     return;
                 }
                 FirebaseRemoteConfig configAdapter = manager.remoteConfig;
-                DebugLog lifecycle = DebugLogHolder.instance;
+                Timber.Forest lifecycle = Timber.Forest;
                 String INTER_ONBOARDING = configAdapter.getString("INTER_ONBOARDING");
                 String adId1 = "YOUR_INTER_ONBOARDING_AD_UNIT_ID";
                 // Only an empty string falls back to the default id. A blank string such as " " is
@@ -74,63 +73,63 @@ public final class CallbackAdapter implements OnCompleteListener {
                 InterstitialAdIds.interRemoteOnboarding = INTER_ONBOARDING.length() == 0 ? adId1 : INTER_ONBOARDING;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds interRemoteOnboarding = ".concat(INTER_ONBOARDING);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String INTER_SET_WALLPAPER = configAdapter.getString("INTER_SET_WALLPAPER");
                 String adId2 = "YOUR_INTER_SET_WALLPAPER_AD_UNIT_ID";
                 InterstitialAdIds.interRemoteSetWallpaper = INTER_SET_WALLPAPER.length() == 0 ? adId2 : INTER_SET_WALLPAPER;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds interRemoteSetWallpaper = ".concat(INTER_SET_WALLPAPER);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String INTER_SAVE_WALLPAPER = configAdapter.getString("INTER_SAVE_WALLPAPER");
                 String adId3 = "YOUR_INTER_SAVE_WALLPAPER_AD_UNIT_ID";
                 InterstitialAdIds.interRemoteSaveWallpaper = INTER_SAVE_WALLPAPER.length() == 0 ? adId3 : INTER_SAVE_WALLPAPER;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds interRemoteSaveWallpaper = ".concat(INTER_SAVE_WALLPAPER);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String INTER_OPEN_WALLPAPER = configAdapter.getString("INTER_OPEN_WALLPAPER");
                 String adId4 = "YOUR_INTER_OPEN_WALLPAPER_AD_UNIT_ID";
                 InterstitialAdIds.interRemoteOpenWallpaper = INTER_OPEN_WALLPAPER.length() == 0 ? adId4 : INTER_OPEN_WALLPAPER;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds interRemoteOpenWallpaper = ".concat(INTER_OPEN_WALLPAPER);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String INTER_BACK_WALLPAPER = configAdapter.getString("INTER_BACK_WALLPAPER");
                 String adId5 = "YOUR_INTER_BACK_WALLPAPER_AD_UNIT_ID";
                 InterstitialAdIds.interRemoteBackWallpaper = INTER_BACK_WALLPAPER.length() == 0 ? adId5 : INTER_BACK_WALLPAPER;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds interRemoteBackWallpaper = ".concat(INTER_BACK_WALLPAPER);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String BANNER_ONBOARDING = configAdapter.getString("BANNER_ONBOARDING");
                 String adId6 = "YOUR_BANNER_ONBOARDING_AD_UNIT_ID";
                 BannerAdIds.bannerRemoteOnboarding = BANNER_ONBOARDING.length() == 0 ? adId6 : BANNER_ONBOARDING;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds bannerRemoteOnboarding = ".concat(BANNER_ONBOARDING);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String BANNER_HOME = configAdapter.getString("BANNER_HOME");
                 String adId7 = "YOUR_BANNER_HOME_AD_UNIT_ID";
                 BannerAdIds.bannerRemoteHome = BANNER_HOME.length() == 0 ? adId7 : BANNER_HOME;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds bannerRemoteHome = ".concat(BANNER_HOME);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String BANNER_CATEGORY_DETAILS = configAdapter.getString("BANNER_CATEGORY_DETAILS");
                 String adId8 = "YOUR_BANNER_CATEGORY_DETAILS_AD_UNIT_ID";
                 BannerAdIds.bannerRemoteCategoryDetails = BANNER_CATEGORY_DETAILS.length() == 0 ? adId8 : BANNER_CATEGORY_DETAILS;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds bannerRemoteCategoryDetails = ".concat(BANNER_CATEGORY_DETAILS);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String BANNER_SETTINGS = configAdapter.getString("BANNER_SETTINGS");
                 String adId9 = "YOUR_BANNER_SETTINGS_AD_UNIT_ID";
                 BannerAdIds.bannerRemoteSettings = BANNER_SETTINGS.length() == 0 ? adId9 : BANNER_SETTINGS;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds bannerRemoteSettings = ".concat(BANNER_SETTINGS);
-                DebugLog.log();
+                Timber.Forest.d("");
                 String OPEN_ALL = configAdapter.getString("OPEN_ALL");
                 String adId10 = "YOUR_OPEN_ALL_AD_UNIT_ID";
                 AppUtils.adUnitId = OPEN_ALL.length() == 0 ? adId10 : OPEN_ALL;
                 lifecycle.tag("RemoteConfigManager_TAG");
                 "AdUnitIds openAllRemote = ".concat(OPEN_ALL);
-                DebugLog.log();
+                Timber.Forest.d("");
                 lifecycle.tag("RemoteConfigManager_TAG");
-                DebugLog.log();
+                Timber.Forest.d("");
                 // These flags are true only for the exact string "1". Any other value, including
                 // "true", reads as false.
                 boolean skipSecondOnboarding = Checks.areEqual(configAdapter.getString("skipSecondOnboarding"), "1");
@@ -235,10 +234,10 @@ public final class CallbackAdapter implements OnCompleteListener {
             case 0 -> {
                 MainActivity mainActivity = (MainActivity) handle;
                 int noFlags = MainActivity.NO_FLAGS;
-                DebugLog logger0 = DebugLogHolder.instance;
+                Timber.Forest logger0 = Timber.Forest;
                 Object[] values = new Object[0];
                 logger0.getClass();
-                DebugLog.log(values);
+                Timber.Forest.d("", values);
                 AnalyticsTracker analyticsTracker5 = AnalyticsTracker.instance;
                 if (analyticsTracker5 != null) {
                     analyticsTracker5.track("showRateInApp");

@@ -5,6 +5,7 @@
 // README).
 package app.callbacks;
 
+import timber.log.Timber;
 import ads.InterstitialAdIds;
 import ads.appopen.ConsentFormHandler;
 
@@ -56,8 +57,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import concurrent.TaskCompletionSource2;
 
-import debuglog.DebugLog;
-import debuglog.DebugLogHolder;
 
 import encoding.BatchEncoder;
 import encoding.EncodedEvent;

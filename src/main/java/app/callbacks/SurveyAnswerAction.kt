@@ -1,19 +1,17 @@
 package app.callbacks
 
+import timber.log.Timber
 import permissions.PermissionStatus
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
-import app.logging.DebugLogHolder
 import app.review.ReviewCompleteListener
 import app.time.AnalyticsTracker
 import com.solvevio.live.wallpaper4k.app.MainActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.time.tracker
-import app.logging.instance
-import app.logging.log
 
 /**
  * Runs one survey answer chosen by mode: 0 accepts, 1 declines, any other value re-reads
@@ -31,7 +29,7 @@ class SurveyAnswerAction(
                 AnalyticsTracker.tracker?.track("onYesSurvey")
                 MainActivity.NO_FLAGS
 
-                DebugLogHolder.instance.log()
+                Timber.d("")
 
                 val reviewManager = ReviewManagerFactory.create(activity)
                 val request = reviewManager.requestReviewFlow()

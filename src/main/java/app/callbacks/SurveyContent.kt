@@ -1,5 +1,6 @@
 package app.callbacks
 
+import timber.log.Timber
 import ads.loading.AdLoadingStateImpl
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -7,14 +8,11 @@ import androidx.compose.runtime.getValue
 import app.compose2.ConfirmDialog
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
-import app.logging.DebugLogHolder
 import app.time.AnalyticsTracker
 import app.ui.ads.AdSlot
 import app.wallpaper.data2.renderHost
 import com.solvevio.live.wallpaper4k.app.MainActivity
 import app.time.tracker
-import app.logging.instance
-import app.logging.log
 
 /**
  * Mode 0 draws the survey dialog and ad overlay; any other mode renders mode 0 inside renderHost.
@@ -37,7 +35,7 @@ class SurveyContent(
                 val appLocaleProvider = activity.appDataStore as AppLocaleProvider
                 val hasDisplayed = appLocaleProvider.store.read(PreferenceKeys.displayedReviewKey, false) as Boolean
 
-                DebugLogHolder.instance.log()
+                Timber.d("")
 
                 // Shown only while visible and before an answer has stored the review key.
                 if (shouldShowSurvey &&

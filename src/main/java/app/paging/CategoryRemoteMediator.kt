@@ -1,11 +1,9 @@
 package app.paging
 
+import timber.log.Timber
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import app.logging.DebugLogHolder
-import app.logging.instance
-import app.logging.log
 import app.mapper.toCategoryEntity
 import com.solvevio.live.wallpaper4k.core.database.FallbackDatabaseHandler
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao
@@ -36,7 +34,7 @@ class CategoryRemoteMediator(
         val hasCache = categoryRemoteKeyDao.getByQuery(query = sortOrder)
         val cacheTimeout = 1440
 
-        DebugLogHolder.instance.log()
+        Timber.d("")
         // The window is 1440 minutes, i.e. 1440 * 60 * 1000 = 86,400,000 ms (24 h). With no stored
         // key, refreshTime counts as 0, so the elapsed time is the full epoch millis and a refresh
         // always launches.

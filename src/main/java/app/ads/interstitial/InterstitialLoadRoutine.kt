@@ -1,9 +1,9 @@
 package app.ads.interstitial
 
+import timber.log.Timber
 import app.time.AnalyticsTracker
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.jvm.internal.Ref
-import logging.DebugLog
 
 // Tries the preferred ad unit first, falls back to the default one and stores a loaded ad in its slot.
 suspend fun interstitialLoadRoutine(adSink: AdSink, state: AdState) {
@@ -14,7 +14,7 @@ suspend fun interstitialLoadRoutine(adSink: AdSink, state: AdState) {
     if (key != null && !key.isBlank()) {
         val adUnitId = state.preferredAdUnitId
         loadedAdRef.element = adUnitId?.let { adSink.loadAd(it, 0) }
-        DebugLog.debug()
+        Timber.d("")
     }
     val tracker = AnalyticsTracker.instance
     if (loadedAdRef.element != null) {

@@ -1,16 +1,16 @@
 package app.ads.interstitial
 
+import timber.log.Timber
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import logging.DebugLog
 
 // Starts loading the slot when its job reports false, waits for the job and returns the slot's ad.
 suspend fun resetAdRoutine(loader: AdSink, state: AdState): InterstitialAd? {
     val cont = loader.slotFor(state)
     // A slot with no job counts the same as a job reporting false, so loading starts.
     if (cont.loadJob?.a() == true) {
-        DebugLog.info()
+        Timber.i("")
     } else {
-        DebugLog.info()
+        Timber.i("")
         loader.startLoading(state)
     }
 

@@ -1,12 +1,12 @@
 package app.ads.interstitial
 
+import timber.log.Timber
 import ads.loading.AdLoadingStateImpl
 import kotlinx.coroutines.CancellableContinuation
 import android.app.Activity
 import continuations.resumeContinuation
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.DebugLog
 
 suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: CancellableContinuation<Boolean>, activityRef: WeakReference<Activity>) {
     (adSink.loadingState as AdLoadingStateImpl).setShowing(true)
@@ -20,9 +20,9 @@ suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: CancellableC
         }
     }
     adRef.toString()
-    DebugLog.info()
+    Timber.i("")
     if (adRef == null) {
-        DebugLog.warn()
+        Timber.w("")
         // The slot is reset and the showing flag cleared before false is reported, so a later call
         // can load again.
         adSink.resetSlot(state)
@@ -44,7 +44,7 @@ suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: CancellableC
         // Here the callback is resumed later by FullScreenCallback, not by this routine.
         adRef.show(activity)
     } else {
-        DebugLog.warn()
+        Timber.w("")
         // failure
         (adSink.loadingState as AdLoadingStateImpl).setShowing(false)
         // resume with false

@@ -1,5 +1,6 @@
 package app.category.detail;
 
+import timber.log.Timber;
 import androidx.paging.PagingData;
 
 import app.math.transform.BannerAdIds;
@@ -10,8 +11,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import logging.DebugLog;
-import logging.DebugLogHolder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -48,11 +47,11 @@ public final class PagingDataCollector extends SuspendLambda implements Function
       // A failure result is rethrown before the data is read.
       BannerAdIds.throwOnFailure(result);
       PagingData data = (PagingData)this.pagingData;
-      DebugLog logger = DebugLogHolder.logger;
+      Timber.Forest logger = Timber.Forest;
       Objects.toString(data);
       Object[] args = new Object[0];
       logger.getClass();
-      DebugLog.log(args);
+      Timber.Forest.d("", args);
       return Unit.INSTANCE;
    }
 

@@ -1,10 +1,9 @@
 package app.coroutine.wrapper
 
+import timber.log.Timber
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.config.RemoteConfig
-import app.log.DebugLog
-import app.log.logs
 import app.ui2.AppLanguage
 import app.ui2.Language
 import app.ui2.LanguageUtils
@@ -57,7 +56,7 @@ class MappingCollector(
             8 -> downstream.emit((value as PagingData<Any>).map(WallpaperEntityMapperC(2, null) as suspend (Any) -> Any))
             9 -> {
                 val key = value as WallpaperRemoteKey?
-                DebugLog.logs("$key")
+                Timber.d("$key")
                 // A missing key still emits, as a total of 0.
                 downstream.emit(key?.total ?: 0)
             }

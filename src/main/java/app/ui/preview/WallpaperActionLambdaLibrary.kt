@@ -4,6 +4,7 @@
 // stage.excludes; see the README).
 package app.ui.preview
 
+import timber.log.Timber
 import app.preview.screen.RequestPermissionTask
 import app.locale.AppLocaleProvider
 import android.app.Activity
@@ -28,7 +29,6 @@ import ads.AdEventSource
 import app.time.AnalyticsTracker
 import app.locale.PreferenceKeys
 import app.home.CloseDrawerTask
-import app.logging.AppLogger
 import app.navigation.navigateToRoute
 import app.navigation.routes.NavRoute
 import app.preview.screen.ApplyLiveWallpaperTask

@@ -4,6 +4,7 @@
 
 package app.ui.preview
 
+import timber.log.Timber
 import androidx.activity.compose.ManagedActivityResultLauncher
 import app.preview.screen.RequestPermissionTask
 import app.locale.AppLocaleProvider
@@ -30,8 +31,6 @@ import app.time.AnalyticsTracker
 import app.locale.PreferenceKeys
 import app.locale.save
 import app.home.CloseDrawerTask
-import app.logging.AppLogger
-import app.logging.debug
 import app.navigation.navigateToRoute
 import app.navigation.routes.NavRoute
 import app.preview.screen.ApplyLiveWallpaperTask
@@ -75,7 +74,7 @@ class WallpaperActionLambdaPreview(val f0: Any?, val f1: Any?, val f2: Any?, val
         }
         else -> run {
             val result = p1 as ActivityResult
-            AppLogger.tree.debug()
+            Timber.d("")
             if (result.resultCode == Activity.RESULT_OK) {
                 val scope = f0 as CoroutineScope
                 scope.launch(block = WallpaperAppliedTask(f2 as AdEventSource, null))

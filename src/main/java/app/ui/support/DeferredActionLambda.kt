@@ -1,5 +1,6 @@
 package app.ui.support
 
+import timber.log.Timber
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -19,10 +20,7 @@ import app.compose2.AppUtils
 import app.config.RemoteConfig
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
-import app.logging.DebugLogHolder
 import kotlinx.coroutines.launch
-import app.logging.instance
-import app.logging.log
 import app.text.commitEdit
 import app.text.finishEdit
 import app.text.startEdit
@@ -65,7 +63,7 @@ class DeferredActionLambda : kotlin.jvm.internal.Lambda<Any?>, () -> Any? {
         val third = third
         when (mode) {
             8 -> {
-                DebugLogHolder.instance.log()
+                Timber.d("")
                 (first as CoroutineScope).launch(
                     block = PreloadCoroutine(
                         second as AdEventSource,

@@ -5,6 +5,7 @@
 // screen that uses it joins the two.
 package app.ui.support
 
+import timber.log.Timber
 import ads.nativead.NativeAdLoadedListener
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.foundation.text.input.TextFieldState
@@ -32,7 +33,6 @@ import app.constraints.SemanticsWrapper
 import app.functions.ContentFunction4
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
-import app.logging.DebugLogHolder
 import app.math.transform.BannerAdIds
 import app.net.HttpRequest
 import app.net.PeerCertificates
@@ -110,7 +110,7 @@ class DeferredActionLambdaAds(val mode: Int, val first: Any?, val second: Any?, 
                 if (ad == null && requestHolder != null) {
                     val context = third as Context
                     val adLoader = requestHolder as NativeAdLoader
-                    DebugLogHolder.instance.log()
+                    Timber.d("")
                     val success = adLoader.isEnabled()
 
                     val publisher = NativeAdPublisher(adLoader, 7)

@@ -5,6 +5,7 @@
 // the README).
 package app.ui.support
 
+import timber.log.Timber
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
@@ -31,7 +32,6 @@ import app.constraints.SemanticsWrapper
 import app.functions.ContentFunction4
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
-import app.logging.DebugLogHolder
 import app.math.transform.BannerAdIds
 import app.net.HttpRequest
 import app.net.PeerCertificates

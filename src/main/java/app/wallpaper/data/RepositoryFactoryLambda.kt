@@ -1,10 +1,8 @@
 package app.wallpaper.data
 
+import timber.log.Timber
 import androidx.compose.foundation.pager.PagerState
 import app.menu.MenuFetchJob
-import app.logging.Logger
-import app.logging.debug
-import app.logging.instance
 import app.paging.CategoryPagingSource
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +107,7 @@ class RepositoryFactoryLambda : () -> Any? {
             }
             else -> {
                 // launch returns at once; the fetch runs later in the given scope.
-                Logger.instance.debug()
+                Timber.d("")
                 (owner as CoroutineScope).launch(block = MenuFetchJob(value as PagerState, number, null))
             }
         }

@@ -1,5 +1,6 @@
 package app.wallpaper.grid
 
+import timber.log.Timber
 import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ internal class RefreshItemsAction(
     private val alpha: AlphaState = alpha
 
     override fun invoke() {
-        DebugLog.log()
+        Timber.d("")
         items.refresh()
         // With skipReset set, items refresh but alpha keeps its current value.
         if (!skipReset) {

@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.features.splash;
 
+import timber.log.Timber;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.callbacks.CallbackAdapter;
@@ -21,8 +22,6 @@ import app.locale.AppDataStore;
 
 import androidx.lifecycle.ViewModel;
 
-import logging.DebugLog;
-
 /**
  * Resets ad state when created and keeps ads paused for as long as this view model lives.
  */
@@ -36,7 +35,7 @@ public final class SplashViewModel extends ViewModel {
         this.appDataStore = appDataStore;
         this.remoteConfigManager = remoteConfigManager;
         this.splashComponents = splashComponents;
-        DebugLog.log(new Object[0]);
+        Timber.Forest.d("", new Object[0]);
         // Copy the current config with its last flag reset to false.
         MutableStateFlow mutableState = splashComponents.remoteConfigManager.configState;
         RemoteConfig value = (RemoteConfig) mutableState.getValue();

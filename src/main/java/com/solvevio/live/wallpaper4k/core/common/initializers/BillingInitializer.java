@@ -1,12 +1,11 @@
 package com.solvevio.live.wallpaper4k.core.common.initializers;
 
+import timber.log.Timber;
 import android.app.Application;
 
 import app.billing.BillingRepository;
 
 import dagger.Lazy;
-
-import logging.DebugLog;
 
 import app.wallpaper.data2.WallpaperUtils;
 
@@ -27,7 +26,7 @@ public final class BillingInitializer implements AppInitializer {
     public void init(Application application) {
         WallpaperUtils.checkParameterNotNull(application, "app");
         BillingRepository repository = (BillingRepository) this.busService.get();
-        DebugLog.print(new Object[0]);
+        Timber.Forest.d("", new Object[0]);
         // The connection is started before purchases are queried.
         repository.startConnection();
         repository.queryPurchases();

@@ -1,10 +1,9 @@
 package com.solvevio.live.wallpaper4k.core.common.initializers;
 
+import timber.log.Timber;
 import android.app.Application;
 
 import dagger.Lazy;
-
-import logging.DebugLog;
 
 import app.wallpaper.data2.WallpaperUtils;
 
@@ -25,6 +24,6 @@ public final class WallpaperServiceInitializer implements AppInitializer {
         WallpaperUtils.checkParameterNotNull(application, "app");
         // Only the act of creating the value matters.
         this.wallpaperService.get();
-        DebugLog.print(new Object[0]);
+        Timber.Forest.d("", new Object[0]);
     }
 }

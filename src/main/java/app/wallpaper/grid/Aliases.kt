@@ -1,3 +1,0 @@
-package app.wallpaper.grid
-
-typealias DebugLog = debuglog.DebugLog
