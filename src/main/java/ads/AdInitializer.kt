@@ -1,8 +1,8 @@
 package ads
 
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import ads.nativead.NativeAdLoadedListener
-import flows.FlowAwaiter
 import kotlinx.coroutines.flow.filter
 import ads.nativead.AdListenerWrapper
 import ads.nativead.LiveDataClearer
@@ -15,9 +15,7 @@ import com.google.android.gms.ads.AdRequest
 class AdInitializer(private val controller: AdController) {
     suspend fun run() {
         // Suspends on the show-state flow, so the config fetch and flag updates come after it.
-        FlowAwaiter.awaitFirst(
-            controller.openAdService.showStateFlow.filter { it }
-        )
+        controller.openAdService.showStateFlow.filter { it }.first()
         val config = controller.remoteConfigManager.fetchConfig()
         // Each setting changes enabled on the object already held rather than assigning a new
         // value.

@@ -1,11 +1,11 @@
 package ads.appopen
 
+import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import slots.AdSlot
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import android.app.Activity
-import flows.FlowAwaiter
 import kotlinx.coroutines.flow.filter
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.withTimeout
@@ -26,13 +26,13 @@ class LoadAdTask(
     suspend fun run() {
         // When isNotPurchased is false, no ad is loaded and block gets false.
         if (!owner.dataStore.isNotPurchased()) {
-            scope.X()
+            scope.join()
             block(false)
             AdSlot.resumeWith(false ,continuation)
             return
         }
 
-        FlowAwaiter.awaitFirst(owner.showStateFlow.filter { it })
+        owner.showStateFlow.filter { it }.first()
 
         val result = runCatching {
             // runCatching also catches the timeout, so a slow load is reported like any other
@@ -48,7 +48,7 @@ class LoadAdTask(
         }
 
         block(result.getOrThrow())
-        scope.X()
+        scope.join()
         AdSlot.resumeWith(owner.showAd(timeoutRef), continuation)
     }
 }

@@ -1,11 +1,11 @@
 package app.billing
 
+import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
-import app.ads.AdSlot
 
 /**
  * Runs the query against the billing client the repository currently returns.
  */
 private suspend fun queryRequestCoroutine(manager: BillingRepository, params: QueryProductDetailsParams): Any {
-    return AdSlot.queryRequest(manager.getBillingClient(), params)
+    return manager.getBillingClient().queryProductDetails(params)
 }

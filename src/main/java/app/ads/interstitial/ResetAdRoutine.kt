@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 suspend fun resetAdRoutine(loader: AdSink, state: AdState): InterstitialAd? {
     val cont = loader.slotFor(state)
     // A slot with no job counts the same as a job reporting false, so loading starts.
-    if (cont.loadJob?.a() == true) {
+    if (cont.loadJob?.isActive == true) {
         Timber.i("")
     } else {
         Timber.i("")
@@ -15,7 +15,7 @@ suspend fun resetAdRoutine(loader: AdSink, state: AdState): InterstitialAd? {
     }
 
     // Reads the slot again because startLoading may have replaced it.
-    loader.slotFor(state).loadJob?.X()
+    loader.slotFor(state).loadJob?.join()
 
     return loader.slotFor(state).ad
 }

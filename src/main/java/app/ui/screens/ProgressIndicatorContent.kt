@@ -2,6 +2,7 @@
 
 package app.ui.screens
 
+import kotlin.math.roundToInt
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -13,8 +14,6 @@ import com.solvevio.live.wallpaper4k.R
 import helpers.ComposeLayoutHelper
 
 import app.ui.graphics.DispatchingLambda
-
-import media.MediaType
 
 
 import app.compose2.AppUtils
@@ -69,7 +68,7 @@ class ProgressIndicatorContent(
             )
             val sb = StringBuilder()
             // For example, progress 0.456 gives 45.6 before rounding, and '%' is then appended.
-            sb.append(MediaType.round(100 * progress))
+            sb.append((100 * progress).roundToInt())
             sb.append('%')
             val text = sb.toString()
             // The text's constraint block is kept in the composer and rebuilt only when third

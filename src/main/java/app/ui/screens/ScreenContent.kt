@@ -1,12 +1,11 @@
 package app.ui.screens
 
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxSize
 import app.compose.ComposeCalls
 import androidx.compose.runtime.Composer
 import ads.AdSlot
-
-import style.BackgroundStyle
 
 fun ScreenContent(changed: Int, composer: Composer, mask: Int) {
     var mask = mask
@@ -20,7 +19,7 @@ fun ScreenContent(changed: Int, composer: Composer, mask: Int) {
     } else {
         // Only the 0xe bits of the mask are passed on to pagePainter.
         val adSlot = AdSlot.pagePainter(changed, composer, mask and 0xe)
-        val background = BackgroundStyle.contentScale
+        val background = ContentScale.Crop
         val modifier = Modifier.fillMaxSize()
         val alignment = null
         val alpha = 0.0f

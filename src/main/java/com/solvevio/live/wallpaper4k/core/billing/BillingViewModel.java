@@ -1,5 +1,6 @@
 package com.solvevio.live.wallpaper4k.core.billing;
 
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -7,8 +8,6 @@ import app.billing.BillingDataSource;
 import app.billing.BillingRepository;
 import app.billing.LifetimePlan;
 import billing.PurchasesCollector;
-
-import flows.FlowAwaiter;
 
 import app.wallpaper.data2.WallpaperUtils;
 
@@ -43,6 +42,6 @@ public final class BillingViewModel extends BaseViewModel {
         // Purchases are collected in the view-model scope, so collection ends when the view model
         // is cleared. The connection is started first.
         PurchasesCollector collector = new PurchasesCollector(this, null);
-        FlowAwaiter.launchIn(FlowAwaiter.onEach(repository.getProductDetailsFlow(), collector), ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(repository.getProductDetailsFlow(), collector), ViewModelKt.getViewModelScope(this));
     }
 }
