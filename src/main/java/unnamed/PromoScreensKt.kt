@@ -1,5 +1,6 @@
 package unnamed
 
+import app.theme.LocalAppTypography
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.AppColors
 import com.solvevio.live.wallpaper4k.R
@@ -61,7 +62,6 @@ import ads.nativead.NativeAdLoader
 import onboarding.AddCardItem
 import onboarding.CardData
 
-import theme.ThemeLocals
 
 import typography.AppTextStyles
 
@@ -327,7 +327,7 @@ fun CardItem(
                 text = stringResource(data.titleRes),
                 color = AppColors.LocalColors.current.textPrimary,
                 textAlign = TextAlign.Center,
-                style = ThemeLocals.LocalTypography.current.title.copy(fontWeight = FontWeight.Bold)
+                style = LocalAppTypography.current.title.copy(fontWeight = FontWeight.Bold)
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Loading box: a 64 dp spinner centred inside 40 dp padding, so the box is 144 dp square. Its

@@ -79,7 +79,7 @@ import app.navigation.routes.PreviewArgs
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import com.solvevio.live.wallpaper4k.features.settings.SettingViewModel
 import com.solvevio.live.wallpaper4k.features.splash.SplashViewModel
-import common.LocalScreenInsets
+import app.insets.LocalWindowInsets
 import components.PreviewPlaceholder
 import core.SelectionIndicator
 import core.SystemBarsEffect
@@ -100,9 +100,9 @@ import splash.onSplashAdChanged
 import splash.releaseSplashAds
 import splash.rotateLoadingTip
 import splash.runSplashProgress
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import ads.bannerConfig
 import ads.flag
 import androidx.compose.runtime.getValue
@@ -260,7 +260,7 @@ abstract class UiHelpers {
             onClick: (Language) -> Unit,
             listState: LazyListState = rememberLazyListState()
         ) {
-            val insets = LocalScreenInsets.current
+            val insets = LocalWindowInsets.current
             // Keyed on the first language, so the scroll runs when the list first fills or its
             // contents change, not on every selection.
             LaunchedEffect(languageUiState.languages.firstOrNull()) {
@@ -340,7 +340,7 @@ abstract class UiHelpers {
             description: String,
             onClick: () -> Unit,
             enabled: Boolean = true,
-            insets: WindowInsets = LocalScreenInsets.current
+            insets: WindowInsets = LocalWindowInsets.current
         ) {
             // clickable comes before the inset padding, so the inset area is tappable too.
             Column(

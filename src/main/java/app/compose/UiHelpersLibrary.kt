@@ -128,7 +128,7 @@ import com.google.android.gms.internal.play_billing.zzbq
 import com.google.android.gms.internal.play_billing.zzdc
 import com.google.common.base.Preconditions
 import com.google.common.collect.Ordering
-import common.LocalScreenInsets
+import app.insets.LocalWindowInsets
 import compat.BundleSizes
 import compat.UserManagers
 import components.PreviewPlaceholder
@@ -167,9 +167,9 @@ import splash.onSplashAdChanged
 import splash.releaseSplashAds
 import splash.rotateLoadingTip
 import splash.runSplashProgress
-import theme.AppFontFamily
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.AppFontFamily
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import video.RotationEffectBuilder
 import widget.CompoundButtonApi23
 import java.io.Closeable

@@ -105,7 +105,7 @@ import preview.setWallpaperWithAd
 import preview.syncPlayback
 import preview.trackPlayerLoading
 import preview.trackStoragePermissionRationale
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import timber.log.Timber
 
 @Composable

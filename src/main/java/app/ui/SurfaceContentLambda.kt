@@ -8,7 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /** Screen surface: a Scaffold coloured from the app theme that hosts the main content. */
 fun surfaceContentLambda(

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.solvevio.live.wallpaper4k.core.model.WallpaperMenu
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /**
  * Runs one of three composable bodies picked by caseId; captured and receiver are cast per case,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import app.ui.common.ThemeSingletons
 import app.ui.components.ColoredIconButton
 import app.ui.support.SupportSingletons
-import app.ui.theme.LocalAppColors
+import app.theme.LocalAppColors
 import app.ui.transition.TransitionSingletons
 
 // Icon button or top bar content; `kind` selects which one is drawn.

@@ -3,7 +3,7 @@ package app.category.detail
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.ui.theme.LocalAppColors
+import app.theme.LocalAppColors
 
 object PlaceholderImageContent {
     @Composable

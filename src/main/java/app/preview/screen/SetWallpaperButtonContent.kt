@@ -1,5 +1,6 @@
 package app.preview.screen
 
+import app.theme.LocalAppTypography
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -39,7 +40,7 @@ internal class SetWallpaperButtonContent(private val isLive: Boolean) : (RowScop
             Spacer(Modifier.width(8.dp), p1)
             // The label is the same in both states; only the icon and tint change.
             val text = stringResource(2131886261, p1)
-            val style = (p1.consume(ThemeLocals.LocalTextStyles) as ThemeColors).buttonLabel
+            val style = (p1.consume(LocalAppTypography) as ThemeColors).buttonLabel
             Text(
                 text, null, Color(4293585642L), 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, style, p1, 384, 0, 65530

@@ -30,8 +30,8 @@ import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.core.model.SearchMode
 import shared.CategoryGrid
 import shared.isEmpty
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import typography.toTextStyle
 import wallpaper.WallpaperPagingGrid
 

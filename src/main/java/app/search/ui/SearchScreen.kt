@@ -1,5 +1,6 @@
 package app.search.ui
 
+import app.insets.LocalContentInsets
 import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image

@@ -44,7 +44,7 @@ import com.solvevio.live.wallpaper4k.core.model.RecentSearchModel
 import com.solvevio.live.wallpaper4k.core.model.SearchMode
 import com.solvevio.live.wallpaper4k.core.model.searchModes
 import components.OneLineSuggestion
-import theme.LocalAppTypography
+import app.theme.LocalAppTypography
 import typography.toTextStyle
 
 @Composable

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import app.insets.LocalContentInsets
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box

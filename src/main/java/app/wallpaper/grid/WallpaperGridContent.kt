@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.ui.theme.LocalAppColors
+import app.theme.LocalAppColors
 import app.wallpaper.isLive
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.CachePolicy

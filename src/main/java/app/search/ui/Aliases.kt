@@ -1,3 +1,0 @@
-package app.search.ui
-
-val LocalContentInsets get() = app.insets.LocalContentInsets

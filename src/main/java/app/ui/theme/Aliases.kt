@@ -1,3 +1,0 @@
-package app.ui.theme
-
-val LocalAppColors get() = app.theme.LocalAppColors

@@ -1,3 +1,0 @@
-package common
-
-val LocalScreenInsets get() = app.insets.LocalWindowInsets
