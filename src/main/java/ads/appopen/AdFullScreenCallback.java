@@ -14,8 +14,6 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import timber.log.Timber;
 
-import slots.AdSlot;
-
 /**
  * One class serves two uses, chosen by kind, and owner and callback are cast to match. For kind 0
  * the Resumable completes only when the ad closes or fails, not when it appears.
@@ -62,7 +60,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                 }
                 // The waiting showAd caller gets true only here, after the user has dismissed the
                 // ad.
-                AdSlot.resumeWith(Boolean.TRUE, (CancellableContinuation) this.callback);
+                ((CancellableContinuation) this.callback).resumeWith(Boolean.TRUE);
                 return;
             default:
                 ((MediationInterstitialListener) this.callback).onAdClosed((AbstractAdViewAdapter) obj);
@@ -93,7 +91,7 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
                     appOpenAdManager.preload();
                 }
                 // The failure result goes to the same Resumable that showAd is waiting on.
-                AdSlot.resumeWith(Boolean.FALSE, (CancellableContinuation) this.callback);
+                ((CancellableContinuation) this.callback).resumeWith(Boolean.FALSE);
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(adError);

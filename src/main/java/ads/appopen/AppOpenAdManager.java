@@ -31,8 +31,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import timber.log.Timber;
 import kotlinx.coroutines.flow.StateFlow;
 
-import slots.AdSlot;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.lang.ref.WeakReference;
@@ -105,7 +103,7 @@ public final class AppOpenAdManager implements AdManager {
             // A call that arrives while a load is in flight resolves false at once instead of
             // starting a second request.
             if (this.isLoading) {
-                AdSlot.resumeWith(Boolean.FALSE, resumable);
+                resumable.resumeWith(Boolean.FALSE);
             } else if (this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 14400000) {
                 // A cached ad is reused for at most four hours.
                 this.isLoading = true;
@@ -114,10 +112,10 @@ public final class AppOpenAdManager implements AdManager {
                 AppOpenAd.load(this.context, this.adUnitId, build, new AppOpenLoadCallback(this, resumable));
             } else {
                 // A cached ad that is still fresh counts as loaded without a network request.
-                AdSlot.resumeWith(Boolean.TRUE, resumable);
+                resumable.resumeWith(Boolean.TRUE);
             }
         } else {
-            AdSlot.resumeWith(Boolean.FALSE, resumable);
+            resumable.resumeWith(Boolean.FALSE);
         }
         Object result = resumable.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -130,13 +128,13 @@ public final class AppOpenAdManager implements AdManager {
         AppDataStore appDataStore = this.dataStore;
         // Checks run in this order: purchase, an ad already on screen, then a missing or stale ad.
         if (!appDataStore.isNotPurchased()) {
-            AdSlot.resumeWith(Boolean.FALSE, resumable);
+            resumable.resumeWith(Boolean.FALSE);
         } else if (this.isShowing) {
             Timber.Forest debugLog = Timber.Forest;
             Object[] args = new Object[0];
             debugLog.getClass();
             debugLog.d("", args);
-            AdSlot.resumeWith(Boolean.FALSE, resumable);
+            resumable.resumeWith(Boolean.FALSE);
         } else if (this.appOpenAd == null || new Date().getTime() - this.loadTimeMillis >= 14400000) {
             Timber.Forest debugLog2 = Timber.Forest;
             Object[] args2 = new Object[0];
@@ -145,7 +143,7 @@ public final class AppOpenAdManager implements AdManager {
             if (getConsentManager().canRequestAds()) {
                 preload();
             }
-            AdSlot.resumeWith(Boolean.FALSE, resumable);
+            resumable.resumeWith(Boolean.FALSE);
         } else {
             Timber.Forest debugLog3 = Timber.Forest;
             Object[] args3 = new Object[0];
@@ -165,7 +163,7 @@ public final class AppOpenAdManager implements AdManager {
                     appOpenAd2.show(activity);
                 }
             } else {
-                AdSlot.resumeWith(Boolean.FALSE, resumable);
+                resumable.resumeWith(Boolean.FALSE);
             }
             String str = AppUtils.adUnitId;
             this.adUnitId = str;

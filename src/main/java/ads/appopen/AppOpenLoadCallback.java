@@ -10,8 +10,6 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import timber.log.Timber;
 
-import slots.AdSlot;
-
 import java.util.Date;
 
 /**
@@ -38,7 +36,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         debugLog.getClass();
         debugLog.d("", args);
         // A failed load leaves any earlier appOpenAd and loadTimeMillis unchanged.
-        AdSlot.resumeWith(Boolean.FALSE, this.continuation);
+        this.continuation.resumeWith(Boolean.FALSE);
     }
 
     @Override // com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
@@ -53,6 +51,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         Object[] args = new Object[0];
         debugLog.getClass();
         debugLog.d("", args);
-        AdSlot.resumeWith(Boolean.TRUE, this.continuation);
+        this.continuation.resumeWith(Boolean.TRUE);
     }
 }

@@ -1,8 +1,8 @@
 package ads.appopen
 
+import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
-import slots.AdSlot
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import android.app.Activity
@@ -20,7 +20,7 @@ class LoadAdTask(
 ) {
 
     /**
-     * Every path ends in AdSlot.complete; each failure path passes false, and success passes the
+     * Every path resumes the continuation; each failure path passes false, and success passes the
      * result of showAd.
      */
     suspend fun run() {
@@ -28,7 +28,7 @@ class LoadAdTask(
         if (!owner.dataStore.isNotPurchased()) {
             scope.join()
             block(false)
-            AdSlot.resumeWith(false ,continuation)
+            continuation.resume(false)
             return
         }
 
@@ -42,13 +42,13 @@ class LoadAdTask(
 
         result.exceptionOrNull()?.let { error ->
             block(false)
-            AdSlot.resumeWith(false ,continuation)
+            continuation.resume(false)
             Timber.d(error.message)
             return
         }
 
         block(result.getOrThrow())
         scope.join()
-        AdSlot.resumeWith(owner.showAd(timeoutRef), continuation)
+        continuation.resume(owner.showAd(timeoutRef))
     }
 }

@@ -1,8 +1,8 @@
 package app.ads.interstitial
 
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import continuations.resumeContinuation
 import kotlinx.coroutines.delay
 
 // Waits a second, loads again with one retry less and hands the result to the waiting continuation.
@@ -13,5 +13,5 @@ suspend fun retryLoadRoutine(adRef: CancellableContinuation<InterstitialAd?>, lo
     val new = retriesLeft - 1
     val ref = adRef
     val result = loader.loadAd(adUnitId, new)
-    resumeContinuation(result, ref)
+    ref.resume(result)
 }

@@ -1,10 +1,10 @@
 package app.ads.interstitial
 
+import kotlin.coroutines.resume
 import timber.log.Timber
 import ads.loading.AdLoadingStateImpl
 import kotlinx.coroutines.CancellableContinuation
 import android.app.Activity
-import continuations.resumeContinuation
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -29,7 +29,7 @@ suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: CancellableC
         (adSink.loadingState as AdLoadingStateImpl).setShowing(false)
 
         // resume callback with false and return
-        resumeContinuation(false, callback)
+        callback.resume(false)
 
         return
     }
@@ -48,6 +48,6 @@ suspend fun showAdRoutine(adSink: AdSink, state: AdState, callback: CancellableC
         // failure
         (adSink.loadingState as AdLoadingStateImpl).setShowing(false)
         // resume with false
-        resumeContinuation(false, callback)
+        callback.resume(false)
     }
 }
