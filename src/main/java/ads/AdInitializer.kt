@@ -30,10 +30,10 @@ class AdInitializer(private val controller: AdController) {
         // The stored onboarding key defaults to true when absent, so a missing key enables the
         // native path.
         val shouldShowNative =
-            controller.appDataStore.preferences.get(
+            controller.appDataStore.preferences.read(
                 PreferenceKeys.onboardingIdKey,
                 true
-            ) || !config.skipSecondOnboarding
+            ) as Boolean || !config.skipSecondOnboarding
 
         if (shouldShowNative) {
             Timber.d("")

@@ -103,8 +103,6 @@ import splash.runSplashProgress
 import app.theme.AppFontFamily
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
-import ads.bannerConfig
-import ads.flag
 import androidx.compose.runtime.getValue
 
 abstract class UiHelpers {
@@ -146,9 +144,9 @@ abstract class UiHelpers {
             val adManager = rememberAdManager()
             // A null manager leaves the config null, and the banner is still created; only an
             // explicit disabled flag hides it. A non-null manager must be an AdController whose
-            // config is a BannerAdServiceImpl.
-            val bannerConfig = if (adManager != null) (adManager as AdController).bannerConfig else null
-            if (bannerConfig != null && !(bannerConfig as BannerAdServiceImpl).flag.isEnabled()) {
+            // banner service is a BannerAdServiceImpl.
+            val bannerConfig = if (adManager != null) (adManager as AdController).bannerAdService else null
+            if (bannerConfig != null && !(bannerConfig as BannerAdServiceImpl).isEnabled()) {
                 return
             }
             val context = LocalContext.current

@@ -4,7 +4,6 @@ import bus.BusPublisher
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import bus.BusProvider
-import bus.post
 import com.solvevio.live.wallpaper4k.core.database.FallbackDatabaseHandler
 import com.solvevio.live.wallpaper4k.core.database.dao.CategoryDao
 import com.solvevio.live.wallpaper4k.core.database.dao.RecentSearchDao
@@ -90,7 +89,7 @@ class CategoryPagingSource(
         // The cast requires busService to be a BusPublisher, otherwise this throws
         // ClassCastException.
         if (content.isNotEmpty())
-            (busService as BusPublisher).categoryCount.post(totalData)
+            (busService as BusPublisher).categoryCount.postValue(totalData)
         return LoadResult.Page(
             data = content.map {
                 it.asModel()

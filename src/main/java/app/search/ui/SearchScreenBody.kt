@@ -1,11 +1,11 @@
 package app.search.ui
 
+import app.compose.UiHelpers
 import com.solvevio.live.wallpaper4k.core.model.WallpaperModel
 import com.solvevio.live.wallpaper4k.core.model.CategoryModel
 import ads.AdEventSource
 import androidx.compose.foundation.text.input.TextFieldState
 import kotlinx.coroutines.CoroutineScope
-import ads.BannerAd
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
@@ -163,6 +163,6 @@ internal fun SearchScreenBody(
 
         // The banner sits outside the weighted box, so it keeps its own height while the results
         // area shrinks around it.
-        BannerAd(adUnitId = "ca-app-pub-0000000000000000/0000000000")
+        UiHelpers.BannerAd(id = "ca-app-pub-0000000000000000/0000000000")
     }
 }
