@@ -5,15 +5,13 @@ package app.text
 import androidx.compose.foundation.text.input.TextFieldBuffer
 import androidx.compose.foundation.text.input.TextFieldState
 
-typealias ItemMap = TextFieldState
-
 // TextFieldState's edit session, under the names its callers use.
 
-fun ItemMap.startEdit(): TextFieldBuffer = this.startEdit()
+fun TextFieldState.startEdit(): TextFieldBuffer = this.startEdit()
 
-fun ItemMap.commitEdit(buffer: TextFieldBuffer): Unit = this.commitEdit(buffer)
+fun TextFieldState.commitEdit(buffer: TextFieldBuffer): Unit = this.commitEdit(buffer)
 
-fun ItemMap.finishEdit(commit: Boolean): Unit = this.finishEditing()
+fun TextFieldState.finishEdit(commit: Boolean): Unit = this.finishEditing()
 
 /** The buffer's current text. */
 val TextFieldBuffer.text: CharSequence

@@ -1,5 +1,6 @@
 package app.ui.graphics
 
+import androidx.compose.ui.graphics.nativeCanvas
 import android.graphics.Canvas
 
 /** Helpers for reaching the platform [Canvas]. */
@@ -10,5 +11,5 @@ object CanvasAccess {
     val sharedCanvas: Canvas = Canvas()
 
     /** Returns the platform canvas wrapped by this canvas. */
-    fun CanvasState.asAndroidCanvas(): Canvas = (this as AndroidCanvasWrapper).canvas
+    fun androidx.compose.ui.graphics.Canvas.asAndroidCanvas(): Canvas = nativeCanvas
 }

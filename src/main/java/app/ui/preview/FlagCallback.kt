@@ -19,9 +19,8 @@ class FlagCallback private constructor(
         when (kind) {
             0 -> {
                 val cont = target as OnBackPressedCallback
-                // The flag is set before the listener runs, so the listener sees the new value.
-                cont.enabled = flag
-                cont.onEnabledChanged?.invoke()
+                // The setter notifies the dispatcher's listener itself, after the flag is set.
+                cont.isEnabled = flag
             }
             else -> if (flag) {
                 @Suppress("UNCHECKED_CAST")
