@@ -195,8 +195,6 @@ fun SubscriptionOffer(navController: NavHostController, screen: SubscriptionScre
     }
 }
 
-// Destinations whose screens come with their own issues.
-
 /** The preview of the list it was opened from; its view model reads the entry's arguments. */
 @Composable
 fun PreviewScreen(navController: NavHostController, entry: NavBackStackEntry) {

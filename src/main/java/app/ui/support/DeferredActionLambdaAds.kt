@@ -1,6 +1,6 @@
 // Mode 9 of DeferredActionLambda, a native ad's click: it names an ad manager (maybeShowBannerAd,
 // checkRewardAd, iCount, interstitialEnabled and interstitialInterval, adSink.present) and a native
-// loader (adFlow, isEnabled) that the ads issue's AdController and NativeAdLoader do not have, and no
+// loader (adFlow, isEnabled) that AdController and NativeAdLoader do not have, and no
 // code creates this mode; so this file stays out of the build (pom.xml's stage.excludes) until a
 // screen that uses it joins the two.
 package app.ui.support
