@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.solvevio.live.wallpaper4k.R
 import com.solvevio.live.wallpaper4k.core.model.SearchMode
-import shared.CategoryGrid
+import app.components.CategoryGrid
 import shared.isEmpty
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
