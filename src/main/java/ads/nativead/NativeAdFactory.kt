@@ -25,17 +25,10 @@ class NativeAdFactory(private val case: Int) : (Context) -> BaseNativeAdView {
     }
 
     override fun invoke(context: Context): BaseNativeAdView {
-        // Cases 1, 3, 5 and 7, and any value outside 0 to 8, fall back to NativeCtaBottomView.
+        // Cases 0 and 8 make the full-screen template; every other case, in range or not, the
+        // bottom call-to-action one.
         return when (case) {
-            0 -> NativeFullscreenView(context, null)
-            1 -> NativeCtaBottomView(context, null)
-            2 -> NativeCtaBottomView(context, null)
-            3 -> NativeCtaBottomView(context, null)
-            4 -> NativeCtaBottomView(context, null)
-            5 -> NativeCtaBottomView(context, null)
-            6 -> NativeCtaBottomView(context, null)
-            7 -> NativeCtaBottomView(context, null)
-            8 -> NativeFullscreenView(context, null)
+            0, 8 -> NativeFullscreenView(context, null)
             else -> NativeCtaBottomView(context, null)
         }
     }

@@ -3,7 +3,7 @@ package app.ui.preview
 import androidx.activity.OnBackPressedCallback
 
 /**
- * Either sets a [OnBackPressedCallback]'s enabled flag and notifies its listener,
+ * Either sets an [OnBackPressedCallback]'s enabled flag and notifies its listener,
  * or runs an action when the flag is set.
  */
 class FlagCallback private constructor(
