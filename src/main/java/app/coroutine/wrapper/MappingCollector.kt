@@ -33,9 +33,16 @@ class MappingCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // DataStore's own state unwrap; its copy here (DataStoreCollector) stays out of the
-            // build, as the library's DataStore does that work.
-            0 -> downstream.emit(value)
+            0 -> {
+                // A failure rethrows its exception into the collector. Closed and empty states are
+                // treated as impossible here and fail with BUG_MESSAGE.
+                val data = when (val state = value as StoreState) {
+                    is StoreFailure -> throw state.exception
+                    is StoreSuccess -> state.value
+                    is StoreClosed, is StoreEmpty -> error(BUG_MESSAGE)
+                }
+                downstream.emit(data)
+            }
             // Only true passes, so downstream never sees false.
             1 -> if (value as Boolean) downstream.emit(value)
             2 -> if (value as Boolean) downstream.emit(value)
