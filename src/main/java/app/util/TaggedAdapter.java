@@ -23,6 +23,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewOverlay;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -406,7 +407,7 @@ public final class TaggedAdapter implements zzdq, c1_2, RemoteCall, zzv, zzfu, C
                   ArrayList list2 = viewOverlayDrawables.drawables;
                   if (list2 == null || list2.size() == 0) {
                      viewOverlayDrawables.disposed = true;
-                     throw null;
+                     ((ViewGroup) viewOverlayDrawables.getParent()).removeView(viewOverlayDrawables);
                   }
                }
             }
