@@ -3,6 +3,7 @@ package app.wallpaper;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import android.net.Uri;
+import androidx.media3.datasource.DataSource;
 
 import c8.x_2;
 
@@ -39,7 +40,7 @@ public final class UriWallpaperCoroutine extends i8.i_2 implements kotlin.jvm.fu
       h8.a_2 coroutineSuspended = h8.a_2.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // A new data source is taken from the factory on every run rather than shared between runs.
-      v2.h_2 dataSource = this.dataSources.datasourceFactory.a();
+      DataSource dataSource = this.dataSources.datasourceFactory.createDataSource();
       UriStreamReader uriStreamReader = new UriStreamReader(dataSource, this.uri);
       r_2 chunks = new r_2(uriStreamReader, 1);
       return new ChunkedInputStream(chunks);
