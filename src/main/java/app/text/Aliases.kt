@@ -7,10 +7,6 @@ import androidx.compose.foundation.text.input.TextFieldState
 
 // TextFieldState's edit session, under the names its callers use.
 
-fun TextFieldState.startEdit(): TextFieldBuffer = this.startEdit()
-
-fun TextFieldState.commitEdit(buffer: TextFieldBuffer): Unit = this.commitEdit(buffer)
-
 fun TextFieldState.finishEdit(commit: Boolean): Unit = this.finishEditing()
 
 /** The buffer's current text. */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.support
 
 import timber.log.Timber
@@ -21,9 +23,7 @@ import app.config.RemoteConfig
 import app.locale.AppLocaleProvider
 import app.locale.PreferenceKeys
 import kotlinx.coroutines.launch
-import app.text.commitEdit
 import app.text.finishEdit
-import app.text.startEdit
 import app.config.holder
 import app.config.state
 import app.routing.AdSlot

@@ -16,6 +16,8 @@ class SearchScreenTest : AppScreen() {
         back()
         openSearch()
         awaitTexts("Recent searches", "space")
+        tap("space")
+        awaitTexts("4 results")
     }
 
     @Test
